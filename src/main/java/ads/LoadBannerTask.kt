@@ -1,0 +1,59 @@
+package ads
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+
+import app.ads2.AdLoader2
+
+import app.support.AppSupport
+
+class LoadBannerTask(
+    private val adView: I0.e0_2,
+    private val isAdLoading: I0.e0_2,
+    private val isAdLoaded: I0.e0_2,
+    private val remainingAdFailed: I0.e0_2,
+    private val context: Context,
+    private val bannerController: BannerAdController,
+    private val activity: Activity
+) : Runnable {
+
+    override fun run() {
+        // Runs only with no view, nothing loading or loaded, and at least one failure left.
+        // Without internet it does nothing.
+        if (adView.getValue() == null && (isAdLoading.getValue() as Boolean) == false && (isAdLoaded.getValue() as Boolean) == false && (remainingAdFailed.getValue() as Number).toInt() > 0) {
+            if (AppSupport.hasInternetCapability(context)) {
+                Log.e("Check10", "BannerAd: 2")
+                Log.e("Check10", "loadLiveBannerAd: 0")
+
+
+                // The controller's own flags are checked too. isRequesting blocks a new consent
+                // request while one is pending.
+                if ((bannerController.isAdLoading.getValue() as Boolean) == false && !bannerController.isRequesting && (bannerController.remainingAttempts.getValue() as Number).toInt() > 0) {
+                    bannerController.isRequesting = true
+                    val adLoader = AdLoader2.getInstance(context)
+
+                    // Once consent has been gathered, load the banner if ads may be requested
+                    adLoader.gatherConsent(activity) {
+                        if (adLoader.consentInformation.canRequestAds()) {
+                            bannerController.loadBanner(context)
+                        }
+                        bannerController.isRequesting = false
+                    }
+
+                    // When consent already allows ads, the banner loads now instead of waiting for
+                    // the callback.
+                    if (adLoader.consentInformation.canRequestAds()) {
+                        Log.e("Check10", "loadLiveBannerAd: 5")
+                        bannerController.loadBanner(context)
+                        bannerController.isRequesting = false
+                    }
+
+                    Log.e("Check10", "loadLiveBannerAd: 6")
+                } else {
+                    Log.e("Check10", "loadLiveBannerAd: 1")
+                }
+            }
+        }
+    }
+}

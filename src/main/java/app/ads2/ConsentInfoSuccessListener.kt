@@ -1,0 +1,47 @@
+package app.ads2
+
+import app.consent.DismissCallback
+
+import android.app.Activity
+
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
+
+class ConsentInfoSuccessListener(
+    val consentManager: AdLoader2,
+    val activity: Activity,
+    val variant: Int,
+) : ConsentInformation.OnConsentInfoUpdateSuccessListener {
+
+    override fun onConsentInfoUpdateSuccess() {
+        when (variant) {
+            0 -> {
+                consentManager.infoUpdated = true
+                AdLoader2.adsAllowed = consentManager.checkAdsAllowed()
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired(
+                    activity,
+                    DismissCallback(consentManager, 2)
+                )
+            }
+
+            else -> {
+                consentManager.infoUpdated = true
+                AdLoader2.adsAllowed = consentManager.checkAdsAllowed()
+                val consentInformation: ConsentInformation =
+                    consentManager.consentInformation
+                if (consentInformation.canRequestAds()
+                    || consentInformation.getConsentStatus() == 1
+                ) {
+                    consentManager.consentForm = null
+                    consentManager.ready = true
+                } else {
+                    UserMessagingPlatform.loadConsentForm(
+                        activity,
+                        ConsentFormLoadListener(consentManager, 2),
+                        ConsentFormLoadListener(consentManager, 3)
+                    )
+                }
+            }
+        }
+    }
+}

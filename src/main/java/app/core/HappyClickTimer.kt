@@ -1,0 +1,60 @@
+package app.core
+
+import I0.e0_2
+import android.app.Activity
+import android.content.Context
+import android.os.CountDownTimer
+import app.ads.AdManager
+import app.support.AppSupport
+
+/**
+ * Ticks every 4 s for up to 50,000 s. onFinish does nothing, so only the ticks matter.
+ */
+class HappyClickTimer(
+  private val context: Context,
+  private val activity: Activity,
+  private val resultState: e0_2<Boolean?>
+) : CountDownTimer(50_000_000, 4_000) {
+  override fun onTick(millisUntilFinished: Long) {
+    val preferenceStore = PreferenceStore
+    // All must hold: at least two events and two launches, no ad shown, ads not removed,
+    // happyclick unset, and no prompt yet in this process.
+    if (
+      preferenceStore.getEventCount(context) >= 2 &&
+      !AdManager.shown &&
+      !preferenceStore.getRemoveAdsAll(context) &&
+      !preferenceStore.getHappyClick(context) &&
+      !PromptState.prompted &&
+      preferenceStore.getLaunchCount(context) >= 2
+    ) {
+      when {
+        // Counts below 3 mark the prompt and publish true. A count of 3 stores happyclick and
+        // requests a review. Higher counts do nothing.
+        preferenceStore.getUnhappyCount(context) < 1 -> {
+          PromptState.prompted = true
+          resultState.value = true
+        }
+        preferenceStore.getUnhappyCount(context) == 1 -> {
+          PromptState.prompted = true
+          resultState.value = true
+        }
+        preferenceStore.getUnhappyCount(context) == 2 -> {
+          PromptState.prompted = true
+          resultState.value = true
+        }
+        preferenceStore.getUnhappyCount(context) == 3 -> {
+          preferenceStore.ensurePreferences(context)
+          preferenceStore.run {
+            val editor = preferences!!.edit()
+            editor.putBoolean("happyclick", true)
+            editor.apply()
+          }
+          preferenceStore.setAppReview(context, true)
+          AppSupport.requestReview(context, activity)
+        }
+      }
+    }
+  }
+
+  override fun onFinish() {}
+}

@@ -1,0 +1,49 @@
+package app.core
+
+import android.os.Build
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class LocationUpdateCallback(
+  private val owner: LocationViewModel
+) : LocationCallback() {
+  override fun onLocationResult(locationResult: LocationResult) {
+    super.onLocationResult(locationResult)
+    // Only the first location of the batch is used.
+    owner.accuracyState.value =
+      locationResult.locations[0].latitude
+    owner.distanceState.value =
+      locationResult.locations[0].longitude
+    val location = locationResult.locations[0]
+    // Geocoding runs on the IO dispatcher. API 33 and later use the listener path. Older versions
+    // call the blocking getFromLocation for at most one result.
+    owner.viewModelScope.launch(Dispatchers.IO) {
+      try {
+        if (Build.VERSION.SDK_INT >= 33) {
+          D1.d_2.t(
+            owner.geocoder,
+            location.latitude,
+            location.longitude,
+            GeocodeListener(owner)
+          )
+        } else {
+          // A null list passes null on. An empty list throws in get(0) and is caught below.
+          owner.locationState.i(
+            owner.geocoder.getFromLocation(
+              location.latitude,
+              location.longitude,
+              1
+            )?.get(0)
+          )
+        }
+      } catch (e: Exception) {
+        e.printStackTrace()
+      }
+    }
+    // Set at once, before the launched geocoding completes.
+    owner.permissionGrantedState.value = false
+  }
+}

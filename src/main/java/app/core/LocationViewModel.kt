@@ -1,0 +1,236 @@
+package app.core
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.location.Geocoder
+import android.location.Location
+import android.os.Looper
+import android.text.SpannableString
+import androidx.activity.result.IntentSenderRequest
+import androidx.lifecycle.ViewModel
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.SettingsClient
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import permission.LocationPermissionChecker
+import java.util.Locale
+
+/**
+ * Holds location state as read-only StateFlows; each public flow mirrors the mutable `_...State`
+ * field beside it, so writers set the mutable one and observers collect the other.
+ */
+class LocationViewModel : ViewModel() {
+    // Location data
+    val _addressState = MutableStateFlow("")
+    val address: StateFlow<String> = _addressState.asStateFlow()
+
+    val _locationAvailableState = MutableStateFlow(false)
+    val locationAvailable: StateFlow<Boolean> = _locationAvailableState.asStateFlow()
+
+    val _accuracyState = MutableStateFlow(100.0)
+    val accuracy: StateFlow<Double> = _accuracyState.asStateFlow()
+
+    val _distanceState = MutableStateFlow(200.0)
+    val distance: StateFlow<Double> = _distanceState.asStateFlow()
+
+    val _locationState = MutableStateFlow<Location?>(null)
+    val location: StateFlow<Location?> = _locationState.asStateFlow()
+
+    val _permissionGrantedState = MutableStateFlow(false)
+    val permissionGranted: StateFlow<Boolean> = _permissionGrantedState.asStateFlow()
+
+    // Location services
+    var geocoder: Geocoder? = null
+    /**
+     * These are assigned only inside requestLocationSettings when permission is held;
+     * startLocationUpdates reads fusedLocationProviderClient and locationRequest, so it needs a
+     * successful requestLocationSettings first or it throws UninitializedPropertyAccessException.
+     */
+    lateinit var fusedLocationProviderClient: FusedLocationProviderClient
+    lateinit var locationRequest: LocationRequest
+    lateinit var locationSettingsRequest: LocationSettingsRequest
+    lateinit var settingsClient: SettingsClient
+    var resolutionRequest: IntentSenderRequest? = null
+
+    // Callbacks
+    val locationCallback = LocationUpdateCallback(this)
+
+    val _settingsOkState = MutableStateFlow(false)
+    val settingsOk: StateFlow<Boolean> = _settingsOkState.asStateFlow()
+
+    val _errorState = MutableStateFlow<Exception?>(null)
+    val error: StateFlow<Exception?> = _errorState.asStateFlow()
+
+    /**
+     * Initialize location services and check the device location settings
+     */
+    fun requestLocationSettings(context: Context, activity: Activity) {
+        try {
+            // Without permission nothing is initialized and permissionGranted is not set to true.
+            if (LocationPermissionChecker.hasLocationPermission(context)) {
+                _permissionGrantedState.value = true
+                geocoder = Geocoder(context)
+
+                // Initialize location services
+                fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(activity)
+                // High-accuracy request with a 10000 ms interval, that is one update about every
+                // 10 seconds.
+                locationRequest = LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY, 10000).build()
+
+                val builder = LocationSettingsRequest.Builder()
+                    .addLocationRequest(locationRequest)
+                // The settings check is built from this same locationRequest, so the device
+                // settings are checked against the profile later used for updates.
+                locationSettingsRequest = builder.build()
+
+                val client = LocationServices.getSettingsClient(context)
+                settingsClient = client
+
+                val task = client.checkLocationSettings(locationSettingsRequest)
+
+                // A failed check reaches ResolutionListener twice, once as completion and once as
+                // failure, each through its own instance.
+                task.addOnCompleteListener(ResolutionListener(this))
+                    .addOnFailureListener(ResolutionListener(this))
+            }
+        } catch (e: Exception) {
+            // Any exception from the setup is only printed; this method never sets the error
+            // state.
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Update address information
+     */
+    fun setAddress(address: String) {
+        _addressState.value = address
+    }
+
+    /**
+     * Start location updates
+     */
+    @SuppressLint("MissingPermission")
+    fun startLocationUpdates(context: Context) {
+        // Permission is checked again because it can be revoked after requestLocationSettings ran;
+        // without it no updates are requested.
+        if (LocationPermissionChecker.hasLocationPermission(context)) {
+            // Updates are delivered on the main looper, so locationCallback runs on the UI thread.
+            fusedLocationProviderClient.requestLocationUpdates(
+                locationRequest,
+                locationCallback,
+                Looper.getMainLooper()
+            )
+        }
+    }
+
+    /**
+     * instance is a plain mutable field; nothing in this class assigns it.
+     */
+    companion object {
+        // Singleton instance
+        var instance: LocationViewModel? = null
+
+        // Format coordinate based on user preference
+        fun formatCoordinate(context: Context, coordinate: Double): String {
+            // Option 2 gives degrees and minutes, 3 gives degrees, minutes and seconds; 1, the
+            // stored default, and any other value give decimal degrees.
+            val option = PreferenceStore.getLocationCoordinateOption(context)
+            val formattedCoordinate =
+                when (option) {
+                    1 -> {
+                        // Location.convert may write a comma as decimal separator under some
+                        // locales, so it is swapped for a point before toFloat; Locale.ENGLISH
+                        // keeps the output on a point. Example: 12.345678 gives "12.3457°".
+                        val newLatitude = Location.convert(coordinate, Location.FORMAT_DEGREES)
+                        SpannableString(String.format(Locale.ENGLISH, "%.4f°", newLatitude.replace(",", ".").toFloat()))
+                    }
+                    2 -> {
+                        // FORMAT_MINUTES yields "degrees:minutes"; example: 12.5 gives "12:30",
+                        // printed as "12° 30.000'". The sign stays on the degrees part, so -12.5
+                        // gives "-12° 30.000'".
+                        val newLatitude = Location.convert(coordinate, Location.FORMAT_MINUTES)
+                        val latitudeMins = newLatitude.split(":")
+                        SpannableString(
+                            String.format(
+                                Locale.ENGLISH,
+                                "%s° %.3f'",
+                                latitudeMins[0],
+                                latitudeMins[1].replace(",", ".").toFloat()
+                            )
+                        )
+                    }
+                    3 -> {
+                        // FORMAT_SECONDS yields "degrees:minutes:seconds"; example: 12.5125 is 12°
+                        // and 30.75 minutes, printed as "12° 30' 45.0"".
+                        val newLatitude = Location.convert(coordinate, Location.FORMAT_SECONDS)
+                        val latitudeSecs = newLatitude.split(":")
+                        SpannableString(
+                            String.format(
+                                Locale.ENGLISH,
+                                "%s° %s' %.1f\"",
+                                latitudeSecs[0],
+                                latitudeSecs[1],
+                                latitudeSecs[2].replace(",", ".").toFloat()
+                            )
+                        )
+                    }
+                    else -> {
+                        val newLatitude = Location.convert(coordinate, Location.FORMAT_DEGREES)
+                        SpannableString(String.format(Locale.ENGLISH, "%.4f°", newLatitude.replace(",", ".").toFloat()))
+                    }
+                }
+
+            // Callers get plain text; the SpannableString carries no spans here.
+            return formattedCoordinate.toString()
+        }
+
+        // Same formatting as formatCoordinate
+        fun formatCoordinateCopy(context: Context, coordinate: Double): String {
+            val option = PreferenceStore.getLocationCoordinateOption(context)
+            val formattedCoordinate =
+                when (option) {
+                    1 -> {
+                        val newLatitude = Location.convert(coordinate, Location.FORMAT_DEGREES)
+                        SpannableString(String.format(Locale.ENGLISH, "%.4f°", newLatitude.replace(",", ".").toFloat()))
+                    }
+                    2 -> {
+                        val newLatitude = Location.convert(coordinate, Location.FORMAT_MINUTES)
+                        val latitudeMins = newLatitude.split(":")
+                        SpannableString(
+                            String.format(
+                                Locale.ENGLISH,
+                                "%s° %.3f'",
+                                latitudeMins[0],
+                                latitudeMins[1].replace(",", ".").toFloat()
+                            )
+                        )
+                    }
+                    3 -> {
+                        val newLatitude = Location.convert(coordinate, Location.FORMAT_SECONDS)
+                        val latitudeSecs = newLatitude.split(":")
+                        SpannableString(
+                            String.format(
+                                Locale.ENGLISH,
+                                "%s° %s' %.1f\"",
+                                latitudeSecs[0],
+                                latitudeSecs[1],
+                                latitudeSecs[2].replace(",", ".").toFloat()
+                            )
+                        )
+                    }
+                    else -> {
+                        val newLatitude = Location.convert(coordinate, Location.FORMAT_DEGREES)
+                        SpannableString(String.format(Locale.ENGLISH, "%.4f°", newLatitude.replace(",", ".").toFloat()))
+                    }
+                }
+
+            return formattedCoordinate.toString()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.core
+
+import android.os.Handler
+import android.os.Looper
+import app.support.AppSupport
+
+object PromptState {
+    var shown = false
+    var dismissed = false
+    var pending = false
+    var prompted = false
+    var enabled = true
+    val stateFlow = AppSupport(2)
+    /**
+     * Bound to the looper of the first thread to touch this object. That thread needs a looper, or
+     * the !! throws.
+     */
+    val handler: Handler = Handler(Looper.myLooper()!!)
+}

@@ -1,0 +1,108 @@
+package app.settings
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+// Contents of the cards (0-2), the text button (3) and the buttons (4-7).
+@Suppress("unused")
+@JvmInline
+value class ComponentContent (
+    val rawValue: Int
+) {
+    /**
+     * Named values 0-7; this screen uses 0, 1 and 2 for the cards and 4 and 6 for its buttons.
+     */
+    companion object {
+        val cardWithField = ComponentContent(0)
+        val cardLabel = ComponentContent(1)
+        val cardNote = ComponentContent(2)
+        val textButton = ComponentContent(3)
+        val primaryButton = ComponentContent(4)
+        val dangerButton = ComponentContent(5)
+        val primaryButtonAlt = ComponentContent(6)
+        val secondaryButton = ComponentContent(7)
+    }
+    @Composable
+    operator fun invoke(
+    ) {
+        // Any rawValue not matched below, including 7 and negative values, falls to the else
+        // branch.
+        when(rawValue) {
+            // Only card 0 stacks an image above its text; cards 1 and 2 are text alone.
+            0 -> Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Image(
+                    painterResource(2131230931),
+                    "hint",
+                    Modifier.size(100.dp).padding(top = 20.dp)
+                )
+                Text(
+                    stringResource(2131886166),
+                    Modifier.padding(20.dp),
+                    fontSize = 14.sp,
+                    fontFamily = FontFamily(Font(2131296260))
+                )
+            }
+            1 -> Text(
+                stringResource(2131886167),
+                Modifier.padding(20.dp),
+                fontSize = 14.sp,
+                fontFamily = FontFamily(Font(2131296260))
+            )
+            2 -> Text(
+                stringResource(2131886168),
+                Modifier.padding(20.dp),
+                fontSize = 14.sp,
+                fontFamily = FontFamily(Font(2131296260))
+            )
+            // Value 3 sets no padding, size, colour or font, so it takes the surrounding defaults.
+            3 -> Text(stringResource(2131886526))
+            // maxLines = 1 keeps the button label on one line.
+            4 -> Text(
+                stringResource(2131886199),
+                Modifier.padding(vertical = 5.dp),
+                color = Color.White,
+                fontSize = 20.sp,
+                fontFamily = FontFamily(Font(2131296258)),
+                maxLines = 1
+            )
+            // Unlike the other button labels, 5 sets no padding or line limit and uses its own
+            // font resource, so long text can wrap.
+            5 -> Text(
+                stringResource(2131886420),
+                color = Color.White,
+                fontSize = 20.sp,
+                fontFamily = FontFamily(Font(2131296261))
+            )
+            // Same styling as 4, with a different string.
+            6 -> Text(
+                stringResource(2131886475),
+                Modifier.padding(vertical = 5.dp),
+                color = Color.White,
+                fontSize = 20.sp,
+                fontFamily = FontFamily(Font(2131296258)),
+                maxLines = 1
+            )
+            else -> Text(
+                stringResource(2131886210),
+                Modifier.padding(5.dp),
+                color = Color.White,
+                fontSize = 20.sp,
+                fontFamily = FontFamily(Font(2131296258)),
+                maxLines = 1
+            )
+        }
+    }
+}

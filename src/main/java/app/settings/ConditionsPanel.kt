@@ -1,0 +1,141 @@
+package app.settings
+
+import ads.BannerAdController
+import android.app.Activity
+import android.content.Context
+import android.location.Address
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import app.actions.ContextStateAction
+import app.ui.MapLocationAction
+import app.ads.BannerAdView
+import app.core.LocationViewModel
+import app.core.PreferenceStore
+import app.theme.LocalAppColors
+import app.ui.ValueCard
+
+/**
+ * Renders the conditions screen from the given states; the cards and both buttons read and write
+ * these same states.
+ */
+class ConditionsPanel(
+    val context: Context,
+    val celsiusState: MutableState<Double>,
+    val formatter: LocationViewModel,
+    val pressureState: MutableState<Double>,
+    val addressState: MutableState<Address?>,
+    val activity: Activity
+) {
+    /**
+     * Every panel instance refers to the same PreferenceStore.
+     */
+    val preferences = PreferenceStore
+    @Composable
+    operator fun invoke(innerPadding: PaddingValues) {
+        Column(
+            Modifier
+                .padding(innerPadding)
+                .fillMaxSize()
+                .background(LocalAppColors.current.background, RectangleShape),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Scrollable block with the three value cards
+            Column(
+                Modifier
+                    .imePadding()
+                    .fillMaxSize()
+                    .verticalScroll(rememberScrollState()),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Spacer20()
+                // A value of exactly 100.0 shows an empty card rather than a formatted value;
+                // index 0 ties this card's action to celsiusState.
+                ValueCard(
+                    if (celsiusState.value == 100.0) ""
+                    else formatter.formatCoordinate(
+                        context, celsiusState.value
+                    ),
+                    { ComponentContent.cardWithField() },
+                    ProcessedResult(context, celsiusState, formatter, 0)
+                )
+                Spacer20()
+                // Same pattern as the first card, with 200.0 as the value that shows empty text
+                // and index 1.
+                ValueCard(
+                    if (pressureState.value == 200.0) ""
+                    else formatter.formatCoordinateCopy(context, pressureState.value),
+                    { ComponentContent.cardLabel() },
+                    ProcessedResult(context, pressureState, formatter, 1)
+                )
+                Spacer20()
+                ValueCard(
+                    addressState.value?.getAddressLine(0) ?: "",
+                    { ComponentContent.cardNote() },
+                    ContextStateAction(3, context, addressState)
+                )
+            }
+            Spacer20()
+            // The submit action gets all three states, so it sees the two values and the address
+            // together.
+            Button(
+                ConditionsSubmitAction(context, celsiusState, formatter, pressureState, addressState),
+                Modifier.fillMaxWidth(0.75f),
+                shape = RoundedCornerShape(25.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131099685))
+            ) {
+                ComponentContent.primaryButton()
+            }
+            Spacer(Modifier.height(10.dp))
+            // This action gets only the two numeric states, not the address.
+            Button(
+                MapLocationAction(celsiusState, pressureState, context),
+                Modifier.fillMaxWidth(0.75f),
+                shape = RoundedCornerShape(25.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131099685))
+            ) {
+                ComponentContent.primaryButtonAlt()
+            }
+            Spacer20()
+            // The banner appears only when ads are not removed and the controller is enabled; the
+            // preference is read again on every recomposition.
+            if(!preferences.getRemoveAdsAll(context)) {
+                if(BannerAdController.enabled) {
+                    Row(
+                        Modifier.fillMaxWidth(1.0f),
+                        verticalAlignment = Alignment.CenterVertically
+                    ){
+                        BannerAdView(null, context, activity)
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun Spacer20() {
+        Spacer(Modifier.height(20.dp))
+    }
+}

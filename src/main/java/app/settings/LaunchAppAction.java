@@ -1,0 +1,53 @@
+package app.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import functions.Function0;
+
+import util.PackageUtils;
+
+import lang.Unit;
+
+public final class LaunchAppAction implements Function0 {
+    public final Activity activity;
+    public final Context context;
+    public final AppInfo target;
+
+    public LaunchAppAction(AppInfo appInfo, Activity activity, Context context) {
+        this.context = context;
+        this.activity = activity;
+        this.target = appInfo;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The shortcut is resolved to a package name once; the install check, the launch lookup
+        // and the store fallback all use that name.
+        String resolvePackageName = PackageUtils.resolvePackageName(this.target.appShortCut);
+        if (PackageUtils.isInstalled(this.context, resolvePackageName)) {
+            Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(resolvePackageName);
+            if (launchIntentForPackage != null) {
+                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_NO_HISTORY (0x10000000 | 0x40000000).
+                launchIntentForPackage.setFlags(1342177280);
+            } else {
+                // No launcher entry: open the store page instead
+                launchIntentForPackage = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + resolvePackageName + "&referrer=utm_source%3DSA%26utm_campaign%3DCompass"));
+                // FLAG_ACTIVITY_NEW_TASK only.
+                launchIntentForPackage.setFlags(268435456);
+            }
+            // Any start failure is printed and swallowed, so the action still returns Unit.
+            try {
+                this.activity.startActivityForResult(launchIntentForPackage, 190);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        } else {
+            // Not installed: the dialog gets the resolved package name, not the shortcut.
+            new GoogleRedirectDialog(this.context, this.activity, resolvePackageName).show();
+        }
+        return Unit.INSTANCE;
+    }
+}

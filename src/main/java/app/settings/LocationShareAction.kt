@@ -1,0 +1,52 @@
+package app.settings
+
+import android.content.Context
+import android.content.Intent
+import android.location.Address
+import app.R
+import app.core.LocationViewModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import runtime.MutableState
+import runtime.StateHolder
+
+/**
+ * Implements () -> Unit so an instance can serve as a no-argument callback; each call reads the
+ * current state values.
+ */
+class LocationShareAction(
+    val context: Context,
+    latitude: StateHolder<Double>,
+    val locationViewModel: LocationViewModel,
+    longitude: StateHolder<Double>,
+    address: StateHolder<Address?>
+) : () -> Unit {
+    val latitude: MutableState<Double> = latitude
+    val longitude: MutableState<Double> = longitude
+    val address: MutableState<Address?> = address
+
+    override fun invoke() {
+        val ctx = context
+        val latValue = latitude
+        val lonValue = longitude
+        val addrMutable = address
+        val latVal = latValue.value
+        // 100.0 and 200.0 stand for a latitude or longitude that is not set
+        val latText = if (latVal == 100.0) "" else LocationViewModel.formatCoordinate(ctx, latValue.value)
+        val lonText = if (lonValue.value == 200.0) "" else LocationViewModel.formatCoordinateCopy(ctx, lonValue.value)
+        // A null address, or one without a first line, leaves the field empty instead of printing
+        // "null".
+        val addrText = addrMutable.value?.getAddressLine(0) ?: ""
+        // Breadcrumb attached to any later Crashlytics report.
+        FirebaseCrashlytics.getInstance().log("locationinfo_share")
+        val packageName = ctx.packageName
+        // The store link is built from this app's own package name.
+        val message = "Latitude: $latText\nLongitude: $lonText\nAddress: $addrText\n Digital Compass: Map & GPS \nhttps://play.google.com/store/apps/details?id=$packageName"
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, message)
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        }
+        // The chooser is shown even when a default share target exists.
+        ctx.startActivity(Intent.createChooser(intent, ctx.getString(R.string.select_app)))
+    }
+}

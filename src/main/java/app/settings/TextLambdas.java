@@ -1,0 +1,16 @@
+package app.settings;
+
+import composable.ComposableLambda;
+
+/**
+ * Two shared lambdas built once at class load, each keyed.
+ */
+public abstract class TextLambdas {
+    public static final ComposableLambda bannerActionLambda;
+    public static final ComposableLambda bannerLambda;
+
+    static {
+        bannerLambda = new ComposableLambda(1318020793, ScreenContent.LabelText, false);
+        bannerActionLambda = new ComposableLambda(1902155258, ScreenContent.TodoText, false);
+    }
+}

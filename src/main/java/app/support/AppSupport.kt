@@ -1,0 +1,300 @@
+package app.support
+
+import app.R
+import app.ads.AdLoadListener
+import app.core.DelayedRunnable
+import app.core.HappyClickTimer
+import app.core.PreferenceStore
+import app.core.ReviewFlowHandler
+import app.dialogs.RatingDialog
+import app.settings.DialogCloseClickListener
+import app.ui.FlagSetters
+import app.ui.ScreenCallbacks
+import android.app.Activity
+import android.content.Context
+import android.media.CamcorderProfile
+import android.net.ConnectivityManager
+import android.util.Size
+import android.util.SparseIntArray
+import android.view.ContextThemeWrapper
+import androidx.appcompat.app.AlertDialog
+import androidx.camera.video.internal.encoder.EncodeException
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.google.android.datatransport.Transformer
+import com.google.android.gms.internal.play_billing.zzlk
+import com.google.android.play.core.review.ReviewManagerFactory
+import org.json.JSONObject
+import S.g_2
+import S.t_2
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+// kind selects which variant this instance stands for
+class AppSupport(val kind: Int) : t_2, X.k_2, X2.a_2, androidx.customview.widget.c_2,
+    androidx.customview.widget.d_2, b1.S_2, Transformer<Any?, Any?>, u.e_2 {
+
+    override fun a(info: B.x_2): ArrayList<Any?> {
+        return ArrayList()
+    }
+
+    fun isEnabledFlag(t: Any?): Boolean {
+        // Throws ClassCastException unless t is a k2.g_2.
+        return (t as k2.g_2).d
+    }
+
+    constructor(json: JSONObject) : this(18) {
+        json.optString("billingPeriod")
+        json.optString("priceCurrencyCode")
+        json.optString("formattedPrice")
+        json.optLong("priceAmountMicros")
+        json.optInt("recurrenceMode")
+        json.optInt("billingCycleCount")
+    }
+
+    constructor(first: Int, second: Int) : this(27)
+
+    companion object {
+        // Takes the last segment of the path and rejects names ending in ".class"
+        fun isNotClassPath(path: R4.x_2): Boolean {
+            var bytes = path.c
+            var index = R4.j.k(bytes, S4.c_2.a)
+            if (index == -1) {
+                index = R4.j.k(bytes, S4.c_2.b)
+            }
+            if (index != -1) {
+                bytes = R4.j.o(bytes, index + 1, 0, 2)
+            } else if (path.g() != null && bytes.d() == 2) {
+                bytes = R4.j.g
+            }
+            // The match ignores case, so a name ending in ".CLASS" is rejected too.
+            return !bytes.q().endsWith(".class", true)
+        }
+
+        // Runs the migrations, then every collected cleanup; the first failure is rethrown with later ones suppressed
+        suspend fun runMigrations(list: List<*>, api: t2.y_2) {
+            // The migration call fills cleanUps; if api.a throws, none of the collected cleanups
+            // run and that exception propagates.
+            val cleanUps = ArrayList<suspend () -> Unit>()
+            api.a(t2.f_2(list, cleanUps, null))
+            var failure: Throwable? = null
+            // Every cleanup runs even after an earlier one fails. The first failure is kept, later
+            // ones are attached as suppressed, and the throw waits until the loop ends.
+            for (cleanUp in cleanUps) {
+                try {
+                    cleanUp()
+                } catch (e: Throwable) {
+                    if (failure == null) {
+                        failure = e
+                    } else {
+                        failure.addSuppressed(e)
+                    }
+                }
+            }
+            if (failure != null) {
+                throw failure
+            }
+        }
+
+        fun hasInternetCapability(context: Context): Boolean {
+            try {
+                val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+                // The !! turns a missing active network or missing capabilities into an exception,
+                // which the catch maps to false.
+                return connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)!!.hasCapability(16)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return false
+            }
+        }
+
+        fun postOnceDelayed(j: Long): Boolean {
+            // Only the first call while clickable is set returns true. Calls after that return
+            // false until something sets clickable back.
+            if (!HappyClickTimer.clickable) {
+                return false
+            }
+            HappyClickTimer.clickable = false
+            HappyClickTimer.handler.postDelayed(DelayedRunnable(0), j)
+            return true
+        }
+
+        fun updateLaunchCounter(context: Context) {
+            val preferences = PreferenceStore
+            // No counting once a review is already due or before the second launch.
+            if (preferences.isReviewDue(context)) {
+                return
+            }
+            if (preferences.getLaunchCount(context) < 2) {
+                return
+            }
+            // Stage 0 counts every qualifying launch, stage 1 needs at least 3 sessions, and
+            // stages 2 and 3 need at least 5. With review disabled or any other stage, the counter
+            // stays unchanged. For example, stage 1 with 2 sessions adds nothing.
+            if (!preferences.isReviewDisabled(context) && preferences.getReviewStage(context) == 0) {
+                preferences.setReviewCounter(context, preferences.getReviewCounter(context) + 1)
+                return
+            }
+            if (!preferences.isReviewDisabled(context) && preferences.getReviewStage(context) == 1) {
+                if (preferences.getSessionCount(context) < 3) {
+                    return
+                }
+                preferences.setReviewCounter(context, preferences.getReviewCounter(context) + 1)
+                return
+            }
+            if (!preferences.isReviewDisabled(context) && preferences.getReviewStage(context) == 2) {
+                if (preferences.getSessionCount(context) < 5) {
+                    return
+                }
+                preferences.setReviewCounter(context, preferences.getReviewCounter(context) + 1)
+                return
+            }
+            if (!preferences.isReviewDisabled(context) && preferences.getReviewStage(context) == 3 && preferences.getSessionCount(context) >= 5) {
+                preferences.setReviewCounter(context, preferences.getReviewCounter(context) + 1)
+            }
+        }
+
+        fun currentTimeMicros(): Long {
+            // nanoTime has an arbitrary origin, so only differences between two results mean
+            // anything. The conversion truncates, so 1,999 ns becomes 1 µs.
+            return TimeUnit.NANOSECONDS.toMicros(System.nanoTime())
+        }
+
+        fun applyLocale(context: Context) {
+            val preferences = PreferenceStore
+            val locale = Locale(preferences.getLanguage(context).toString())
+            val displayMetrics = context.resources.displayMetrics
+            val configuration = context.resources.configuration
+            // Setting the layout direction from the locale lets right-to-left languages flip the
+            // layout.
+            configuration.locale = locale
+            configuration.setLayoutDirection(locale)
+            context.resources.updateConfiguration(configuration, displayMetrics)
+            val resources = context.resources
+            val configuration2 = resources.configuration
+            // The language is applied a second time through setLocale on a fresh read of the
+            // resources configuration.
+            configuration2.setLocale(Locale(preferences.getLanguage(context).toString()))
+            resources.updateConfiguration(configuration2, resources.displayMetrics)
+        }
+
+        // Creates the shared 91-entry table on first use
+        fun getSharedFloats(): FloatArray {
+            var sharedFloats = j0.t_2.s
+            if (sharedFloats == null) {
+                sharedFloats = FloatArray(91)
+                j0.t_2.s = sharedFloats
+            }
+            return sharedFloats
+        }
+
+        fun showAlertDialog(context: Context) {
+            val string1 = context.getString(R.string.getting_started)
+            val string2 = context.getString(R.string.getting_started_msg)
+            val builder = AlertDialog.Builder(ContextThemeWrapper(context, R.style.ActivityDialogTheme))
+            builder.setTitle(string1)
+            builder.setCancelable(true)
+            builder.setMessage(string2)
+            builder.setPositiveButton(context.getString(R.string.got_it), DialogCloseClickListener(1))
+            builder.create().show()
+        }
+
+        fun requestReview(parentContext: Context?, activity: Activity) {
+            // A review is requested only with a non-null context, an internet-capable active
+            // network and a due review. Otherwise the call does nothing.
+            if (parentContext != null && hasInternetCapability(parentContext) && PreferenceStore.isReviewDue(parentContext)) {
+                val reviewManagerFactory = ReviewManagerFactory.create(parentContext)
+                reviewManagerFactory.requestReviewFlow().addOnCompleteListener(AdLoadListener(reviewManagerFactory, 10, activity, parentContext))
+            }
+        }
+    }
+
+    override fun d(end: Long, first: O1.k_2, second: O1.b_2): b1.J_2 {
+        return b1.H_2(G.i_2.h(0L, end))
+    }
+
+    override fun f(exception: EncodeException) {
+        // No operation.
+    }
+
+    override fun k(size: Size, info: B.x_2): U.a_2? {
+        return null
+    }
+
+    override fun e(g: g_2, info: B.x_2): U.a_2? {
+        return null
+    }
+
+    override fun c(configuration: I0.U_2): X2.b_2 {
+        val flag = configuration.a
+        val name = configuration.c as String?
+        val context = configuration.b as Context?
+        val callback = configuration.d as B0.l_2?
+        return Y2.e_2(context, name, callback, flag)
+    }
+
+    fun onActivityAttached(activity: Activity?) {
+    }
+
+    override fun s(p0: X.g_2) {
+    }
+
+    fun getDataCode(t: Any?): Int {
+        return (t as k2.g_2).c
+    }
+
+    fun getSparseArrays(): Array<SparseIntArray>? {
+        return null
+    }
+
+    fun getDefaultSparseArrays(): Array<SparseIntArray>? {
+        return null
+    }
+
+    fun getSparseArraysFor(activity: Activity?): Array<SparseIntArray>? {
+        return null
+    }
+
+    override fun i(result: B0.r_2) {
+    }
+
+    override fun j() {
+    }
+
+    override fun apply(input: Any?): Any? {
+        // Throws ClassCastException unless input is a zzlk.
+        return (input as zzlk).zzh()
+    }
+
+    override fun b(cameraId: Int, quality: Int): CamcorderProfile? {
+        return CamcorderProfile.get(cameraId, quality)
+    }
+
+    override fun g(cameraId: Int, quality: Int): Boolean {
+        return CamcorderProfile.hasProfile(cameraId, quality)
+    }
+
+    // Shows the rating dialog once the review flow handler raises the flag
+    @Composable
+    fun RatingPrompt(context: Context, activity: Activity?) {
+        // remember keeps the flag across recompositions. The handler is rebuilt on each one.
+        val showDialog = remember { mutableStateOf(false) }
+        val handler = ReviewFlowHandler(context, activity, showDialog)
+        // Keyed on Unit, the effect starts once on entering composition and is disposed on
+        // leaving. Handlers built on later recompositions are not passed to it.
+        DisposableEffect(Unit, ScreenCallbacks(handler, 5))
+        if (showDialog.value) {
+            RatingDialog(FlagSetters(showDialog, 9))
+        }
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            // Only kind 16 has a custom name. Other kinds fall back to the default toString.
+            16 -> "RectangleShape"
+            else -> super.toString()
+        }
+    }
+}

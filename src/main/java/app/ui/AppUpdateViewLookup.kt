@@ -1,0 +1,27 @@
+package app.ui
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.briletia.compass.offline.direction.AppUpdateCustomActivity
+import com.briletia.compass.offline.direction.R
+
+// Looks up the close button or the update text of the update screen.
+class AppUpdateViewLookup(
+    val activity: AppUpdateCustomActivity,
+    val action: Int
+) : Function0<Any?> {
+    /**
+     * Returns null if the id is not in the activity's current layout. Action 0 gives the close
+     * button, any other the update text.
+     */
+    override fun invoke(): Any? = when (action) {
+        0 -> {
+            val appUpdateCustomActivity = activity
+            appUpdateCustomActivity.findViewById<ImageView>(R.id.close_btn)
+        }
+        else -> {
+            val appUpdateCustomActivity2 = activity
+            appUpdateCustomActivity2.findViewById<TextView>(R.id.update)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.core.PromptState
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.briletia.compass.offline.direction.AppUpdateCustomActivity
+
+// Click behaviour for the update screen buttons and the date picker toggle.
+class ClickHandler(
+    val target: Any?,
+    val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                val appUpdateCustomActivity = target as AppUpdateCustomActivity
+                // Reset before finishing, so later readers of PromptState.dismissed see false.
+                PromptState.dismissed = false
+                appUpdateCustomActivity.finish()
+            }
+            1 -> {
+                val appUpdateCustomActivity2 = target as AppUpdateCustomActivity
+                // A failed launch, e.g. with no app to open the link, is printed and the click
+                // ends quietly.
+                try {
+                    appUpdateCustomActivity2.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appUpdateCustomActivity2.getPackageName())))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            else -> {
+                // The target must be a MaterialDatePicker; the clicked view is passed along.
+                MaterialDatePicker.g(target as MaterialDatePicker<*>, view)
+            }
+        }
+    }
+}

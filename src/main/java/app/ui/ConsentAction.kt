@@ -1,0 +1,159 @@
+package app.ui
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
+import app.ads2.AdLoader2
+import app.ads2.ConsentInfoUpdateListener
+import app.consent.ConsentCallback
+import app.core.DenyPermissionViewModel
+import app.core.LocationViewModel
+import app.core.PreferenceStore
+import app.map.SnapshotCallback
+import app.settings.ConsentFormDismissListener
+import app.settings.ConsentFormTask
+import app.settings.PrivacyDialog
+import app.support.AppSupport
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.ump.UserMessagingPlatform
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlin.jvm.internal.Ref
+
+// Action 0 saves a map snapshot, action 1 opens the ad consent flow.
+class ConsentAction private constructor(
+    val action: Int,
+    val mapOrProgressState: MutableState<Any?>,
+    val context: Context,
+    val viewModelOrRetryCount: Any?,
+    val launcherOrHandler: Any?,
+    val permissionStateOrManagerRef: Any?,
+    val activity: Activity,
+    val viewModelOrRunnable: Any?
+) : Function0<Any?> {
+    /**
+     * Fixes action 0; the snapshot branch reads the fields back under these types.
+     */
+    constructor(
+        googleMap: MutableState<Any?>,
+        context: Context,
+        denyPermissionViewModel: DenyPermissionViewModel,
+        storagePermissions: ActivityResultLauncher<String>,
+        storagePermission: MutableState<Any?>,
+        activity: Activity,
+        locationViewModel: LocationViewModel
+    ) : this(0, googleMap, context, denyPermissionViewModel, storagePermissions, storagePermission, activity, locationViewModel)
+
+    /**
+     * Fixes action 1. The arguments land in fields out of their order, e.g. showProgress in
+     * mapOrProgressState and the retry count in viewModelOrRetryCount.
+     */
+    constructor(
+        context: Context,
+        activity: Activity,
+        googleConsentManager: Ref.ObjectRef<AdLoader2?>,
+        reloadCountOnErrorOfConsentForm: Ref.IntRef,
+        consentProgressHandler: Handler,
+        consentProgressRunnable: ConsentFormTask,
+        showProgress: MutableState<Any?>
+    ) : this(1, showProgress, context, reloadCountOnErrorOfConsentForm, consentProgressHandler, googleConsentManager, activity, consentProgressRunnable)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        when (action) {
+            0 -> {
+                val googleMap = mapOrProgressState
+                val preferenceStore = PreferenceStore
+                val denyPermissionViewModel = viewModelOrRetryCount as DenyPermissionViewModel
+                val storagePermissions = launcherOrHandler as ActivityResultLauncher<String>
+                val storagePermission = permissionStateOrManagerRef as MutableState<*>
+                val locationViewModel = viewModelOrRunnable as LocationViewModel
+                // The permission state must hold a Boolean, or the cast throws.
+                if (storagePermission.value as Boolean) {
+                    // Snapshot failures are printed and swallowed, so the click never throws from
+                    // here.
+                    try {
+                        // With permission granted but no map set, the click does nothing.
+                        if (googleMap.value != null) {
+                            val map = googleMap.value as GoogleMap?
+                            if (map != null) {
+                                map.snapshot(SnapshotCallback(7, activity, locationViewModel))
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } else {
+                    // init must run before preferences is read; the !! below throws if preferences
+                    // is still null.
+                    preferenceStore.init(context)
+                    var storageDenied = false
+                    // A missing "StorageDeny" key counts as not denied.
+                    if (preferenceStore.preferences!!.contains("StorageDeny")) {
+                        storageDenied = preferenceStore.preferences!!.getBoolean("StorageDeny", false)
+                    }
+                    // Once denied, the deny dialog is shown instead of asking again.
+                    if (storageDenied) {
+                        denyPermissionViewModel.setPermissionType("STORAGE")
+                        denyPermissionViewModel.setShowDialog(true)
+                    } else {
+                        storagePermissions.launch("android.permission.WRITE_EXTERNAL_STORAGE")
+                    }
+                }
+            }
+            else -> {
+                val googleConsentManager = permissionStateOrManagerRef as Ref.ObjectRef<AdLoader2?>
+                val reloadCount = viewModelOrRetryCount as Ref.IntRef
+                val handler = launcherOrHandler as Handler
+                val runnable = viewModelOrRunnable as Runnable
+                val showProgress = mapOrProgressState
+                FirebaseAnalytics.getInstance(context).logEvent("Setting_PersonalizedAdExperience_Clk", Bundle())
+                // If this check fails, nothing happens at all, not even the alert.
+                if (AppSupport.postOnceDelayed(800L)) {
+                    if (AppSupport.hasInternetCapability(activity)) {
+                        val consentManager = AdLoader2.getInstance(context)
+                        // Stored in the shared ref so the listeners and the retry task reach the
+                        // same manager.
+                        googleConsentManager.element = consentManager
+                        // Status 0 starts a fresh consent info request; any other status goes to
+                        // the privacy options.
+                        if (consentManager.consentInformation.consentStatus == 0) {
+                            val manager = googleConsentManager.element!!
+                            val callback = ConsentCallback(8)
+                            val parameters = AdLoader2.buildConsentRequestParameters()
+                            val onSuccess = ConsentInfoUpdateListener(manager, callback, 0)
+                            val onFailure = ConsentInfoUpdateListener(manager, callback, 1)
+                            manager.consentInformation.requestConsentInfoUpdate(activity, parameters, onSuccess, onFailure)
+                            // Progress is shown and the retry count set to 5 before the task runs,
+                            // 2000 ms later.
+                            showProgress.value = true
+                            reloadCount.element = 5
+                            handler.postDelayed(runnable, 2000L)
+                        } else {
+                            // The form is shown only when privacy options are required; otherwise
+                            // progress is hidden and the privacy dialog opens.
+                            if (googleConsentManager.element!!.isPrivacyOptionsRequired()) {
+                                UserMessagingPlatform.showPrivacyOptionsForm(
+                                    activity,
+                                    ConsentFormDismissListener(reloadCount, handler, runnable as ConsentFormTask, context, showProgress, 0)
+                                )
+                            } else {
+                                showProgress.value = false
+                                FirebaseAnalytics.getInstance(context).logEvent("Setting_PersonalizedAdExperience_Clk", Bundle())
+                                val privacyDialog: Dialog = PrivacyDialog(context)
+                                privacyDialog.getWindow()?.getAttributes()?.windowAnimations = 2131951909
+                                privacyDialog.show()
+                            }
+                        }
+                    } else {
+                        AppSupport.showAlertDialog(context)
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

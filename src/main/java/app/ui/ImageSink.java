@@ -1,0 +1,12 @@
+package app.ui;
+
+import callbacks.ImageSinkCallback;
+
+/**
+ * Readiness is ignored; onReady has no effect.
+ */
+public final class ImageSink implements ImageSinkCallback {
+    @Override
+    public final void onReady() {
+    }
+}

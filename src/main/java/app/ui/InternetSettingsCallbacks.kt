@@ -1,0 +1,29 @@
+package app.ui
+
+import I0.e0_2
+
+class InternetSettingsCallbacks(
+    private val checkInternetSettings: e0_2<Boolean>,
+    private val internetDialogState: e0_2<Boolean>,
+    private val kind: Int,
+) : (Any?) -> Any? {
+
+    /**
+     * Both kinds do the same thing: store arg and force checkInternetSettings to true. A
+     * non-Boolean arg throws.
+     */
+    override fun invoke(arg: Any?): Any? {
+        val b = arg as Boolean
+        when (kind) {
+            0 -> {
+                internetDialogState.value = b
+                checkInternetSettings.value = true
+            }
+            else -> {
+                internetDialogState.value = b
+                checkInternetSettings.value = true
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.settings.HappyClickRecorder
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+// What target, first and second hold depends on the action number.
+class MapLocationAction(
+    val target: Any?,
+    val action: Int,
+    val first: Any?,
+    val second: Any?
+) : Function0<Any?> {
+    /**
+     * Builds action 2, with the context as target and the two states as coordinates.
+     */
+    constructor(lat: MutableState<Any?>, lng: MutableState<Any?>, context: Context) : this(context, 2, lat, lng)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        when (action) {
+            0 -> {
+                val googleMap = target as MutableState<*>
+                val lat = first as State<*>
+                val lng = second as State<*>
+                // The state holds null until a map is set, and then the camera does not move.
+                val map = googleMap.value as GoogleMap?
+                if (map != null) {
+                    // Both coordinate states must hold Numbers, or the cast throws; zoom is fixed
+                    // at 15.
+                    map.animateCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(LatLng((lat.value as Number).toDouble(), (lng.value as Number).toDouble()), 15.0f)))
+                }
+            }
+            1 -> {
+                val context = target as Context
+                val activity = first as Activity
+                val setShowDialog = second as (Boolean) -> Unit
+                FirebaseAnalytics.getInstance(context).logEvent("LikeUs_Happy_Btn_Clk", Bundle())
+                // The coroutine runs on the main thread in a fresh scope that this class does not
+                // keep.
+                CoroutineScope(Dispatchers.Main).launch(block = HappyClickRecorder(context, activity, setShowDialog))
+            }
+            else -> {
+                val lat = first as State<*>
+                val lng = second as State<*>
+                val context = target as Context
+                // Coordinates go in through their string form, e.g. 12.5 and 77.6 give
+                // "q=12.5,77.6".
+                context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.co.in/maps?q=${lat.value},${lng.value}")))
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import runtime.MutableState;
+
+import lang.Unit;
+
+import support.TrieIndexUtils;
+
+import continuation.Continuation;
+
+import coroutine.SuspendLambda;
+
+import functions.CardContentFunction;
+
+import com.google.android.gms.maps.GoogleMap;
+
+/**
+ * Effect body that stores the GoogleMap it receives into state.
+ */
+public final class MapReferenceUpdater extends SuspendLambda implements CardContentFunction {
+    public GoogleMap map;
+
+    public final MutableState state;
+
+    public MapReferenceUpdater(MutableState state, Continuation continuation) {
+        super(3, continuation);
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        GoogleMap googleMapx = (GoogleMap) obj2;
+        Continuation continuation2 = (Continuation) obj3;
+        MapReferenceUpdater mapReferenceUpdater = new MapReferenceUpdater(this.state, continuation2);
+        mapReferenceUpdater.map = googleMapx;
+        return mapReferenceUpdater.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        TrieIndexUtils.throwOnFailure(obj);
+        GoogleMap googleMapx = this.map;
+        this.state.setValue(googleMapx);
+        return Unit.INSTANCE;
+    }
+}

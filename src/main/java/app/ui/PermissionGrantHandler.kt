@@ -1,0 +1,61 @@
+package app.ui
+
+import I0.e0_2
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import app.core.CameraPermissionViewModel
+import app.core.LocationViewModel
+import app.core.PreferenceStore
+import app.core.ShareLocationViewModel
+import app.permission.LocationPermissionChecker
+import app.task.CompassHelpers
+import com.briletia.compass.offline.direction.geocamera.GeoCameraActivity
+import e.i_2
+
+class PermissionGrantHandler(
+    private val denyPermissionViewModel: CameraPermissionViewModel,
+    private val context: Context,
+    private val openRequestState: e0_2<*>,
+    private val coroutineScope: z4.e_2,
+    private val locationViewModel: LocationViewModel,
+    private val activity: Activity,
+    private val checkInternetState: e0_2<Boolean>,
+    private val checkLocationState: e0_2<*>,
+    private val shareLocationViewModel: ShareLocationViewModel,
+    private val startActivityLauncher: i_2,
+    private val gpsError: String,
+    private val gpsAlertDialogState: e0_2<Boolean>,
+    private val internetAlertDialogState: e0_2<Boolean>,
+) : (Any?) -> Any? {
+
+    override fun invoke(arg: Any?): Any? {
+        val granted = arg as Boolean
+        val vm = denyPermissionViewModel
+        val instance = PreferenceStore.instance
+        val m = vm.permissionState
+        // The grant result is stored whether or not the checks below pass.
+        m.j(null, granted)
+        // This uses the permission actually held, not granted, so the effect also runs after a
+        // denial if location access already exists.
+        if (LocationPermissionChecker.hasLocationPermission(context)) {
+            CompassHelpers.launchCoroutineEffect(
+                coroutineScope, locationViewModel, context, activity,
+                checkInternetState, checkLocationState, openRequestState,
+                shareLocationViewModel, startActivityLauncher, instance, gpsError,
+                gpsAlertDialogState, internetAlertDialogState
+            )
+        }
+        // Choice 3 opens the geotag camera once its permission is available
+        if (LocationPermissionChecker.hasCameraPermission(context) && (openRequestState.value as Number).toInt() == 3) {
+            // This check is independent of the location check. openRequestState must hold a Number
+            // or the cast above throws.
+            val mainActivityIntent = Intent(
+                context,
+                GeoCameraActivity::class.java
+            )
+            startActivityLauncher.a(mainActivityIntent)
+        }
+        return Unit
+    }
+}

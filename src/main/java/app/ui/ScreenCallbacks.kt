@@ -1,0 +1,136 @@
+package app.ui
+
+import I0.K_2
+import I0.W0_2
+import Q0.a_2
+import Y0.c_2
+import a1.f_2
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import app.core.HappyClickTimer
+import app.core.TimerDisposableResult
+import app.dialog.DialogViewModel
+import app.draw.SizedDrawBlock
+import app.draw.SizedDrawNode
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.briletia.compass.offline.direction.R
+import u1.j0_2
+
+/**
+ * Runs one of six callbacks chosen by kind. Target and arg must have the types each branch casts
+ * to, or a ClassCastException is thrown.
+ */
+class ScreenCallbacks(
+    private val target: Any,
+    private val kind: Int,
+) : (Any?) -> Any? {
+
+    /**
+     * Kinds 0 to 4 have their own branches; any other kind takes the timer branch.
+     */
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        0 -> {
+            // The result code is not read: any return from the settings screen counts as returned.
+            arg as ActivityResult
+            (target as DialogViewModel).setSettingsReturned(true)
+            Unit
+        }
+        1 -> {
+            val mContext = arg as android.content.Context
+            val mAdView = target as W0_2<*>
+            // Detach the shared ad view from its previous parent before it is attached again
+            if ((mAdView.value as AdView).parent != null) {
+                val mViewGroup = (mAdView.value as AdView).parent as ViewGroup
+                mViewGroup.removeView(mAdView.value as View)
+            }
+            // The same AdView instance is returned on every call, so it must have no parent before
+            // the caller attaches it.
+            mAdView.value as AdView
+        }
+        2 -> {
+            val context = arg as android.content.Context
+            val nativeAd = target as com.google.android.gms.ads.nativead.NativeAd
+            // It is inflated with no root, so the root's layout params take effect only when the
+            // caller adds the view.
+            val adView = LayoutInflater.from(context).inflate(R.layout.ad_layout_unified, null) as NativeAdView
+            val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
+            val iconView = adView.findViewById<ImageView>(R.id.ad_app_icon)
+            val headlineView = adView.findViewById<TextView>(R.id.ad_headline)
+
+            val bodyView = adView.findViewById<TextView>(R.id.ad_body)
+            val callToActionView = adView.findViewById<Button>(R.id.ad_call_to_action)
+            iconView.contentDescription = nativeAd.headline
+            adView.headlineView = headlineView
+            adView.bodyView = bodyView
+            adView.callToActionView = callToActionView
+            adView.iconView = iconView
+            adView.mediaView = mediaView
+            (adView.headlineView as TextView).text = nativeAd.headline
+            val body = nativeAd.body
+            // Body, call to action and icon are made visible only when present; missing ones keep
+            // the layout's default visibility.
+            if (body != null) {
+                adView.bodyView?.visibility = View.VISIBLE
+                (adView.bodyView as TextView?)?.text = body
+            }
+            val callToAction = nativeAd.callToAction
+            if (callToAction != null) {
+                adView.callToActionView?.visibility = View.VISIBLE
+                (adView.callToActionView as Button).text = callToAction
+            }
+            val icon = nativeAd.icon
+            if (icon != null) {
+                adView.iconView!!.visibility = View.VISIBLE
+                (adView.iconView as ImageView?)?.setImageDrawable(icon.drawable)
+            }
+            val mediaContent = nativeAd.mediaContent
+            if (mediaContent != null) {
+                adView.mediaView?.setMediaContent(mediaContent)
+            }
+            // This comes after all asset views are registered, so the SDK knows which views belong
+            // to the ad.
+            adView.setNativeAd(nativeAd)
+            adView
+        }
+        3 -> {
+            val container = arg as NativeAdView
+            val content = target as a_2
+            val composeView = j0_2(container.context)
+
+            // The container is emptied first, so repeated calls leave only one compose child.
+            container.removeAllViews()
+            container.addView(composeView)
+            composeView.setContent(
+                a_2(1788076028, ScreenContentLambda2(3, content, container), true)
+            )
+            Unit
+        }
+        4 -> {
+            val cacheDrawScope = arg as c_2
+            val center = target as SizedDrawNode
+            // toInt truncates, so 12.9 becomes 12.
+            val r = f_2.d(cacheDrawScope.c.e()).toInt()
+            val d = f_2.b(cacheDrawScope.c.e()).toInt()
+            cacheDrawScope.b(SizedDrawBlock(center, r, d))
+        }
+        else -> {
+            arg as K_2
+            val countDownTimer = target as CountDownTimer
+            countDownTimer.start()
+            run {
+                // start works on any CountDownTimer, but this cast throws unless the target is a
+                // HappyClickTimer.
+                val happyClickTimer = countDownTimer as HappyClickTimer
+                TimerDisposableResult(happyClickTimer)
+            }
+        }
+    }
+}

@@ -1,0 +1,351 @@
+package app.ui;
+
+import F0.L1_2;
+import F0.M1_2;
+import F0.i1_2;
+import F0.v_2;
+
+import I0.X0_2;
+import I0.Y_2;
+import I0.m_2;
+import I0.n_2;
+import I0.r_2;
+
+import U0.l_2;
+import U0.o_2;
+
+import j4.a_2;
+import j4.c_2;
+import j4.e_2;
+
+import app.settings.ItemLambdas;
+import app.settings.ButtonLambdas;
+import app.settings.TextLambdas;
+import app.settings.SettingsLambdas;
+import app.settings.MiscLambdas;
+
+import app.theme.ThemeColors;
+import app.theme.ThemeLocals;
+
+import Q0.f_2;
+
+import u3.h_2;
+
+import F.p_2;
+
+/**
+ * Eleven composable bodies, chosen by kind. Kinds 3, 5, 7, 9 and the default each build a v_2.b
+ * bar. That bar's composable slot is a new ScreenContentLambda of kind 2, 4, 6, 8 or 10, given the
+ * same callback.
+ */
+public final class ScreenContentLambda implements e_2 {
+    public final int kind;
+    public final c_2 callback;
+
+    /**
+     * Any kind outside 0 to 10, including a negative one, runs the last branch.
+     */
+    public ScreenContentLambda(int n, c_2 function1) {
+        this.kind = n;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj0, Object obj1) {
+        l_2 modifier = l_2.b;
+        Y_2 composer = m_2.a;
+        X3.o_2 instance = X3.o_2.a;
+
+        c_2 callback = this.callback;
+        int i = this.kind;
+        if (i == 0) {
+            n_2 androidComposer = (n_2)obj0;
+            // Every branch opens with this early exit. When the low two bits of the second
+            // argument equal 2 and y() is true, nothing is emitted and the unit instance is
+            // returned.
+            if ((((Number)obj1).intValue() & 3) == 2) {
+                r_2 impl = (r_2)androidComposer;
+                if (impl.y()) {
+                    impl.N();
+                    return instance;
+                }
+            }
+
+            int token = 1040421669;
+            r_2 impl = (r_2)androidComposer;
+            // T with this branch's fixed key, and the later q(false), bracket the cached-action
+            // lookup. Keep both calls around the lookup.
+            impl.T(token);
+
+            boolean g_token = impl.g(callback);
+            Object i_token = impl.I();
+            // A new DismissAction is stored only when g reports callback as changed or the slot
+            // holds the m_2.a marker. Otherwise the stored object is reused, so onClick keeps its
+            // identity across calls.
+            if (g_token || i_token == composer) {
+                // Each branch passes its own action code with the same callback: 2, 3, 5, 11, 14,
+                // 19 or 21.
+                i_token = new DismissAction(2, callback);
+                impl.d0(i_token);
+            }
+
+            a_2 onClick = (a_2)i_token;
+            impl.q(false);
+            // Kinds 0 and 1 differ only in key, action code and button text. The trailing ints are
+            // identical in both.
+            i1_2.g(onClick, null, false, null, null, null, null, null, null, ButtonTexts.primaryButtonText, impl, 805306368, 510);
+            return instance;
+        } else if (i == 1) {
+            n_2 androidComposer = (n_2)obj0;
+            if ((((Number)obj1).intValue() & 3) == 2) {
+                r_2 impl = (r_2)androidComposer;
+                if (impl.y()) {
+                    impl.N();
+                    return instance;
+                }
+            }
+
+            int token = -354906266;
+            r_2 impl = (r_2)androidComposer;
+            impl.T(token);
+
+            boolean g_token = impl.g(callback);
+            Object i_token = impl.I();
+            if (g_token || i_token == composer) {
+                i_token = new DismissAction(3, callback);
+                impl.d0(i_token);
+            }
+
+            a_2 onClick = (a_2)i_token;
+            impl.q(false);
+            i1_2.g(onClick, null, false, null, null, null, null, null, null, ButtonTexts.secondaryButtonText, impl, 805306368, 510);
+            return instance;
+        } else if (i == 2) {
+            n_2 androidComposer = (n_2)obj0;
+            if ((((Number)obj1).intValue() & 3) == 2) {
+                r_2 impl = (r_2)androidComposer;
+                if (impl.y()) {
+                    impl.N();
+                    return instance;
+                }
+            }
+
+            int token = 855310412;
+            r_2 impl = (r_2)androidComposer;
+            impl.T(token);
+
+            boolean g_token = impl.g(callback);
+            Object i_token = impl.I();
+            if (g_token || i_token == composer) {
+                i_token = new DismissAction(5, callback);
+                impl.d0(i_token);
+            }
+
+            a_2 onClick = (a_2)i_token;
+            impl.q(false);
+            i1_2.e(onClick, null, false, null, null, ItemLambdas.navigationIcon, impl, 196608, 30);
+            return instance;
+        } else if (i == 3) {
+            n_2 androidComposer = (n_2)obj0;
+            if ((((Number)obj1).intValue() & 3) == 2) {
+                r_2 impl = (r_2)androidComposer;
+                if (impl.y()) {
+                    impl.N();
+                    return instance;
+                }
+            }
+
+            Q0.a_2 lambda = ItemLambdas.title;
+            // The nested kind 2 lambda supplies this bar's navigation button and reuses this
+            // callback.
+            Q0.a_2 composableLambda = f_2.b(-1661977030, new ScreenContentLambda(2, callback), androidComposer);
+
+            float mtVar = M1_2.a;
+
+            int colorId = 2131100463;
+            // Bar colors here come from colorId. Kinds 7 and 9 take the theme's primary color
+            // instead.
+            v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, colorId), androidComposer), androidComposer, 390, 186);
+            return instance;
+        } else if (i == 4) {
+            n_2 androidComposer = (n_2)obj0;
+            if ((((Number)obj1).intValue() & 3) == 2) {
+                r_2 impl = (r_2)androidComposer;
+                if (impl.y()) {
+                    impl.N();
+                    return instance;
+                }
+            }
+
+            int token = 2000087548;
+            r_2 impl = (r_2)androidComposer;
+            impl.T(token);
+
+            boolean g_token = impl.g(callback);
+            Object i_token = impl.I();
+            if (g_token || i_token == composer) {
+                i_token = new DismissAction(11, callback);
+                impl.d0(i_token);
+            }
+
+            a_2 onClick = (a_2)i_token;
+            impl.q(false);
+            i1_2.e(onClick, null, false, null, null, ButtonLambdas.navigationIcon, impl, 196608, 30);
+            return instance;
+        } else if (i == 5) {
+            n_2 androidComposer = (n_2)obj0;
+            if ((((Number)obj1).intValue() & 3) == 2) {
+                r_2 impl = (r_2)androidComposer;
+                if (impl.y()) {
+                    impl.N();
+                    return instance;
+                }
+            }
+
+            Q0.a_2 lambda = ButtonLambdas.title;
+            Q0.a_2 composableLambda = f_2.b(2005972552, new ScreenContentLambda(4, callback), androidComposer);
+
+            float mtVar = M1_2.a;
+
+            int colorId = 2131100463;
+            v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, colorId), androidComposer), androidComposer, 390, 186);
+            return instance;
+        } else if (i == 6) {
+            n_2 androidComposer = (n_2)obj0;
+            if ((((Number)obj1).intValue() & 3) == 2) {
+                r_2 impl = (r_2)androidComposer;
+                if (impl.y()) {
+                    impl.N();
+                    return instance;
+                }
+            }
+
+            int token = -1388469212;
+            r_2 impl = (r_2)androidComposer;
+            impl.T(token);
+
+            boolean g_token = impl.g(callback);
+            Object i_token = impl.I();
+            if (g_token || i_token == composer) {
+                i_token = new DismissAction(14, callback);
+                impl.d0(i_token);
+            }
+
+            a_2 onClick = (a_2)i_token;
+            impl.q(false);
+            i1_2.e(onClick, null, false, null, null, TextLambdas.navigationIcon, impl, 196608, 30);
+            return instance;
+        } else if (i == 7) {
+            n_2 androidComposer = (n_2)obj0;
+            if ((((Number)obj1).intValue() & 3) == 2) {
+                r_2 impl = (r_2)androidComposer;
+                if (impl.y()) {
+                    impl.N();
+                    return instance;
+                }
+            }
+
+            // Only kinds 7 and 9 pass a modifier built from the base modifier. Kinds 3, 5 and the
+            // default pass null.
+            o_2 layoutModifier = p_2.V(modifier, 10, null, false, 30);
+
+            float mtVar = M1_2.a;
+
+            X0_2 themeLocal = ThemeLocals.themeLocal;
+            r_2 impl = (r_2)androidComposer;
+            // Colors come from the ThemeColors read through themeLocal, not from a color resource.
+            L1_2 colors = M1_2.b(((ThemeColors)impl.l(themeLocal)).primary, impl);
+
+            v_2.b(TextLambdas.title, layoutModifier, f_2.b(-617901065, new ScreenContentLambda(6, callback), impl), null, 0.0f, null, colors, impl, 438, 184);
+            return instance;
+        } else if (i == 8) {
+            n_2 androidComposer = (n_2)obj0;
+            if ((((Number)obj1).intValue() & 3) == 2) {
+                r_2 impl = (r_2)androidComposer;
+                if (impl.y()) {
+                    impl.N();
+                    return instance;
+                }
+            }
+
+            int token = -301464166;
+            r_2 impl = (r_2)androidComposer;
+            impl.T(token);
+
+            boolean g_token = impl.g(callback);
+            Object i_token = impl.I();
+            if (g_token || i_token == composer) {
+                i_token = new DismissAction(19, callback);
+                impl.d0(i_token);
+            }
+
+            a_2 onClick = (a_2)i_token;
+            impl.q(false);
+            i1_2.e(onClick, null, false, null, null, SettingsLambdas.navigationIcon, impl, 196608, 30);
+            return instance;
+        } else if (i == 9) {
+            n_2 androidComposer = (n_2)obj0;
+            if ((((Number)obj1).intValue() & 3) == 2) {
+                r_2 impl = (r_2)androidComposer;
+                if (impl.y()) {
+                    impl.N();
+                    return instance;
+                }
+            }
+
+            o_2 layoutModifier = p_2.V(modifier, 10, null, false, 30);
+
+            float mtVar = M1_2.a;
+
+            X0_2 themeLocal = ThemeLocals.themeLocal;
+            r_2 impl = (r_2)androidComposer;
+            L1_2 colors = M1_2.b(((ThemeColors)impl.l(themeLocal)).primary, impl);
+
+            v_2.b(SettingsLambdas.title, layoutModifier, f_2.b(-697869040, new ScreenContentLambda(8, callback), impl), null, 0.0f, null, colors, impl, 438, 184);
+            return instance;
+        } else if (i == 10) {
+            n_2 androidComposer = (n_2)obj0;
+            if ((((Number)obj1).intValue() & 3) == 2) {
+                r_2 impl = (r_2)androidComposer;
+                if (impl.y()) {
+                    impl.N();
+                    return instance;
+                }
+            }
+
+            int token = 1482890760;
+            r_2 impl = (r_2)androidComposer;
+            impl.T(token);
+
+            boolean g_token = impl.g(callback);
+            Object i_token = impl.I();
+            if (g_token || i_token == composer) {
+                i_token = new DismissAction(21, callback);
+                impl.d0(i_token);
+            }
+
+            a_2 onClick = (a_2)i_token;
+            impl.q(false);
+            i1_2.e(onClick, null, false, null, null, MiscLambdas.navigationIcon, impl, 196608, 30);
+            return instance;
+        } else {
+            n_2 androidComposer = (n_2)obj0;
+            if ((((Number)obj1).intValue() & 3) == 2) {
+                r_2 impl = (r_2)androidComposer;
+                if (impl.y()) {
+                    impl.N();
+                    return instance;
+                }
+            }
+
+            Q0.a_2 lambda = MiscLambdas.title;
+            Q0.a_2 composableLambda = f_2.b(-1610824382, new ScreenContentLambda(10, callback), androidComposer);
+
+            float mtVar = M1_2.a;
+
+            int colorId = 2131100463;
+            v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, colorId), androidComposer), androidComposer, 390, 186);
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import app.core.LocationViewModel
+import app.core.SensorViewModel
+import app.core.TorchViewModel
+
+class SensorLocationDisposable(
+    scope: DisposableEffectScope,
+    val sensorViewModel: SensorViewModel,
+    val flashlightViewModel: TorchViewModel,
+    val locationEnabled: MutableState<Boolean>,
+    val locationViewModel: LocationViewModel
+) : DisposableEffectResult {
+    /**
+     * The sensor listener is removed only if a manager exists. The torch is always switched off,
+     * and location updates are removed only while locationEnabled is true.
+     */
+    override fun dispose() {
+        val sensorManager = sensorViewModel.sensorManager
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(sensorViewModel.sensorListener)
+        }
+        flashlightViewModel.setTorch(false)
+        if (locationEnabled.value) {
+            val fusedLocationProviderClient = locationViewModel.fusedLocationClient
+            fusedLocationProviderClient.removeLocationUpdates(locationViewModel.locationCallback)
+        }
+    }
+}

@@ -1,0 +1,323 @@
+package com.briletia.compass.offline.direction.ui.activity;
+
+import components.ExitPromptAction;
+import components.PanelColors;
+import components.PanelDefaults;
+import components.PermissionCard;
+import components.PermissionContent;
+import components.ScreenSurface;
+
+import composables.ComposableBlock;
+import composables.ComposableLambdaFactory;
+
+import modifiers.ModifierChain;
+import modifiers.ModifierCompanion;
+
+import permission.ActivityContent;
+import permission.ContentLambda;
+import permission.ContextProvider;
+import permission.PermissionCallback;
+import permission.PermissionScreenBlock;
+import permission.RecomposeBlock;
+
+import graphics.Dimens;
+import graphics.DimensionConverter;
+
+import theme.LocalThemeColors;
+import theme.ThemeColors;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.T_2;
+import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.l0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.datastore.preferences.protobuf.j0_2;
+import androidx.fragment.app.W_2;
+
+import model.PermissionState;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.briletia.compass.offline.direction.R;
+
+import edge.BarStyle;
+import edge.EdgeToEdgeHelper;
+
+import painter.IconPainter;
+
+import content.ActivityLauncher;
+import content.ComponentActivityHelper;
+
+import lazy.LazyValue;
+
+import state.PermissionStates;
+
+import util.LazyHolder;
+
+import helpers.PermissionUtils;
+
+import decoration.DarkThemeHelper;
+
+import shapes.CornerShapes;
+
+import effects.ObserverEffect;
+
+import functions.Action;
+import functions.ResultCallback;
+
+public final class DenyPermissionActivity extends AppCompatActivity {
+    public static final int $stable;
+    public final LazyValue lazyContext = LazyHolder.create(new ContextProvider(this, 0));
+
+    static {
+        $stable = 0;
+    }
+
+    // Card with an icon, a title and a message for one missing permission.
+    public final void PermissionScreen(IconPainter painter, int i6, int i7, Composer composer, int i8) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.V(866493110);
+        // Per-argument flags: 4 or 2 marks the painter as changed or unchanged, and 32/16 and
+        // 256/128 do the same for i6 and i7. An argument is compared only when its slot in i8 is
+        // still empty.
+        int i9 = ((i8 & 6) == 0 ? (composerImpl.g(painter) ? 4 : 2) | i8 : i8);
+        if ((i8 & 48) == 0) {
+            i9 |= composerImpl.e(i6) ? 32 : 16;
+        }
+        if ((i8 & 384) == 0) {
+            i9 |= composerImpl.e(i7) ? 256 : 128;
+        }
+        // 147 selects bit 0 plus the "unchanged" bit of each argument (2, 16, 128). Equality with
+        // 146 means all three arguments are unchanged and bit 0 is clear.
+        if ((i9 & 147) == 146 && composerImpl.x()) {
+            composerImpl.N();
+        } else {
+            ThemeColors themeColors = (ThemeColors) composerImpl.k(LocalThemeColors.local);
+            ModifierChain modifierS = DarkThemeHelper.decorate(androidx.compose.foundation.layout.c_2.d(ModifierCompanion.INSTANCE, 0.8f), 5, CornerShapes.rounded(20), 24);
+            float f = PanelDefaults.defaultValue;
+            long j = themeColors.containerColor;
+            long j9 = themeColors.accentColor;
+            PanelColors colors = PanelDefaults.colors(j, themeColors.contentColor, 0L, j9, composerImpl, 492);
+            // The title id and message id feed separate content lambdas. The painter and theme
+            // colors feed the third lambda.
+            PermissionCard.render(ComposableLambdaFactory.create(-2138793576, new ContentLambda(i6, 0), composerImpl), modifierS, ComposableLambdaFactory.create(-792806411, new ContentLambda(i7, 1), composerImpl), ComposableLambdaFactory.create(-1775799788, new ExitPromptAction(6, themeColors, painter), composerImpl), null, colors, 0.0f, 0.0f, composerImpl, 27654, 420);
+        }
+        l0_2 composerImplR = composerImpl.r();
+        if (composerImplR != null) {
+            // The block captures the caller's original i8 rather than the computed i9.
+            composerImplR.d = new PermissionScreenBlock(this, painter, i6, i7, i8);
+        }
+    }
+
+    public final void showThirdPermission(Composer composer, int i6) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.V(1827613347);
+        int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
+        if ((i7 & 3) != 2 || !composerImpl.x()) {
+            // The flags 0x1b0 = 48 + 384 fill the i6 and i7 slots, so PermissionScreen never
+            // re-compares the two resource ids and only the painter is checked. `i7 << 9 & 0x1c00`
+            // moves this activity's flags from bits 1–3 up to bits 10–12.
+            PermissionScreen(PermissionUtils.loadPainter(R.drawable.ic_notification_denied, composerImpl, 54), R.string.notification_permission_message_title, R.string.notification_permission_message, composerImpl, i7 << 9 & 0x1c00 | 0x1b0);
+        } else {
+            composerImpl.N();
+        }
+        l0_2 composerImplR = composerImpl.r();
+        if (composerImplR != null) {
+            // Each method in this class passes its own number (0 to 6) to RecomposeBlock.
+            composerImplR.d = new RecomposeBlock(this, i6, 6);
+        }
+    }
+
+    public final Context getContext() {
+        return (Context) this.lazyContext.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // The dark and light bar styles use the same color, derived from Dimens.DEFAULT_SIZE, for
+        // both of their values.
+        long defaultSize = Dimens.DEFAULT_SIZE;
+        int darkColor = DimensionConverter.toInt(defaultSize);
+        BarStyle dark = new BarStyle(darkColor, darkColor);
+        int lightColor = DimensionConverter.toInt(defaultSize);
+        EdgeToEdgeHelper.enable(this, dark, new BarStyle(lightColor, lightColor));
+        super.onCreate(bundle);
+        // Tags crash reports with this screen's name.
+        FirebaseCrashlytics.getInstance().setCustomKey("CurrentScreen", "DenyPermissionActivity");
+        ActivityContent activityContent = new ActivityContent(this, 1);
+        ComponentActivityHelper.setContent(this, new ComposableBlock(-529400816, activityContent, true));
+    }
+
+    /**
+     * Shows a card for each of the three permissions that is not granted, always in the order
+     * first, second, third. If nothing is missing, nothing is drawn.
+     */
+    public final void showMissingPermissions(Composer composer, int i6) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.V(2084083791);
+        int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
+        if ((i7 & 3) != 2 || !composerImpl.x()) {
+            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
+            composerImpl.T(-1868288272);
+            if (!PermissionUtils.hasFirstPermission(context)) {
+                // `& 0xe` forwards only bits 1–3, which describe this activity, and drops bit 0.
+                showFirstPermission(composerImpl, i7 & 0xe);
+            }
+            composerImpl.p(false);
+            composerImpl.T(-1868285292);
+            if (!PermissionUtils.hasSecondPermission(context)) {
+                showSecondPermission(composerImpl, i7 & 0xe);
+            }
+            composerImpl.p(false);
+            if (!PermissionUtils.hasThirdPermission(context)) {
+                showThirdPermission(composerImpl, i7 & 0xe);
+            }
+        } else {
+            composerImpl.N();
+        }
+        l0_2 composerImplR = composerImpl.r();
+        if (composerImplR != null) {
+            composerImplR.d = new RecomposeBlock(this, i6, 1);
+        }
+    }
+
+    public final void showFirstPermission(Composer composer, int i6) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.V(863637405);
+        int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
+        if ((i7 & 3) != 2 || !composerImpl.x()) {
+            PermissionScreen(PermissionUtils.loadPainter(R.drawable.ic_location_unselected, composerImpl, 54), 2131755066, 2131755065, composerImpl, i7 << 9 & 0x1c00 | 0x1b0);
+        } else {
+            composerImpl.N();
+        }
+        l0_2 composerImplR = composerImpl.r();
+        if (composerImplR != null) {
+            composerImplR.d = new RecomposeBlock(this, i6, 5);
+        }
+    }
+
+    public final void showPermissionRequestDialog(Composer composer, int i6) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.V(-1805145943);
+        if ((((composerImpl.i(this) ? 4 : 2) | i6) & 3) != 2 || !composerImpl.x()) {
+            ThemeColors themeColors = (ThemeColors) composerImpl.k(LocalThemeColors.local);
+            PermissionState permissionStateF = PermissionStates.remember(composerImpl);
+            X_2 snapshotStateValueK = androidx.compose.runtime.c_2.k(permissionStateF.requestHandler, composerImpl);
+            X_2 snapshotStateValueK2 = androidx.compose.runtime.c_2.k(permissionStateF.resultHandler, composerImpl);
+            composerImpl.T(879305892);
+            // The Boolean state starts as TRUE. It is created only when the slot still holds the
+            // empty marker, so later passes reuse the same instance.
+            Object objH = composerImpl.H();
+            T_2 companion = androidx.compose.runtime.k_2.a;
+            if (objH == companion) {
+                objH = androidx.compose.runtime.c_2.v(Boolean.TRUE);
+                composerImpl.e0(objH);
+            }
+            X_2 snapshotStateValue = (X_2) objH;
+            composerImpl.p(false);
+            W_2 contract = new W_2(3);
+            composerImpl.T(879313624);
+            // The non-short-circuit `|` runs all three comparisons on every pass. With `||`, the
+            // later ones would be skipped once an earlier one reports a change.
+            boolean changed = composerImpl.g(snapshotStateValueK) | composerImpl.i(this) | composerImpl.g(snapshotStateValueK2);
+            Object objH1 = composerImpl.H();
+            // The callback is rebuilt when either handler state or the activity changes, so it
+            // never keeps stale handlers.
+            if (changed || objH1 == companion) {
+                objH1 = new PermissionCallback(snapshotStateValueK, this, snapshotStateValueK2, snapshotStateValue);
+                composerImpl.e0(objH1);
+            }
+            ResultCallback resultCallback = (ResultCallback) objH1;
+            composerImpl.p(false);
+            ActivityLauncher activityResultLauncherE = j0_2.E(contract, resultCallback, composerImpl);
+            boolean zBooleanValue = ((Boolean) snapshotStateValue.getValue()).booleanValue();
+            composerImpl.T(879386051);
+            boolean changedInstance = composerImpl.i(this);
+            Object objH2 = composerImpl.H();
+            // The action is rebuilt only when the activity instance changes.
+            if (changedInstance || objH2 == companion) {
+                objH2 = new ContextProvider(this, 1);
+                composerImpl.e0(objH2);
+            }
+            Action action = (Action) objH2;
+            composerImpl.p(false);
+            // The current flag value is read on every pass and passed along with the action.
+            ObserverEffect.observe(zBooleanValue, action, composerImpl, 0, 0);
+            // The screen content receives the flag state, theme colors, this activity, the request
+            // handler and the launcher built above.
+            ScreenSurface.render(null, null, themeColors.background, 0L, 0.0f, 0.0f, ComposableLambdaFactory.create(1259581316, new PermissionContent(snapshotStateValue, themeColors, this, snapshotStateValueK, activityResultLauncherE, 1), composerImpl), composerImpl, 12582912, 123);
+        } else {
+            composerImpl.N();
+        }
+        l0_2 composerImplR = composerImpl.r();
+        if (composerImplR != null) {
+            composerImplR.d = new RecomposeBlock(this, i6, 0);
+        }
+    }
+
+    /**
+     * Same as showMissingPermissions, but the first permission is never checked. Only the second
+     * and third cards can appear.
+     */
+    public final void showPartialPermissions(Composer composer, int i6) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.V(-1714849427);
+        int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
+        if ((i7 & 3) != 2 || !composerImpl.x()) {
+            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
+            composerImpl.T(-1428476062);
+            if (!PermissionUtils.hasSecondPermission(context)) {
+                showSecondPermission(composerImpl, i7 & 0xe);
+            }
+            composerImpl.p(false);
+            if (!PermissionUtils.hasThirdPermission(context)) {
+                showThirdPermission(composerImpl, i7 & 0xe);
+            }
+        } else {
+            composerImpl.N();
+        }
+        l0_2 composerImplR = composerImpl.r();
+        if (composerImplR != null) {
+            composerImplR.d = new RecomposeBlock(this, i6, 3);
+        }
+    }
+
+    /**
+     * Shows only the second permission's card, and only while that permission is not granted.
+     */
+    public final void showSecondPermissionIfMissing(Composer composer, int i6) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.V(242305343);
+        int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
+        if ((i7 & 3) != 2 || !composerImpl.x()) {
+            if (!PermissionUtils.hasSecondPermission((Context) composerImpl.k(AndroidCompositionLocals_androidKt.b))) {
+                showSecondPermission(composerImpl, i7 & 0xe);
+            }
+        } else {
+            composerImpl.N();
+        }
+        l0_2 composerImplR = composerImpl.r();
+        if (composerImplR != null) {
+            composerImplR.d = new RecomposeBlock(this, i6, 2);
+        }
+    }
+
+    public final void showSecondPermission(Composer composer, int i6) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.V(-385205107);
+        int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
+        if ((i7 & 3) != 2 || !composerImpl.x()) {
+            PermissionScreen(PermissionUtils.loadPainter(R.drawable.ic_file_unselected, composerImpl, 54), R.string.media_permission_title, R.string.media_permission_message, composerImpl, i7 << 9 & 0x1c00 | 0x1b0);
+        } else {
+            composerImpl.N();
+        }
+        l0_2 composerImplR = composerImpl.r();
+        if (composerImplR != null) {
+            composerImplR.d = new RecomposeBlock(this, i6, 4);
+        }
+    }
+}
