@@ -1,0 +1,81 @@
+// Stand-in glue for the Compose runtime: one wrapper around the real composer that carries the obfuscated member
+// names both recovered builds call (build A: l_2/o_2, build B: I0.n_2/I0.r_2), each as the real member it stands for.
+package androidx.compose.runtime
+
+/** Build A's Composer type. */
+interface l_2
+
+/** Build A's ComposerImpl: the members its code calls. */
+interface o_2 : l_2 {
+    fun V(key: Int): l_2
+    fun x(): Boolean
+    fun N()
+    fun r(): RestartScope?
+    fun H(): Any?
+    fun e0(value: Any?)
+    fun <T> k(local: CompositionLocal<T>): T
+    fun T(key: Int)
+    fun p(isNode: Boolean)
+    fun g(value: Any?): Boolean
+    fun i(value: Any?): Boolean
+    fun d(value: Float): Boolean
+}
+
+/** The scope handed back by endRestartGroup; setting [d] registers the restart block. */
+class RestartScope(private val scope: ScopeUpdateScope) {
+    var d: Any? = null
+        set(value) {
+            field = value
+            @Suppress("UNCHECKED_CAST")
+            val block = value as (Any?, Any?) -> Any?
+            scope.updateScope { c, changed -> block(ComposerBridge.wrap(c), changed) }
+        }
+}
+
+class ComposerBridge private constructor(real: Composer) : ComposerForwarder(real), o_2, I0.r_2 {
+    val composer: Composer get() = real
+
+    override fun V(key: Int): l_2 { real.startRestartGroup(key); return this }
+    override fun x(): Boolean = real.skipping
+    override fun N() = real.skipToGroupEnd()
+    override fun r(): RestartScope? = real.endRestartGroup()?.let { RestartScope(it) }
+    override fun H(): Any? = real.rememberedValue()
+    override fun e0(value: Any?) = real.updateRememberedValue(value)
+    override fun <T> k(local: CompositionLocal<T>): T = real.consume(local)
+    override fun T(key: Int) = real.startReplaceGroup(key)
+    override fun p(isNode: Boolean) = real.endReplaceGroup()
+    override fun g(value: Any?): Boolean = real.changed(value)
+    override fun i(value: Any?): Boolean = real.changedInstance(value)
+    override fun d(value: Float): Boolean = real.changed(value)
+
+    override fun y(): Boolean = real.skipping
+    override fun I(): Any? = real.rememberedValue()
+    override fun d0(value: Any?) = real.updateRememberedValue(value)
+    override fun q(isNode: Boolean) = real.endReplaceGroup()
+    override fun <T> l(local: CompositionLocal<T>): T = real.consume(local)
+    override fun X() = real.startNode()
+    override fun m(factory: () -> Any?) = real.createNode(factory)
+    override fun g0() = real.useNode()
+    override fun n(): CompositionLocalMap = real.currentCompositionLocalMap
+    override val O: Boolean get() = real.inserting
+    override val P: Int get() = real.compoundKeyHash
+    override val a_3: Applier<*> get() = real.applier
+
+    companion object {
+        private var lastReal: Composer? = null
+        private var lastBridge: ComposerBridge? = null
+
+        /** The bridge for [composer]: one per real composer, so identity checks hold. */
+        @JvmStatic
+        fun wrap(composer: Any?): ComposerBridge {
+            if (composer is ComposerBridge) return composer
+            val real = composer as Composer
+            if (real === lastReal) return lastBridge!!
+            return ComposerBridge(real).also { lastReal = real; lastBridge = it }
+        }
+
+        /** The real composer behind any alias. */
+        @JvmStatic
+        fun unwrap(composer: Any?): Composer = if (composer is ComposerBridge) composer.composer else composer as Composer
+    }
+}
