@@ -1,0 +1,13 @@
+// Stand-in for Compose foundation's Image: a node that shows its painter's drawable and description.
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.node.Emit
+
+fun Image(painter: Painter, contentDescription: String?, modifier: Modifier?, composer: Any?) =
+    Emit.node(composer, "Image", modifier, {
+        it["drawable"] = painter.resourceId
+        it["state"] = painter.state
+        it["description"] = contentDescription
+    })

@@ -1,0 +1,15 @@
+// Stand-in for Compose UI's resource readers: painterResource and stringResource.
+package androidx.compose.ui.res
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
+
+@Composable
+fun painterResource(id: Int): Painter = Painter(id)
+
+@Composable
+fun stringResource(id: Int): String = LocalContext.current.getString(id)
+
+@Composable
+fun stringResource(id: Int, vararg formatArgs: Any): String = LocalContext.current.getString(id, *formatArgs)

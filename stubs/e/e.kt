@@ -1,0 +1,24 @@
+// Stand-in aliases for androidx.activity under build A's obfuscated names: k_2 is ManagedActivityResultLauncher
+// (a = launch), f_2.a is ComponentActivity.setContent.
+package e
+
+import android.app.Activity
+import androidx.activity.compose.setContentBlock
+import androidx.activity.result.ActivityResultContract
+import androidx.compose.runtime.ComposerBridge
+
+open class k_2<I, O>(private val activity: Activity, private val contract: ActivityResultContract<I, O>) {
+    var onResult: (O) -> Unit = {}
+
+    fun launch(input: I) = contract.launch(activity, input) { onResult(it) }
+
+    @Suppress("UNCHECKED_CAST")
+    fun a(input: Any?) = launch(input as I)
+}
+
+object f_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(activity: Activity, content: Any) =
+        setContentBlock(activity) { c, changed -> (content as (Any?, Any?) -> Any?)(ComposerBridge.wrap(c), changed) }
+}
