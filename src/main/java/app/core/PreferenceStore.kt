@@ -2,6 +2,8 @@ package app.core
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.os.Build
 import android.util.Log
 import storage.PreferenceMigrator
@@ -12,7 +14,12 @@ import storage.PreferenceMigrator
  */
 object PreferenceStore {
     // Reference to shared preferences
-    private var preferences: SharedPreferences? = null
+    var preferences: SharedPreferences? = null
+
+    // Callers reach the store as `instance`, and its file as `sharedPreferences` or `pref`.
+    val instance: PreferenceStore get() = this
+    val sharedPreferences: SharedPreferences? get() = preferences
+    val pref: SharedPreferences? get() = preferences
 
     // Getters
     fun getEventCount(context: Context): Int {
@@ -166,8 +173,41 @@ object PreferenceStore {
         editor.apply()
     }
 
-    // Initialize shared preferences
-    private fun ensurePreferences(context: Context) {
+    // The device has internet: the active network's capability 16 (NET_CAPABILITY_VALIDATED), read
+    // as AppSupport.hasInternetCapability does
+    fun isConnected(context: Context): Boolean {
+        try {
+            val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+            return connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)!!.hasCapability(16)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return false
+        }
+    }
+
+    // Location services are on (GPS or network provider)
+    fun isLocationEnabled(context: Context): Boolean {
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+    }
+
+    // Other names callers use for the members above: the rate-us prompt's shown count is
+    // unhappycount (LikeUsDialogAction raises it each time the prompt closes), the session flag
+    // that start-up and a task completion clear is "appreview" (set just before a review is
+    // requested), the remove-ads purchase is "RemoveAdsall".
+    fun getRateUsShownCount(context: Context) = getUnhappyCount(context)
+    fun setSessionFlag(context: Context, flag: Boolean) = setAppReview(context, flag)
+    fun saveFlag(context: Context, flag: Boolean) = setAppReview(context, flag)
+    fun isAdFree(context: Context) = getRemoveAdsAll(context)
+    fun getLanguage(context: Context) = getSelectLanguage(context)
+
+    // Initialize shared preferences (also called init, initPreferences, ensureLoaded, initialize)
+    fun init(context: Context) = ensurePreferences(context)
+    fun initPreferences(context: Context) = ensurePreferences(context)
+    fun ensureLoaded(context: Context) = ensurePreferences(context)
+    fun initialize(context: Context) = ensurePreferences(context)
+
+    fun ensurePreferences(context: Context) {
         // Preferences are opened once; contexts passed to later calls are only used by this null
         // check.
         if (preferences == null) {
