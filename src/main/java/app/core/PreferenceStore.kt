@@ -201,6 +201,16 @@ object PreferenceStore {
     fun isAdFree(context: Context) = getRemoveAdsAll(context)
     fun getLanguage(context: Context) = getSelectLanguage(context)
 
+    // The review counting (AppSupport.updateLaunchCounter, requestReview) under the rate-us keys:
+    // due once "appreview" is set before a review request, disabled once "happyclick" is set,
+    // stage = unhappycount (0-3), counter = EventCount, sessions = rateuslaunchcount.
+    fun isReviewDue(context: Context) = getAppReview(context)
+    fun isReviewDisabled(context: Context) = getHappyClick(context)
+    fun getReviewStage(context: Context) = getUnhappyCount(context)
+    fun getReviewCounter(context: Context) = getEventCount(context)
+    fun setReviewCounter(context: Context, count: Int) = setEventCount(context, count)
+    fun getSessionCount(context: Context) = getRateUsLaunchCount(context)
+
     // Initialize shared preferences (also called init, initPreferences, ensureLoaded, initialize)
     fun init(context: Context) = ensurePreferences(context)
     fun initPreferences(context: Context) = ensurePreferences(context)
