@@ -376,65 +376,9 @@ class DispatchCallback(
         }
     }
 
+    // The remote-config completion lives in RemoteConfigCallback, which builds without the rest.
     override fun onComplete(task: Task<Any?>) {
-        val context = target as Context
-        val remoteConfig = argument as AppRemoteConfig
-        // A failed fetch, or `isAvailable` returning false, writes nothing, so values saved by an
-        // earlier run stay in place. `activate()` runs first so the reads below see the fetched
-        // values.
-        if (task.isSuccessful) {
-            if (AppSupport.isAvailable(context)) {
-                remoteConfig.firebaseConfig!!.activate()
-                val localStorage = PreferenceStore.instance
-                val bannerAdsList = remoteConfig.firebaseConfig!!.getString("banner_ads_list")
-                localStorage.init(context)
-                localStorage.preferences!!.edit()
-                    .putString("BANNERADSLIST", bannerAdsList)
-                    .apply()
-                val defaultBanner = remoteConfig.firebaseConfig!!.getString("default_banner")
-                localStorage.init(context)
-                localStorage.preferences!!.edit().putString(
-                    "BANNERADSDFULT",
-                    defaultBanner
-                ).apply()
-                val nativeAdsList = remoteConfig.firebaseConfig!!.getString("native_ads_list")
-                localStorage.init(context)
-                localStorage.preferences!!.edit()
-                    .putString("NATIVEADSLIST", nativeAdsList)
-                    .apply()
-                val defaultNative = remoteConfig.firebaseConfig!!.getString("default_native")
-                localStorage.init(context)
-                localStorage.preferences!!.edit().putString(
-                    "NATIVEADSDFULT",
-                    defaultNative
-                ).apply()
-                val interstitialAdsShow = remoteConfig.firebaseConfig!!.getBoolean("interstitial_ads_show")
-                localStorage.init(context)
-                localStorage.preferences!!.edit().putBoolean(
-                    "IsInterstitialAdsShow",
-                    interstitialAdsShow
-                ).apply()
-                // `parseInt` throws on text that isn't a whole number. The four strings and the
-                // boolean above are already applied by then, and ForceCustomUpdateRequired below
-                // is then never written.
-                val minForceCustomVersionCode =
-                    Integer.parseInt(remoteConfig.firebaseConfig!!.getString("min_force_custom_version_code"))
-                localStorage.init(context)
-                localStorage.preferences!!.edit().putInt(
-                    "MinForceCustomVersionCode",
-                    minForceCustomVersionCode
-                ).apply()
-                val forceCustomUpdateRequired =
-                    remoteConfig.firebaseConfig!!.getBoolean("force_custom_update_required")
-                localStorage.init(context)
-                localStorage.preferences!!.edit()
-                    .putBoolean(
-                        "ForceCustomUpdateRequired",
-                        forceCustomUpdateRequired
-                    )
-                    .apply()
-            }
-        }
+        RemoteConfigCallback(target, argument).onComplete(task)
     }
 
     override fun onSnapshotReady(bitmap: Bitmap?) {
