@@ -6,6 +6,8 @@ import android.util.Log
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
+import settings.AdConfig
+
 class BannerAdController {
     /**
      * Attempt budget: starts at 3. AdLoadListener lowers it on each failure and resets it to 3 on
@@ -58,7 +60,7 @@ class BannerAdController {
     companion object{
         var instance : BannerAdController? = null
 
-        var enabled : Boolean = true
+        var enabled : Boolean by AdConfig::showBannerAds
     }
 
 }
