@@ -200,6 +200,8 @@ object PreferenceStore {
     fun saveFlag(context: Context, flag: Boolean) = setAppReview(context, flag)
     fun isAdFree(context: Context) = getRemoveAdsAll(context)
     fun getLanguage(context: Context) = getSelectLanguage(context)
+    // The language list page's stored option (FullScreenDialogsActivity)
+    fun getSelectedOption(context: Context) = getSelectLanguage(context)
 
     // The review counting (AppSupport.updateLaunchCounter, requestReview) under the rate-us keys:
     // due once "appreview" is set before a review request, disabled once "happyclick" is set,
