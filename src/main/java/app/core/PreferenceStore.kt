@@ -213,12 +213,13 @@ object PreferenceStore {
     fun setReviewCounter(context: Context, count: Int) = setEventCount(context, count)
     fun getSessionCount(context: Context) = getRateUsLaunchCount(context)
 
-    // Initialize shared preferences (also called init, initPreferences, ensureLoaded, initialize)
+    // Other names callers use for ensurePreferences
     fun init(context: Context) = ensurePreferences(context)
     fun initPreferences(context: Context) = ensurePreferences(context)
     fun ensureLoaded(context: Context) = ensurePreferences(context)
     fun initialize(context: Context) = ensurePreferences(context)
 
+    // Initialize shared preferences
     fun ensurePreferences(context: Context) {
         // Preferences are opened once; contexts passed to later calls are only used by this null
         // check.
