@@ -1,10 +1,15 @@
-// Stand-in for Firebase Crashlytics: custom keys are kept in a map and log lines in a list, both in
+// Stand-in for Firebase Crashlytics: custom keys are kept in a map, log lines and recorded exceptions in lists, both in
 // memory for a test to read. Nothing is sent anywhere.
 package com.google.firebase.crashlytics
 
 class FirebaseCrashlytics private constructor() {
     private val keys = LinkedHashMap<String, String>()
     private val lines = mutableListOf<String>()
+    private val exceptions = mutableListOf<Throwable>()
+
+    /** Test hook: the exceptions recorded so far, oldest first. */
+    val recordedExceptions: List<Throwable>
+        get() = synchronized(exceptions) { exceptions.toList() }
 
     /** Test hook: the custom keys set so far. */
     val customKeys: Map<String, String>
@@ -16,6 +21,10 @@ class FirebaseCrashlytics private constructor() {
 
     fun setCustomKey(key: String, value: String) {
         synchronized(keys) { keys[key] = value }
+    }
+
+    fun recordException(throwable: Throwable) {
+        synchronized(exceptions) { exceptions.add(throwable) }
     }
 
     fun log(message: String) {

@@ -18,6 +18,9 @@ class FirebaseRemoteConfig private constructor() {
         return TaskCompletionSource<Void?>().apply { setResult(null) }.task
     }
 
+    /** There is no server: the fetch completes at once and changes nothing. */
+    fun fetch(): Task<Void?> = TaskCompletionSource<Void?>().apply { setResult(null) }.task
+
     /** There is nothing to fetch: this activates the defaults, like [activate]. */
     fun fetchAndActivate(): Task<Boolean> = activate()
 
