@@ -94,6 +94,10 @@ class MainActivity : AppCompatActivity() {
         @JvmField
         var adDismissed = false
 
+        /** Set by SplashActivity when it hands on to this screen. */
+        @JvmField
+        var splashShown = false
+
         /**
          * Plays a haptic tick on the view, choosing the constant by API level.
          */
