@@ -10,7 +10,9 @@ import android.content.pm.PackageManager
 
 class ActivityResult(val resultCode: Int, val data: Intent?)
 
-class IntentSenderRequest(val intentSender: IntentSender, val fillInIntent: Intent? = null) {
+class IntentSenderRequest(
+    val intentSender: IntentSender, val fillInIntent: Intent? = null, val flagsMask: Int = 0, val flagsValues: Int = 0
+) {
     class Builder(private val intentSender: IntentSender) {
         fun build() = IntentSenderRequest(intentSender)
     }

@@ -13,9 +13,9 @@ class LocationUpdateCallback(
   override fun onLocationResult(locationResult: LocationResult) {
     super.onLocationResult(locationResult)
     // Only the first location of the batch is used.
-    owner.accuracyState.value =
+    owner._accuracyState.value =
       locationResult.locations[0].latitude
-    owner.distanceState.value =
+    owner._distanceState.value =
       locationResult.locations[0].longitude
     val location = locationResult.locations[0]
     // Geocoding runs on the IO dispatcher. API 33 and later use the listener path. Older versions
@@ -31,19 +31,18 @@ class LocationUpdateCallback(
           )
         } else {
           // A null list passes null on. An empty list throws in get(0) and is caught below.
-          owner.locationState.i(
-            owner.geocoder.getFromLocation(
+          owner._locationState.value =
+            owner.geocoder!!.getFromLocation(
               location.latitude,
               location.longitude,
               1
             )?.get(0)
-          )
         }
       } catch (e: Exception) {
         e.printStackTrace()
       }
     }
     // Set at once, before the launched geocoding completes.
-    owner.permissionGrantedState.value = false
+    owner._permissionGrantedState.value = false
   }
 }

@@ -3,6 +3,7 @@ package app.core
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.os.Looper
@@ -32,14 +33,16 @@ class LocationViewModel : ViewModel() {
     val _locationAvailableState = MutableStateFlow(false)
     val locationAvailable: StateFlow<Boolean> = _locationAvailableState.asStateFlow()
 
+    // Despite their names, these hold the latitude and longitude of the last fix (100.0 and 200.0
+    // until the first one).
     val _accuracyState = MutableStateFlow(100.0)
     val accuracy: StateFlow<Double> = _accuracyState.asStateFlow()
 
     val _distanceState = MutableStateFlow(200.0)
     val distance: StateFlow<Double> = _distanceState.asStateFlow()
 
-    val _locationState = MutableStateFlow<Location?>(null)
-    val location: StateFlow<Location?> = _locationState.asStateFlow()
+    val _locationState = MutableStateFlow<Address?>(null)
+    val location: StateFlow<Address?> = _locationState.asStateFlow()
 
     val _permissionGrantedState = MutableStateFlow(false)
     val permissionGranted: StateFlow<Boolean> = _permissionGrantedState.asStateFlow()

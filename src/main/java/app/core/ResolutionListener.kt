@@ -14,7 +14,7 @@ class ResolutionListener(
    * Any completed task updates the flag, successful or not.
    */
   override fun onComplete(task: Task<Any>) {
-    owner.locationAvailableState.value = task.isSuccessful
+    owner._locationAvailableState.value = task.isSuccessful
   }
 
   /**
