@@ -3,6 +3,7 @@ package app.core
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -46,6 +47,9 @@ class LocationViewModel : ViewModel() {
 
     val _permissionGrantedState = MutableStateFlow(false)
     val permissionGranted: StateFlow<Boolean> = _permissionGrantedState.asStateFlow()
+
+    // The map snapshot with the screen drawn over it, set by CropBitmapTask
+    val bitmapState = MutableStateFlow<Bitmap?>(null)
 
     // Location services
     var geocoder: Geocoder? = null
