@@ -25,7 +25,7 @@ class SensorLocationDisposable(
         }
         flashlightViewModel.setTorch(false)
         if (locationEnabled.value) {
-            val fusedLocationProviderClient = locationViewModel.fusedLocationClient
+            val fusedLocationProviderClient = locationViewModel.fusedLocationProviderClient
             fusedLocationProviderClient.removeLocationUpdates(locationViewModel.locationCallback)
         }
     }
