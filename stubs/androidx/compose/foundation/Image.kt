@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.Emit
 
-fun Image(painter: Painter, contentDescription: String?, modifier: Modifier?, composer: Any?) =
+fun emitImage(painter: Painter, contentDescription: String?, modifier: Modifier?, composer: Any?) =
     Emit.node(composer, "Image", modifier, {
         it["drawable"] = painter.resourceId
         it["state"] = painter.state
