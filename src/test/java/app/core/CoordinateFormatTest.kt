@@ -12,7 +12,7 @@ class CoordinateFormatTest {
 
     private fun assertFormats(option: Int?, coordinate: Double, expected: String) {
         // PreferenceStore keeps the file it opened first; let it open this test's one.
-        PreferenceStore::class.java.getDeclaredField("preferences").apply { isAccessible = true }.set(null, null)
+        PreferenceStore.preferences = null
         app.createDeviceProtectedStorageContext().getSharedPreferences("MyPreferences", 0).edit()
             .apply { if (option == null) remove("LocationCoordinateOption") else putInt("LocationCoordinateOption", option) }
             .commit()
