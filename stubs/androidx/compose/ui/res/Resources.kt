@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's resource readers: painterResource and stringResource.
+// Stand-in for Compose UI's resource readers: painterResource, stringResource and ImageVector.vectorResource.
 package androidx.compose.ui.res
 
 import androidx.compose.runtime.Composable
@@ -13,3 +13,7 @@ fun stringResource(id: Int): String = LocalContext.current.getString(id)
 
 @Composable
 fun stringResource(id: Int, vararg formatArgs: Any): String = LocalContext.current.getString(id, *formatArgs)
+
+@Composable
+fun androidx.compose.ui.graphics.vector.ImageVector.Companion.vectorResource(id: Int) =
+    androidx.compose.ui.graphics.vector.ImageVector(id)

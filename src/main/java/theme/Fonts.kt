@@ -1,0 +1,13 @@
+package theme
+
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import com.briletia.compass.offline.direction.R
+
+/** The app's font family: its regular, medium and bold fonts. */
+val appFontFamily = FontFamily(
+    Font(R.font.font_regular),
+    Font(R.font.font_medium, FontWeight.Medium),
+    Font(R.font.font_bold, FontWeight.Bold),
+)

@@ -1,0 +1,76 @@
+// Stand-in for Material 3 components as headless nodes: Button, IconButton, Icon, dividers, Card, progress.
+package androidx.compose.material3
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.UiElement
+import androidx.compose.ui.unit.Dp
+
+private object RowContent : RowScope
+private object ColumnContent : ColumnScope
+
+data class ButtonColors(val containerColor: Color, val contentColor: Color)
+
+object ButtonDefaults {
+    fun buttonColors(containerColor: Color = Color.Unspecified, contentColor: Color = Color.Unspecified) =
+        ButtonColors(containerColor, contentColor)
+}
+
+@Composable
+fun Button(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: Shape = RectangleShape,
+    colors: ButtonColors? = null,
+    content: @Composable RowScope.() -> Unit,
+) = UiElement("Button", modifier, { it.onClick = onClick; it["enabled"] = enabled }) { RowContent.content() }
+
+@Composable
+fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable () -> Unit) =
+    UiElement("IconButton", modifier, { it.onClick = onClick; it["enabled"] = enabled }, content)
+
+@Composable
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    UiElement("Icon", modifier, { it["drawable"] = imageVector.resourceId; it["description"] = contentDescription })
+
+@Composable
+fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    UiElement("Icon", modifier, {
+        it["drawable"] = painter.resourceId
+        it["state"] = painter.state
+        it["description"] = contentDescription
+    })
+
+@Composable
+fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color = Color.Unspecified) =
+    UiElement("Divider", modifier)
+
+@Composable
+fun VerticalDivider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color = Color.Unspecified) =
+    UiElement("Divider", modifier)
+
+@Composable
+fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified, trackColor: Color = Color.Unspecified) =
+    UiElement("Progress", modifier)
+
+data class CardColors(val containerColor: Color)
+
+object CardDefaults {
+    fun cardColors(containerColor: Color = Color.Unspecified) = CardColors(containerColor)
+}
+
+@Composable
+fun Card(modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: CardColors? = null, content: @Composable ColumnScope.() -> Unit) =
+    UiElement("Card", modifier) { ColumnContent.content() }
+
+@Composable
+fun Card(onClick: () -> Unit, modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: CardColors? = null, content: @Composable ColumnScope.() -> Unit) =
+    UiElement("Card", modifier, { it.onClick = onClick }) { ColumnContent.content() }
