@@ -4,14 +4,28 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.core.PromptState
+import app.core.SensorViewModel
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.briletia.compass.offline.direction.AppUpdateCustomActivity
 
-// Click behaviour for the update screen buttons and the date picker toggle.
+// Click behaviour for the update screen buttons and the date picker toggle, and the no-sensor dialog's dismiss.
 class ClickHandler(
     val target: Any?,
     val action: Int
-) : View.OnClickListener {
+) : View.OnClickListener, () -> Unit {
+    val sensorViewModel: SensorViewModel get() = target as SensorViewModel
+    val kind: Int get() = action
+
+    /**
+     * Both kinds clear noSensorsState by setting it to false.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> sensorViewModel._noSensorsState.value = false
+            else -> sensorViewModel._noSensorsState.value = false
+        }
+    }
+
     override fun onClick(view: View) {
         when (action) {
             0 -> {
