@@ -81,10 +81,11 @@ class SplashActivity : AppCompatActivity() {
         editor.apply()
 
         // API 31 and above move on at once; older versions keep this layout for 500 ms. `finish()`
-        // keeps the splash out of the back stack.
+        // keeps the splash out of the back stack. The onboarding screen comes first until it has been accepted.
         val delay = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) 0L else 500L
+        val next = if (preferences.getOnBoardingAccepted(context)) MainActivity::class.java else GDPRActivity::class.java
         Handler(Looper.getMainLooper()).postDelayed({
-            startActivity(Intent(context, MainActivity::class.java))
+            startActivity(Intent(context, next))
             finish()
         }, delay)
     }
