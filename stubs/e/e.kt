@@ -4,13 +4,14 @@ package e
 
 import android.app.Activity
 import androidx.activity.compose.setContentBlock
-import androidx.activity.result.ActivityResultContract
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.ComposerBridge
 
-open class k_2<I, O>(private val activity: Activity, private val contract: ActivityResultContract<I, O>) {
+open class k_2<I, O>(private val activity: Activity, private val contract: ActivityResultContract<I, O>) : ActivityResultLauncher<I>() {
     var onResult: (O) -> Unit = {}
 
-    fun launch(input: I) = contract.launch(activity, input) { onResult(it) }
+    override fun launch(input: I) = contract.launch(activity, input) { onResult(it) }
 
     @Suppress("UNCHECKED_CAST")
     fun a(input: Any?) = launch(input as I)

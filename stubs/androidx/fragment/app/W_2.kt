@@ -3,8 +3,8 @@
 package androidx.fragment.app
 
 import android.app.Activity
-import androidx.activity.result.ActivityResultContract
-import androidx.activity.result.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 class W_2(val kind: Int) : ActivityResultContract<Any?, Any?>() {
     @Suppress("UNCHECKED_CAST")
