@@ -45,6 +45,12 @@ class LocationViewModel : ViewModel() {
     val _locationState = MutableStateFlow<Address?>(null)
     val location: StateFlow<Address?> = _locationState.asStateFlow()
 
+    // The main screen's names: isLocationEnabled is the settings-check result, locationText the status or address
+    // line set through setAddress, addressText the geocoded Address.
+    val isLocationEnabled: StateFlow<Boolean> get() = locationAvailable
+    val locationText: StateFlow<String> get() = address
+    val addressText: StateFlow<Address?> get() = location
+
     val _permissionGrantedState = MutableStateFlow(false)
     val permissionGranted: StateFlow<Boolean> = _permissionGrantedState.asStateFlow()
 

@@ -48,6 +48,12 @@ class SensorViewModel : ViewModel() {
     val _noSensorsState = MutableStateFlow(false)
     val noSensors: StateFlow<Boolean> = _noSensorsState.asStateFlow()
 
+    // The main screen's names for the same states: the dial turns by dialRotation, the title shows headingText, and
+    // the info dialog shows while showInfoDialog (no sensors) holds.
+    val dialRotation: StateFlow<Float> get() = azimuth
+    val headingText: StateFlow<String> get() = direction
+    val showInfoDialog: StateFlow<Boolean> get() = noSensors
+
     // Listeners
     val sensorListener = CompassSensorListener(this)
 

@@ -15,6 +15,8 @@ class TorchViewModel : ViewModel() {
   var torchOn: Boolean = false
   private val torchState = MutableStateFlow(false)
   val torchFlow = torchState.asStateFlow()
+  // The main screen's name for the torch flow
+  val isFlashOn get() = torchFlow
   /**
    * The flow is updated before the camera call, so it reflects the request even if setTorchMode or
    * an unset cameraManager or cameraId throws. Those failures are only printed.

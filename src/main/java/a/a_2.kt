@@ -1,0 +1,33 @@
+package a
+
+import androidx.compose.foundation.Image
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.composed
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.stringResource
+import com.briletia.compass.offline.direction.R
+
+/** Image (c) and the info dialog (e). Build B's ShareLocationViewModel getter (A) belongs in this object too. */
+object a_2 {
+    /** Image(painter, description, modifier). */
+    @JvmStatic
+    fun c(painter: Painter, description: String?, modifier: Modifier?, alignment: Any?, contentScale: Any?, alpha: Float,
+          composer: Any?, changed: Int, mask: Int) = Image(painter, description, modifier, composer)
+
+    /** The info dialog (the device has no compass sensor): I Understand and a dismiss request run [dismiss]. */
+    @JvmStatic
+    fun e(modifier: Modifier?, dismiss: () -> Unit, composer: Any?, changed: Int) = composed(composer) {
+        AlertDialog(
+            onDismissRequest = dismiss,
+            confirmButton = {
+                TextButton(dismiss) { Text(stringResource(R.string.btn_i_understand), null, 0L, 0f, currentComposer) }
+            },
+            modifier = modifier ?: Modifier,
+            text = { Text(stringResource(R.string.dialog_no_sensor_text), null, 0L, 0f, currentComposer) },
+        )
+    }
+}

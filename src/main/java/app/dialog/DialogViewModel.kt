@@ -1,0 +1,30 @@
+package app.dialog
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The main screen's dialog flags: whether the screen came back from another screen (setSettingsReturned; build A
+ * reads it as the settings view model's settingsState), whether the ad dialog shows (setDialogVisible; build A's ad
+ * view model's showAdDialog) and whether it was closed (setDialogClosed).
+ */
+class DialogViewModel : ViewModel() {
+    val settingsReturned = MutableStateFlow(false)
+    val dialogVisible = MutableStateFlow(false)
+    val dialogClosed = MutableStateFlow(false)
+
+    val settingsState: MutableStateFlow<Boolean> get() = settingsReturned
+    val showAdDialog: MutableStateFlow<Boolean> get() = dialogVisible
+
+    fun setSettingsReturned(returned: Boolean) {
+        settingsReturned.value = returned
+    }
+
+    fun setDialogVisible(visible: Boolean) {
+        dialogVisible.value = visible
+    }
+
+    fun setDialogClosed(closed: Boolean) {
+        dialogClosed.value = closed
+    }
+}

@@ -1,0 +1,35 @@
+package screen
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.core.DenyPermissionViewModel
+import app.core.LocationViewModel
+import app.ui.PermissionCheckRoutine
+import android.app.Activity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The location request MainActivity.launchLocationRequest runs: build B's PermissionCheckRoutine. The settings check
+ * runs; 250 ms later updates start when both the request flag and location are on, else an off location asks for the
+ * settings prompt (dialogState) and otherwise the no-internet dialog shows (flagState).
+ */
+class LocationRequestJob(
+    val locationViewModel: LocationViewModel,
+    val activity: Activity,
+    val locationState: State<*>,
+    val requestState: MutableState<*>,
+    val statusState: State<*>,
+    val permissionLauncher: e.k_2<*, *>,
+    val permissionViewModel: DenyPermissionViewModel,
+    val settingsLauncher: e.k_2<*, *>,
+    val dialogState: MutableState<*>,
+    val flagState: MutableState<*>,
+    val continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = PermissionCheckRoutine(
+        locationViewModel, activity, activity, requestState as MutableState<Boolean>, locationState as State<Boolean>,
+        dialogState as MutableState<Boolean>, flagState as MutableState<Boolean>
+    )
+}

@@ -1,0 +1,31 @@
+package t4
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.composed
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.core.DenyPermissionViewModel
+import com.briletia.compass.offline.direction.R
+
+/** The request-choice view model getter (F) and the no-flash dialog (d). */
+object a_2 {
+    /** The deny-permission view model, whose sensorState is the request choice a click recorded. */
+    @JvmStatic
+    fun F(composer: Any?): DenyPermissionViewModel = composed(composer) { viewModel<DenyPermissionViewModel>() }
+
+    /** The no-flash dialog: OK and a dismiss request run [dismiss]. */
+    @JvmStatic
+    fun d(modifier: Modifier?, dismiss: () -> Unit, composer: Any?, changed: Int) = composed(composer) {
+        AlertDialog(
+            onDismissRequest = dismiss,
+            confirmButton = { TextButton(dismiss) { Text(stringResource(R.string.button_ok), null, 0L, 0f, currentComposer) } },
+            modifier = modifier ?: Modifier,
+            title = { Text(stringResource(R.string.dialog_no_flash_title), null, 0L, 0f, currentComposer) },
+            text = { Text(stringResource(R.string.dialog_no_flash_text), null, 0L, 0f, currentComposer) },
+        )
+    }
+}

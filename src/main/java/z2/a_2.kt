@@ -1,0 +1,44 @@
+package z2
+
+import android.app.Activity
+import androidx.compose.animation.graphics.AnimatedImageVector
+import androidx.compose.animation.graphics.rememberAnimatedVectorPainter
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.composed
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.core.LocationViewModel
+import app.dialog.DialogViewModel
+import com.briletia.compass.offline.direction.R
+
+/** The location view model getter (E), painterResource (L), rememberAnimatedVectorPainter (Q) and the ad dialog (b). */
+object a_2 {
+    @JvmStatic
+    fun E(composer: Any?): LocationViewModel = composed(composer) { viewModel<LocationViewModel>() }
+
+    @JvmStatic
+    fun L(id: Int, composer: Any?, changed: Int): Painter = composed(composer) { painterResource(id) }
+
+    @JvmStatic
+    fun Q(vector: AnimatedImageVector, atEnd: Boolean, composer: Any?): Painter =
+        rememberAnimatedVectorPainter(vector, atEnd)
+
+    /** The ad dialog, shown while the dialog view model's showAdDialog holds; dismissing it clears that flag. */
+    @JvmStatic
+    fun b(activity: Activity, composer: Any?, changed: Int) = composed(composer) { AdDialog() }
+
+    @Composable
+    private fun AdDialog() {
+        val dialogViewModel = viewModel<DialogViewModel>()
+        AlertDialog(
+            onDismissRequest = { dialogViewModel.setDialogVisible(false) },
+            confirmButton = {},
+            text = { Text(stringResource(R.string.loading), null, 0L, 0f, currentComposer) },
+        )
+    }
+}
