@@ -1,5 +1,6 @@
 // Stand-in glue for the Compose runtime: one wrapper around the real composer that carries the obfuscated member
-// names both recovered builds call (build A: l_2/o_2, build B: I0.n_2/I0.r_2), each as the real member it stands for.
+// names both recovered builds call (build A: l_2/o_2, build B: I0.n_2/I0.r_2 and runtime.ComposerImpl), each as the
+// real member it stands for.
 package androidx.compose.runtime
 
 /** Build A's Composer type. */
@@ -32,7 +33,7 @@ class RestartScope(private val scope: ScopeUpdateScope) {
         }
 }
 
-class ComposerBridge private constructor(real: Composer) : ComposerForwarder(real), o_2, I0.r_2 {
+class ComposerBridge private constructor(real: Composer) : ComposerForwarder(real), o_2, I0.r_2, runtime.ComposerImpl {
     val composer: Composer get() = real
 
     override fun V(key: Int): l_2 { real.startRestartGroup(key); return this }
@@ -51,7 +52,7 @@ class ComposerBridge private constructor(real: Composer) : ComposerForwarder(rea
     override fun y(): Boolean = real.skipping
     override fun I(): Any? = real.rememberedValue()
     override fun d0(value: Any?) = real.updateRememberedValue(value)
-    override fun q(isNode: Boolean) = real.endReplaceGroup()
+    override fun q(isNode: Boolean) = if (isNode) real.endNode() else real.endReplaceGroup()
     override fun <T> l(local: CompositionLocal<T>): T = real.consume(local)
     override fun X() = real.startNode()
     override fun m(factory: () -> Any?) = real.createNode(factory)
@@ -60,6 +61,9 @@ class ComposerBridge private constructor(real: Composer) : ComposerForwarder(rea
     override val O: Boolean get() = real.inserting
     override val P: Int get() = real.compoundKeyHash
     override val a_3: Applier<*> get() = real.applier
+
+    override fun startGroup(key: Int) = real.startReplaceGroup(key)
+    override fun endGroup(isNode: Boolean) = if (isNode) real.endNode() else real.endReplaceGroup()
 
     companion object {
         private var lastReal: Composer? = null

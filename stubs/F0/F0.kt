@@ -1,0 +1,49 @@
+// Stand-in aliases for Material 3 under build B's obfuscated F0 names: F1_2.b Text, i1_2.e IconButton, i1_2.g
+// Button, t0_2.b Icon(painter), x_2 ButtonDefaults (a ContentPadding, a() buttonColors), w_2 ButtonColors. They
+// hand on to the headless stand-ins; a packed TextUnit font size is unpacked to its value.
+package F0
+
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+
+object F1_2 {
+    @JvmStatic
+    fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
+          fontFamily: Any?, letterSpacing: Long, decoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int,
+          softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Any?,
+          changed: Int, changed1: Int, mask: Int) =
+        Text(text, modifier, color, if (fontSize == 0L) 0f else Float.fromBits(fontSize.toInt()), composer)
+}
+
+object i1_2 {
+    @JvmStatic
+    fun e(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any?,
+          composer: Any?, changed: Int, mask: Int) =
+        IconButton({ onClick() }, modifier, if (mask and 4 != 0) true else enabled, content, composer)
+
+    @JvmStatic
+    fun g(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+          border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any?, composer: Any?, changed: Int,
+          mask: Int) =
+        Button({ onClick() }, modifier, if (mask and 4 != 0) true else enabled, content, composer)
+}
+
+object t0_2 {
+    @JvmStatic
+    fun b(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Any?, changed: Int) =
+        Icon(painter, contentDescription, modifier, tint, composer)
+}
+
+/** ButtonColors. */
+class w_2(val containerColor: Long, val contentColor: Long)
+
+object x_2 {
+    @JvmField val a: s0.L_2 = s0.L_2()
+
+    @JvmStatic
+    fun a(containerColor: Long, contentColor: Long, composer: Any?, mask: Int): w_2 = w_2(containerColor, contentColor)
+}

@@ -1,0 +1,13 @@
+// Stand-in alias for Compose foundation's Image(painter, ...) under build B's obfuscated name (G.i_2.f).
+package G
+
+import androidx.compose.foundation.Image
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+
+object i_2 {
+    @JvmStatic
+    fun f(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Any?, contentScale: Any?,
+          alpha: Float, colorFilter: Any?, composer: Any?, changed: Int, mask: Int) =
+        Image(painter, contentDescription, modifier, composer)
+}

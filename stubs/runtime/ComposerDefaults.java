@@ -1,0 +1,6 @@
+// Stand-in alias for Composer.Companion.Empty under an invented readable name (runtime.ComposerDefaults.Empty).
+package runtime;
+
+public final class ComposerDefaults {
+    public static final Object Empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+}
