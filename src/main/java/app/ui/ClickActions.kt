@@ -14,15 +14,14 @@ import androidx.camera.view.LifecycleCameraController
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.core.CameraPermissionViewModel
-import app.core.LocationPermissionChecker
+import permission.LocationPermissionChecker
 import app.core.PreferenceStore
 import app.core.TorchViewModel
 import app.core.flashOffIcon
-import app.support.AppSupport
+import app.support.updateLaunchCounter
 import app.util.flashOnIcon
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.briletia.compass.offline.direction.R
-import com.briletia.compass.offline.direction.geocamera.GeoCameraActivity
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -104,7 +103,7 @@ class ClickActions private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val exitDialog = firstArg as MutableState<Boolean>
                 var isDebugPressed = false
-                if (app.core.PreferenceStore.isDebugPressed(context)) {
+                if (app.core.PreferenceStore.getRemoveAdsAll(context)) {
                     isDebugPressed = true
                 }
                 // With the debug flag set, a second press within 2000 ms finishes the task.
@@ -136,7 +135,7 @@ class ClickActions private constructor(
                 if (lockEnabled.value) {
                     Toast.makeText(context, unlockedToast, Toast.LENGTH_SHORT).show()
                 } else {
-                    AppSupport.updateLaunchCounter(context)
+                    updateLaunchCounter(context)
                     val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
                     firebaseAnalytics.logEvent("ScreenLock_Btn_Clk", Bundle())
                     Toast.makeText(context, lockedToast, Toast.LENGTH_SHORT).show()
@@ -153,7 +152,7 @@ class ClickActions private constructor(
                 // This scope is not tied to any lifecycle, so the coroutine is not cancelled with
                 // the screen.
                 CoroutineScope(Dispatchers.Main).launch {
-                    showSettingsDialog(context, flashlightViewModel, settingDialog)
+                    SettingsClickAnalyticsAction(context, flashlightViewModel, settingDialog).perform()
                 }
             }
             3 -> {
@@ -170,7 +169,7 @@ class ClickActions private constructor(
                 // With camera access already granted, the camera screen opens and nothing is
                 // requested.
                 if (LocationPermissionChecker.hasCamera(context)) {
-                    val intent = Intent(context, GeoCameraActivity::class.java)
+                    val intent = Intent(context, Class.forName("com.briletia.compass.offline.direction.ui.activity.GeoCameraActivity"))
                     startActivityLauncher.launch(intent)
                 } else {
                     PreferenceStore.ensurePreferences(context)
@@ -189,11 +188,11 @@ class ClickActions private constructor(
                         // four permissions are requested.
                         val permissions = mutableListOf<String>()
                         permissions.add(Manifest.permission.CAMERA)
-                        if (!LocationPermissionChecker.hasLocation(context) && !PreferenceStore.isInAppUpdate(context)) {
+                        if (!LocationPermissionChecker.hasLocation(context) && !PreferenceStore.getLocationDeny(context)) {
                             permissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
                             permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION)
                         }
-                        if (!LocationPermissionChecker.hasStorage(context) && !PreferenceStore.isInAppUpdate(context)) {
+                        if (!LocationPermissionChecker.hasStorage(context) && !PreferenceStore.getLocationDeny(context)) {
                             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         }
                         cameraPermissions.launch(permissions.toTypedArray())
@@ -238,7 +237,7 @@ class ClickActions private constructor(
                 // apply() updates memory at once and writes to disk later, so the dialog closes
                 // without waiting.
                 editor.apply()
-                AppSupport.updateLaunchCounter(context)
+                updateLaunchCounter(context)
                 setShowDialog(false)
             }
             else -> {

@@ -6,8 +6,7 @@ import app.core.CameraPermissionViewModel
 import app.core.LocationViewModel
 import app.core.PreferenceStore
 import app.core.ShareLocationViewModel
-import app.task.CompassHelpers
-import app.util.LocationPermissionChecker
+import permission.LocationPermissionChecker
 import e.i_2
 import I0.MutableState
 import I0.W0_2
@@ -37,13 +36,13 @@ class LocationPermissionRequest(
 
   override fun invoke() {
       // Variant 0 records 1, any other variant records 2
-      denyPermissionViewModel.denialClicks.value = when (variant) {
+      denyPermissionViewModel.denied.value = when (variant) {
           0 -> 1
           else -> 2
       }
       val preferenceStore = PreferenceStore.instance
-      if (LocationPermissionChecker.hasPermission(context)) {
-          CompassHelpers.launchCoroutineEffect(
+      if (LocationPermissionChecker.hasLocationPermission(context)) {
+          launchCoroutineEffect(
               coroutineScope,
               locationViewModel,
               context,
@@ -66,8 +65,8 @@ class LocationPermissionRequest(
           if (locationIsDenied) {
               // Source is set before the denied flag, so anything reacting to the flag can already
               // read which permission it concerns.
-              denyPermissionViewModel.setPermissionSource("LOCATION")
-              denyPermissionViewModel.setDenied(true)
+              denyPermissionViewModel.setDeniedPermission("LOCATION")
+              denyPermissionViewModel.setShowDeniedDialog(true)
           } else {
               // Fine and coarse are requested together; the user may grant only coarse.
               locationPermission.a(

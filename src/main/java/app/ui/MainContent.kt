@@ -9,14 +9,14 @@ import android.content.Context
 import android.os.Build
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.banner.BannerAd
-import app.config.AppConfig
+import settings.AdConfig
 import app.dialog.DialogViewModel
-import app.helpers.LanguageHelper
-import app.helpers.LocaleHelper
-import app.helpers.LocationHelper
-import app.helpers.PressureHelper
+import app.core.PreferenceStore as LanguageHelper
+import app.core.TorchViewModel as LocaleHelper
+import app.core.CameraPermissionViewModel as LocationHelper
+import app.core.LocationViewModel as PressureHelper
 import app.helpers.ScreenEffects
-import app.helpers.ThemeManager
+import app.core.ShareLocationViewModel as ThemeManager
 
 /**
  * Composable body for the main screen. The first argument is the composer and the second holds
@@ -25,51 +25,51 @@ import app.helpers.ThemeManager
 class MainContent(
     val context: Context,
     val activity: Activity,
-    state: I0.e0_2,
+    state: I0.e0_2<Boolean>,
     val dialogViewModel: DialogViewModel,
     val packageName: String,
-    val snackbarHostState: I0.e0_2,
+    val snackbarHostState: I0.e0_2<Boolean>,
     val dialogType: String,
-    val removeInterferenceState: I0.e0_2,
+    val removeInterferenceState: I0.e0_2<Boolean>,
     val localeHelper: LocaleHelper,
     detailMap: h1.M_2,
     val locationHelper: LocationHelper,
     ticketRepository: z4.e_2,
     val pressureHelper: PressureHelper,
-    currentHeading: I0.e0_2,
-    rotationAngle: I0.e0_2,
+    currentHeading: I0.e0_2<Boolean>,
+    rotationAngle: I0.e0_2<Boolean>,
     val themeManager: ThemeManager,
     val mapLauncher: e.i_2,
     val activeThread: String,
     val locationPermissionLauncher: e.i_2,
-    val selectedType: I0.e0_2,
-    val errorDialogState: I0.e0_2,
-    val errorDialogType: I0.e0_2,
+    val selectedType: I0.e0_2<Boolean>,
+    val errorDialogState: I0.e0_2<Boolean>,
+    val errorDialogType: I0.e0_2<Boolean>,
     dialogMap: h1.M_2,
-    currentLocation: I0.e0_2,
-    val isTracking: I0.e0_2,
-    val altitude: W0_2,
-    pressure: I0.e0_2,
-    secondaryValue: I0.e0_2,
+    currentLocation: I0.e0_2<String>,
+    val isTracking: I0.e0_2<Boolean>,
+    val altitude: W0_2<Float>,
+    pressure: I0.e0_2<Double>,
+    secondaryValue: I0.e0_2<Double>,
     val compassBackgroundState: e.i_2,
-    hasSpeechPermission: I0.e0_2,
-    val secondaryToggleState: I0.e0_2,
+    hasSpeechPermission: I0.e0_2<Boolean>,
+    val secondaryToggleState: I0.e0_2<Boolean>,
     interferenceMap: h1.M_2
   ) : (Any?, Any?) -> Any {
   /**
    * The constructor parameters are kept under wider types, so each is cast back to its parameter
    * type where it is passed on (see the casts before the icons and actions).
    */
-  val state: W0_2 = state
+  val state: W0_2<Boolean> = state
   val detailMap: g1.c_2 = detailMap
   val ticketRepository: u4.y_2 = ticketRepository
-  val currentHeading: W0_2 = currentHeading
-  val rotationAngle: W0_2 = rotationAngle
+  val currentHeading: W0_2<Boolean> = currentHeading
+  val rotationAngle: W0_2<Boolean> = rotationAngle
   val dialogMap: g1.c_2 = dialogMap
-  val currentLocation: W0_2 = currentLocation
-  val pressure: W0_2 = pressure
-  val secondaryValue: W0_2 = secondaryValue
-  val hasSpeechPermission: W0_2 = hasSpeechPermission
+  val currentLocation: W0_2<String> = currentLocation
+  val pressure: W0_2<Double> = pressure
+  val secondaryValue: W0_2<Double> = secondaryValue
+  val hasSpeechPermission: W0_2<Boolean> = hasSpeechPermission
   val interferenceMap: g1.c_2 = interferenceMap
 
   override fun invoke(p1: Any?, p2: Any?): Any {
@@ -155,7 +155,7 @@ class MainContent(
       var rootAction = impl.I()
       val empty = I0.m_2.a
       if (rootChanged || rootAction === empty) {
-        rootAction = ContextAction(0, context, packageName)
+        rootAction = DialogActions(0, context, packageName)
         impl.d0(rootAction)
       }
       // Each T(key) must be closed by q(false) before more content is emitted, or the group
@@ -215,13 +215,13 @@ class MainContent(
       val firstChanged = impl.i(context) or impl.g(dialogType) or impl.g(packageName)
       var firstAction = impl.I()
       if (firstChanged || firstAction === empty) {
-        firstAction = ButtonAction(context, dialogType, packageName, enabledState, 1)
+        firstAction = ClickActions(context, dialogType, packageName, enabledState, 1)
         impl.d0(firstAction)
       }
       impl.q(false)
       val firstIcon = detailMap as h1.M_2
       i1_2.e(firstAction as () -> Unit, firstButtonModifier, false, null, null,
-          Q0.f_2.b(-1512329960, IconContent(firstIcon, 1), impl), impl, 196656, 28)
+          Q0.f_2.b(-1512329960, AddressLockLambda(firstIcon, 1), impl), impl, 196656, 28)
 
       val centerBoxModifier = n0.m0_2.u(modifier)
       val center = U0.b_2.i
@@ -256,9 +256,9 @@ class MainContent(
           impl.i(locationPermissionLauncher)
       var locationAction = impl.I()
       if (locationChanged || locationAction === empty) {
-        locationAction = LocationAction(locationHelper, context, locationPermissionLauncher,
-            ticketRepository as z4.e_2, pressureHelper, activity, selectedType, currentHeading as I0.e0_2,
-            rotationAngle as I0.e0_2, themeManager, mapLauncher, activeThread, errorDialogState, errorDialogType, 0)
+        locationAction = LocationPermissionRequest(locationHelper, context, locationPermissionLauncher,
+            ticketRepository as z4.e_2, pressureHelper, activity, selectedType, currentHeading as I0.e0_2<Boolean>,
+            rotationAngle as I0.e0_2<Boolean>, themeManager, mapLauncher, activeThread, errorDialogState, errorDialogType, 0)
         impl.d0(locationAction)
       }
       impl.q(false)
@@ -307,14 +307,14 @@ class MainContent(
       val secondChanged = impl.g(removeInterferenceState) or impl.i(context) or impl.i(localeHelper)
       var secondAction = impl.I()
       if (secondChanged || secondAction === empty) {
-        secondAction = ButtonAction(removeInterferenceState, context, localeHelper, isTracking)
+        secondAction = ClickActions(removeInterferenceState, context, localeHelper, isTracking)
         impl.d0(secondAction)
       }
       impl.q(false)
       val secondButtonModifier = androidx.compose.foundation.layout.c_2.j(modifier, buttonSize)
       val secondEnabled = enabledState.value as Boolean
       i1_2.e(secondAction as () -> Unit, secondButtonModifier, secondEnabled, null, null,
-          Q0.f_2.b(-1811303935, StateIconContent(0, altitude, enabledState), impl), impl, 196656, 24)
+          Q0.f_2.b(-1811303935, ScreenContentLambda2(0, altitude, enabledState), impl), impl, 196656, 24)
       // Closes the top row.
       impl.q(true)
 
@@ -348,7 +348,7 @@ class MainContent(
         pressureText = ""
       } else {
         val pressureValue = (pressure.value as Number).toDouble()
-        pressureText = pressureHelper.formatPressure(context, pressureValue)
+        pressureText = PressureHelper.formatCoordinate(context, pressureValue)
       }
       val pressureLine = "$pressureLabel\n$pressureText"
       val white = b1.u_2.f
@@ -362,7 +362,7 @@ class MainContent(
         secondaryText = ""
       } else {
         val secondaryReading = (secondaryValue.value as Number).toDouble()
-        secondaryText = pressureHelper.formatSecondaryValue(context, secondaryReading)
+        secondaryText = PressureHelper.formatCoordinate(context, secondaryReading)
       }
       F1_2.b("$secondaryLabel\n$secondaryText", null, white, B.e_2.K(15), null, null, null, 0L, null, N1.i_2(6), 0L,
           0, false, 0, 0, null, null, impl, 3456, 0, 130546)
@@ -389,7 +389,7 @@ class MainContent(
         androidx.work.v_2.s(compassBoxHash, impl, compassBoxHash, setHash)
       }
       I0.e_2.V(impl, setModifier, compassBoxMaterialized)
-      B.e_2.b(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.b(modifier, 0.6f)), impl,
+      app.task.drawCompassDial(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.b(modifier, 0.6f)), impl,
           6)
       // The needle image is padded by 10 and sized to 0.6 of the box, the same fraction as the
       // spacer before it.
@@ -398,7 +398,7 @@ class MainContent(
               androidx.compose.foundation.layout.a_2.g(modifier, 10f), 0.6f)), null, null, 0.0f, null, impl, 432, 120)
       // Closes the compass box.
       impl.q(true)
-      B.e_2.c(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), impl, 6)
+      app.task.drawCompassLabel(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), impl, 6)
 
       val bottomRowModifier = androidx.compose.foundation.layout.a_2.i(
           androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), rowPadding, 0.0f, 2)
@@ -429,16 +429,16 @@ class MainContent(
           impl.i(locationPermissionLauncher)
       var thirdAction = impl.I()
       if (thirdChanged || thirdAction === empty) {
-        thirdAction = LocationAction(locationHelper, context, locationPermissionLauncher,
-            ticketRepository as z4.e_2, pressureHelper, activity, selectedType, currentHeading as I0.e0_2,
-            rotationAngle as I0.e0_2, themeManager, mapLauncher, activeThread, errorDialogState, errorDialogType, 1)
+        thirdAction = LocationPermissionRequest(locationHelper, context, locationPermissionLauncher,
+            ticketRepository as z4.e_2, pressureHelper, activity, selectedType, currentHeading as I0.e0_2<Boolean>,
+            rotationAngle as I0.e0_2<Boolean>, themeManager, mapLauncher, activeThread, errorDialogState, errorDialogType, 1)
         impl.d0(thirdAction)
       }
       impl.q(false)
       // Uses the LocationAction built with argument 1. Enabled state and icon tint both follow
       // snackbarHostState.
       i1_2.e(thirdAction as () -> Unit, androidx.compose.foundation.layout.c_2.j(modifier, buttonSize),
-          enabledState.value as Boolean, null, null, Q0.f_2.b(442904800, ToggleContent(enabledState, 0), impl), impl,
+          enabledState.value as Boolean, null, null, Q0.f_2.b(442904800, MapIconLambda(enabledState, 0), impl), impl,
           196656, 24)
 
       impl.T(947036092)
@@ -446,19 +446,19 @@ class MainContent(
           impl.i(languageHelper) or impl.i(compassBackgroundState)
       var fourthAction = impl.I()
       if (fourthChanged || fourthAction === empty) {
-        fourthAction = ButtonAction(locationHelper, context, compassBackgroundState, mapLauncher)
+        fourthAction = ClickActions(locationHelper, context, compassBackgroundState, mapLauncher)
         impl.d0(fourthAction)
       }
       impl.q(false)
       i1_2.e(fourthAction as () -> Unit, androidx.compose.foundation.layout.c_2.j(modifier, buttonSize),
-          enabledState.value as Boolean, null, null, Q0.f_2.b(891723657, ToggleContent(enabledState, 1), impl), impl,
+          enabledState.value as Boolean, null, null, Q0.f_2.b(891723657, MapIconLambda(enabledState, 1), impl), impl,
           196656, 24)
 
       impl.T(947072186)
       val fifthChanged = impl.i(localeHelper) or impl.g(hasSpeechPermission) or impl.i(context)
       var fifthAction = impl.I()
       if (fifthChanged || fifthAction === empty) {
-        fifthAction = ButtonAction(localeHelper, hasSpeechPermission as I0.e0_2, context, secondaryToggleState)
+        fifthAction = ClickActions(localeHelper, hasSpeechPermission as I0.e0_2<Boolean>, context, secondaryToggleState)
         impl.d0(fifthAction)
       }
       impl.q(false)
@@ -466,7 +466,7 @@ class MainContent(
       val fifthEnabled = enabledState.value as Boolean
       val fifthIcon = interferenceMap as h1.M_2
       i1_2.e(fifthAction as () -> Unit, fifthButtonModifier, fifthEnabled, null, null,
-          Q0.f_2.b(-1575744600, StateIconContent(1, fifthIcon, enabledState), impl), impl, 196656, 24)
+          Q0.f_2.b(-1575744600, ScreenContentLambda2(1, fifthIcon, enabledState), impl), impl, 196656, 24)
       // These close the bottom row, the content column and the background box, in that order.
       impl.q(true)
       impl.q(true)
@@ -474,7 +474,7 @@ class MainContent(
 
       impl.T(1050089290)
       // The banner is shown only when enabled and the activity is not in multi-window mode
-      if (!(state.value as Boolean) && AppConfig.bannerEnabled &&
+      if (!(state.value as Boolean) && AdConfig.showBannerAds &&
           (Build.VERSION.SDK_INT < 24 || !activity.isInMultiWindowMode)) {
         BannerAd.show(null, context, activity, impl, 0)
       } else {

@@ -11,7 +11,7 @@ import material.ComposeIcon;
 import runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import lang.Unit;
 

@@ -5,7 +5,9 @@ import android.content.Context
 import I0.W0_2
 import I0.e0_2
 import app.core.LocationViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 suspend fun PermissionCheckRoutine(
     consentController: LocationViewModel,
@@ -31,5 +33,32 @@ suspend fun PermissionCheckRoutine(
         locationDenied.value = true
     } else {
         cameraDenied.value = true
+    }
+}
+
+/**
+ * CompassHelpers.launchLocationTask under the name LocationPermissionRequest calls it by: runs PermissionCheckRoutine
+ * in [scope]. Its inputs, as launchLocationTask hands them on: the internet check, the location-enabled state, the
+ * GPS alert and the internet alert flags; the other inputs of the obfuscated routine (M3.Q_2) it does not read.
+ */
+fun launchCoroutineEffect(
+    scope: CoroutineScope,
+    locationViewModel: LocationViewModel,
+    context: Context,
+    activity: Activity,
+    checkInternetSettings: e0_2<Boolean>,
+    checkLocationSettings: W0_2<Boolean?>,
+    openRequestChoice: W0_2<Boolean?>,
+    shareLocationViewModel: Any?,
+    startActivityLauncher: Any?,
+    preferenceStore: Any?,
+    gpsError: String,
+    gpsAlertDialog: e0_2<Boolean>,
+    internetAlertDialog: e0_2<Boolean>,
+) {
+    @Suppress("UNCHECKED_CAST")
+    scope.launch {
+        PermissionCheckRoutine(locationViewModel, context, activity, checkInternetSettings,
+            checkLocationSettings as W0_2<Boolean>, gpsAlertDialog, internetAlertDialog)
     }
 }

@@ -1,0 +1,31 @@
+package app.task
+
+import androidx.compose.foundation.Image
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.composed
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.a_2
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.core.SensorViewModel
+
+/**
+ * The compass dial (CompassHelpers.DrawCompassDial, called as B.e_2.b and drawCompassDial): drawable 0x7f0800d5
+ * rotated by the sensor view model's azimuth.
+ */
+fun drawCompassDial(modifier: Modifier, composer: Any?, changed: Int) = composed(composer) {
+    val rotation = viewModel<SensorViewModel>().azimuth.collectAsState().value
+    Image(painterResource(2131230933), "Compass Dial", a_2.b(modifier, 0.0f, 0.0f, rotation, null, false, 130815),
+        currentComposer)
+}
+
+/**
+ * The heading label under the dial (CompassHelpers.DrawCompassLabel, called as B.e_2.c and drawCompassLabel): the
+ * sensor view model's direction in white at 30 sp.
+ */
+fun drawCompassLabel(modifier: Modifier, composer: Any?, changed: Int) = composed(composer) {
+    val text = viewModel<SensorViewModel>().direction.collectAsState().value
+    Text(text, modifier, 0xFFFFFFFFL, 30f, currentComposer)
+}
