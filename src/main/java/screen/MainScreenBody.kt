@@ -1,0 +1,94 @@
+package screen
+
+import android.app.Activity
+import android.view.View
+import androidx.compose.runtime.ComposerBridge
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.composed
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.core.CameraPermissionViewModel
+import app.core.LocationViewModel
+import app.core.PreferenceStore
+import app.core.ShareLocationViewModel
+import app.core.TorchViewModel
+import app.dialog.DialogViewModel
+import app.ui.MainContent
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The compass screen's body as MainActivity builds it (its 32 values, in its order), composed as build B's
+ * app.ui.MainContent. MainActivity's values go where they are the same thing; the rest are obtained as
+ * CompassHelpers.CompassScreenContent obtains them (strings by id, remembered states, view models).
+ */
+@Suppress("UNCHECKED_CAST")
+class MainScreenBody(
+    val settingsState: State<*>,
+    val permissionState: State<*>,
+    val activity: Activity,
+    val permissionViewModel: Any?,
+    val view: View,
+    val compassPaused: MutableState<*>,
+    val adViewModel: Any?,
+    val sensorViewModel: Any?,
+    val coroutineScope: CoroutineScope,
+    val locationViewModel: LocationViewModel,
+    val isLocationEnabled: State<*>,
+    val locationRequested: MutableState<*>,
+    val sensorState: State<*>,
+    val permissionSettingsLauncher: e.k_2<*, *>,
+    val permissionLauncher: e.k_2<*, *>,
+    val locationSettingsRequested: MutableState<*>,
+    val showPermissionDialog: MutableState<*>,
+    val permissionRequestLauncher: e.k_2<*, *>,
+    val multiPermissionLauncher: e.k_2<*, *>,
+    val rotateFull: MutableState<*>,
+    val flashlightViewModel: TorchViewModel,
+    val permissionRetryLauncher: e.k_2<*, *>,
+    val permissionLauncherAlt: e.k_2<*, *>,
+    val multiPermissionLauncherAlt: e.k_2<*, *>,
+    val isFlashOn: State<*>,
+    val showSensorDialog: MutableState<*>,
+    val compassIconPainter: Painter,
+    val locationIconPainter: Painter,
+    val animatedRotation: State<*>,
+    val locationText: State<*>,
+    val addressText: State<*>,
+    val flashIconPainter: Painter,
+) : (Any?, Any?) -> Any? {
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val content = composed(composer) {
+            // The banner view model: MainActivity's permission view model is the one whose StartActivityForResult
+            // callback marks the return (its PermissionResultCallback, build B's ScreenCallbacks kind 0).
+            val dialogViewModel = permissionViewModel as? DialogViewModel ?: viewModel<DialogViewModel>()
+            val reloadBannerAd = dialogViewModel.settingsReturned.collectAsState()
+            val cameraPermissionViewModel = viewModel<CameraPermissionViewModel>()
+            val requestChoice = cameraPermissionViewModel.denied.collectAsState()
+            val shareLocationViewModel = viewModel<ShareLocationViewModel>()
+            val checkInternet = remember { mutableStateOf(PreferenceStore.isConnected(activity)) }
+            val settingsDialog = remember { mutableStateOf(false) }
+            val latitude = locationViewModel.accuracy.collectAsState()
+            val longitude = locationViewModel.distance.collectAsState()
+            MainContent(
+                activity, activity, reloadBannerAd as MutableState<Boolean>, dialogViewModel,
+                stringResource(2131886446), compassPaused as MutableState<Boolean>, stringResource(2131886445),
+                rotateFull as MutableState<Boolean>, flashlightViewModel, compassIconPainter, cameraPermissionViewModel,
+                coroutineScope, locationViewModel, isLocationEnabled as MutableState<Boolean>,
+                requestChoice as MutableState<Boolean>, shareLocationViewModel, permissionLauncherAlt as e.i_2,
+                stringResource(2131886213), multiPermissionLauncher as e.i_2, checkInternet,
+                locationSettingsRequested as MutableState<Boolean>, showPermissionDialog as MutableState<Boolean>,
+                locationIconPainter, addressText as MutableState<String>, settingsDialog,
+                animatedRotation as State<Float>, latitude as MutableState<Double>, longitude as MutableState<Double>,
+                multiPermissionLauncherAlt as e.i_2, isFlashOn as MutableState<Boolean>,
+                showSensorDialog as MutableState<Boolean>, flashIconPainter
+            )
+        }
+        return content(ComposerBridge.wrap(composer), changed)
+    }
+}
