@@ -11,3 +11,18 @@ fun emitImage(painter: Painter, contentDescription: String?, modifier: Modifier?
         it["state"] = painter.state
         it["description"] = contentDescription
     })
+
+@androidx.compose.runtime.Composable
+fun Image(
+    painter: Painter,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    alignment: Any? = null,
+    contentScale: Any? = null,
+    alpha: Float = 1f,
+    colorFilter: Any? = null,
+) = androidx.compose.ui.node.UiElement("Image", modifier, {
+    it["drawable"] = painter.resourceId
+    it["state"] = painter.state
+    it["description"] = contentDescription
+})
