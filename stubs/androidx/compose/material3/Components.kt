@@ -1,6 +1,7 @@
 // Stand-in for Material 3 components as headless nodes: Button, IconButton, Icon, dividers, Card, progress.
 package androidx.compose.material3
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
@@ -30,6 +31,18 @@ fun Button(
     enabled: Boolean = true,
     shape: Shape = RectangleShape,
     colors: ButtonColors? = null,
+    content: @Composable RowScope.() -> Unit,
+) = UiElement("Button", modifier, { it.onClick = onClick; it["enabled"] = enabled }) { RowContent.content() }
+
+/** Button with its content padding given (nothing is measured, so the padding goes unused). */
+@Composable
+fun Button(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: Shape = RectangleShape,
+    colors: ButtonColors? = null,
+    contentPadding: PaddingValues,
     content: @Composable RowScope.() -> Unit,
 ) = UiElement("Button", modifier, { it.onClick = onClick; it["enabled"] = enabled }) { RowContent.content() }
 
