@@ -11,3 +11,6 @@ val appFontFamily = FontFamily(
     Font(R.font.font_medium, FontWeight.Medium),
     Font(R.font.font_bold, FontWeight.Bold),
 )
+
+/** The same family under the name the share-location screen uses. */
+val fontFamily = appFontFamily
