@@ -112,7 +112,7 @@ class ShareLocationActivity : AppCompatActivity() {
             navigationBarStyle = SystemBarStyle.auto(color.toArgb(), color.toArgb())
         )
         super.onCreate(savedInstanceState)
-        FirebaseCrashlytics.getInstance().setCustomKey("CurrentScreen", "GDPRActivity")
+        FirebaseCrashlytics.getInstance().setCustomKey("CurrentScreen", "ShareLocationActivity")
         setContent {
             ScreenContent()
         }
