@@ -70,7 +70,7 @@ class MainScreenBody(
             val reloadBannerAd = dialogViewModel.settingsReturned.collectAsState()
             val cameraPermissionViewModel = viewModel<CameraPermissionViewModel>()
             val requestChoice = cameraPermissionViewModel.denied.collectAsState()
-            val shareLocationViewModel = viewModel<ShareLocationViewModel>()
+            val shareLocationViewModel = injection.shareLocationViewModel()
             val checkInternet = remember { mutableStateOf(PreferenceStore.isConnected(activity)) }
             val settingsDialog = remember { mutableStateOf(false) }
             val latitude = locationViewModel.accuracy.collectAsState()
