@@ -11,6 +11,9 @@ class ConsentInfoSuccessListener(
     val consentManager: AdLoader2,
     val activity: Activity,
     val variant: Int,
+    // Mended: the dismiss listener was built without the gathering listener, so gatherConsent's
+    // caller was never told the form closed; it is now handed on.
+    val completeListener: ConsentFormHelper,
 ) : ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     override fun onConsentInfoUpdateSuccess() {
@@ -20,7 +23,7 @@ class ConsentInfoSuccessListener(
                 AdLoader2.adsAllowed = consentManager.checkAdsAllowed()
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                     activity,
-                    DismissCallback(consentManager, 2)
+                    DismissCallback(consentManager, completeListener)
                 )
             }
 

@@ -1,0 +1,15 @@
+package util
+
+import android.content.Context
+import app.ads2.AdLoader2
+
+/**
+ * Build A's name for build B's UMP consent manager. MainActivity calls
+ * `ConsentManager.Companion.getInstance`, which a typealias cannot carry, so this hands on to
+ * AdLoader2's provider.
+ */
+class ConsentManager private constructor() {
+    companion object {
+        fun getInstance(context: Context): AdLoader2 = AdLoader2.getInstance(context)
+    }
+}
