@@ -28,6 +28,15 @@ class BannerAdController {
      */
     var isRequesting = false
 
+    /**
+     * The screen width in dp the current banner was sized for. The activities compare it with a
+     * new configuration's width and drop the banner when it differs.
+     */
+    var screenWidthDp = 0
+
+    /** ShareLocationActivity's name for adView. */
+    val bannerAdView get() = adView
+
     fun loadBanner(context: Context) {
         Log.e("Check10", "initializeMobileAds: 0")
 
@@ -42,6 +51,7 @@ class BannerAdController {
 
         // Adaptive width in dp is widthPixels / density, truncated. For example, 1080 px at
         // density 2.625 gives 411.
+        screenWidthDp = context.resources.configuration.screenWidthDp
         adView.j(null,AdView(context))
         (adView.getValue() as AdView).setAdSize( AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
             context,
@@ -54,7 +64,18 @@ class BannerAdController {
 
     // Runs after a failed banner load, once the retry delay has passed
     fun retry(){
+        // Loads again while attempts remain and nothing else is loading; the failed view still
+        // holds the context it was built with.
+        val view = adView.getValue() as AdView? ?: return
+        if ((remainingAttempts.getValue() as Number).toInt() > 0 && (isAdLoading.getValue() as Boolean) == false) {
+            loadBanner(view.context)
+        }
+    }
 
+    /** Destroys the held banner view and lets go of it. */
+    fun destroy() {
+        (adView.getValue() as AdView?)?.destroy()
+        adView.j(null, null)
     }
 
     companion object{

@@ -6,13 +6,15 @@ import android.util.Log
 
 import app.ads2.AdLoader2
 
-import app.support.AppSupport
+import app.core.PreferenceStore
 
+// Mended: the four states were typed I0.e0_2 (MutableState) without a type argument and read
+// with getValue(); they are MutableState<*> read through value.
 class LoadBannerTask(
-    private val adView: I0.e0_2,
-    private val isAdLoading: I0.e0_2,
-    private val isAdLoaded: I0.e0_2,
-    private val remainingAdFailed: I0.e0_2,
+    private val adView: I0.e0_2<*>,
+    private val isAdLoading: I0.e0_2<*>,
+    private val isAdLoaded: I0.e0_2<*>,
+    private val remainingAdFailed: I0.e0_2<*>,
     private val context: Context,
     private val bannerController: BannerAdController,
     private val activity: Activity
@@ -21,8 +23,10 @@ class LoadBannerTask(
     override fun run() {
         // Runs only with no view, nothing loading or loaded, and at least one failure left.
         // Without internet it does nothing.
-        if (adView.getValue() == null && (isAdLoading.getValue() as Boolean) == false && (isAdLoaded.getValue() as Boolean) == false && (remainingAdFailed.getValue() as Number).toInt() > 0) {
-            if (AppSupport.hasInternetCapability(context)) {
+        if (adView.value == null && (isAdLoading.value as Boolean) == false && (isAdLoaded.value as Boolean) == false && (remainingAdFailed.value as Number).toInt() > 0) {
+            // Mended: AppSupport.hasInternetCapability lives in a merged class of library code that
+            // is out of the build; PreferenceStore.isConnected is the same check.
+            if (PreferenceStore.isConnected(context)) {
                 Log.e("Check10", "BannerAd: 2")
                 Log.e("Check10", "loadLiveBannerAd: 0")
 

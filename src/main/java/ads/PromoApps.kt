@@ -9,7 +9,6 @@ import android.os.Bundle
 import androidx.core.net.toUri
 import app.ads2.AdLoader2
 import app.core.PreferenceStore
-import app.ui.DeferredAction
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 
@@ -44,7 +43,9 @@ object PromoApps {
                     if (it == 0) codes.size else it
                 } - 1
                 codes[index]
-            } else SettingsAction(context, 1).toString()
+            // Mended: this read SettingsAction(context, 1).toString(), the action's name rather than the
+            // stored default code that its kind 1 returns (pref NATIVEADSDFULT, default "ac").
+            } else pref.preferences!!.getString("NATIVEADSDFULT", "ac")!!
 
             // An unknown code falls back to the alarm clock entry.
             currentApp = appsByCode[appCode] ?: defaultApp
@@ -304,7 +305,9 @@ object PromoApps {
             val bundle = Bundle()
             pref.ensurePreferences(context)
             // Without a stored currency the code is "INR", which sends npa.
-            val currCode = if (pref.preferences!!.contains("CURRENCY_VALUE")) DeferredAction().toString() else "INR"
+            // Mended: the stored code was read as DeferredAction().toString(), an object's name, not the
+            // CURRENCY_VALUE preference.
+            val currCode = if (pref.preferences!!.contains("CURRENCY_VALUE")) pref.preferences!!.getString("CURRENCY_VALUE", "INR")!! else "INR"
             // A code containing "US" sets rdp (restricted data processing); any other code sets
             // npa (non-personalized ads).
             if (currCode.contains("US")) {

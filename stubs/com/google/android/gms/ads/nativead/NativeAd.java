@@ -31,6 +31,8 @@ public abstract class NativeAd {
         return null;
     }
 
+    public void destroy() {}
+
     public abstract static class Image {
         public abstract Drawable getDrawable();
     }

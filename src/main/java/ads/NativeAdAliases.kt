@@ -1,0 +1,8 @@
+package ads
+
+// Other names of the native ad controller: the small one (AdComposables, NativeAdLoadTask,
+// AdLoadListener), the big one (AdLoadListener) and build A's name (MainActivity).
+typealias NativeAdLoaderAlt = NativeAdLoader
+typealias NativeSmallAdController = NativeAdLoader
+typealias NativeBigAdController = NativeAdLoader
+typealias NativeAdManager = NativeAdLoader
