@@ -1,0 +1,21 @@
+package C0
+
+import android.app.Activity
+import app.ads2.AdLoader2
+import app.ads2.ConsentFormHelper
+import com.google.android.ump.FormError
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * MainActivity's consent-complete callback (`C0.e_2(activity, 7)`, given to requestConsent). Once
+ * gathering ends it does what MainActivity.onResume does for a known status: any status other
+ * than unknown (0) or required (2) turns on analytics collection.
+ */
+class e_2(private val activity: Activity, private val kind: Int) : ConsentFormHelper {
+    override fun onGatheringComplete(formError: FormError?) {
+        val status = AdLoader2.getInstance(activity).consentInformation.consentStatus
+        if (status != 0 && status != 2) {
+            FirebaseAnalytics.getInstance(activity).setAnalyticsCollectionEnabled(true)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ads2
+
+import android.app.Activity
+import android.os.Looper
+import com.google.android.ump.ConsentInformation.ConsentStatus
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdLoader2Test {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Test
+    fun unknownStatusGathersConsentAndObtainedConsentTurnsAnalyticsOn() {
+        AdLoader2.instance = null
+        FirebaseAnalytics.resetForTests()
+        val analytics = FirebaseAnalytics.getInstance(activity)
+        analytics.setAnalyticsCollectionEnabled(false)
+        val manager = AdLoader2.getInstance(activity)
+        assertEquals(ConsentStatus.UNKNOWN, manager.consentInformation.consentStatus)
+
+        // As MainActivity.onResume does for status 0 or 2.
+        manager.requestConsent(activity, C0.e_2(activity, 7))
+        assertTrue(manager.gathering)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The info update asked for consent, the form was shown and dismissed.
+        assertEquals(ConsentStatus.OBTAINED, manager.consentInformation.consentStatus)
+        assertTrue(manager.ready && manager.formDismissed)
+        assertFalse(manager.gathering)
+        assertTrue(manager.canRequestAds())
+        assertTrue(analytics.analyticsCollectionEnabled)
+    }
+}
