@@ -7,9 +7,11 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.briletia.compass.offline.direction.AppUpdateCustomActivity
-import com.briletia.compass.offline.direction.MainActivity
-import com.briletia.compass.offline.direction.geocamera.GeoCameraActivity
+// Mended: build B named the activities in other packages; they are the ui.activity ones
+// (AppUpdateCustomActivity is not written yet).
+import com.briletia.compass.offline.direction.ui.activity.AppUpdateCustomActivity
+import com.briletia.compass.offline.direction.ui.activity.MainActivity
+import com.briletia.compass.offline.direction.ui.activity.GeoCameraActivity
 import app.core.PreferenceStore
 import app.core.PromptState
 import app.core.ShareLocationViewModel
@@ -30,7 +32,9 @@ class ActivityCallback(val kind: Int, val mainArg: Any?, val extraArg: Any?) : (
                 val appUpdateInfo = arg as AppUpdateInfo
                 val activity = mainArg as MainActivity
                 val appUpdateManager = extraArg as AppUpdateManager
-                val preferenceStore = activity.preferenceStore
+                // Mended: read as activity.preferenceStore, which MainActivity does not have; it is the
+                // one PreferenceStore.
+                val preferenceStore = PreferenceStore
                 // Remember the highest version code offered to this device
                 if (preferenceStore.getInAppUpdateMaxVersionCodeOfDevice(activity) < appUpdateInfo.availableVersionCode()) {
                     val availableVersionCode = appUpdateInfo.availableVersionCode()
