@@ -1,0 +1,72 @@
+package ads
+
+import android.app.Activity
+import app.ads2.AdLoader2
+import app.core.PreferenceStore
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import settings.AdConfig
+
+/**
+ * The interstitial manager. Build B's is the interstitial part of app.ads.AdManager, an R8 merge
+ * with camera, futures, scrolling and billing-logger code that stays out of the build; this holds
+ * that part under build A's names (MainActivity): isLoading is AdManager.requested, loadedAd its
+ * state, needsReload and showAllowed its companion enabled and active. preloadAd and loadAd are
+ * AdManager's; its missing AdPolicy.canShowAds is AdConfig.showInterstitialAds (written by
+ * SplashActivity), and its missing load callback keeps the ad and clears isLoading.
+ */
+class InterstitialAdManager {
+    var isLoading = false
+    var loadedAd: InterstitialAd? = null
+
+    fun loadAd(activity: Activity) {
+        // Set before loading so preloadAd returns early while this load is pending.
+        isLoading = true
+        InterstitialAd.load(
+            activity,
+            activity.resources.getString(2131886225),
+            PromoApps.buildAdRequest(activity),
+            object : InterstitialAdLoadCallback() {
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    loadedAd = ad
+                    isLoading = false
+                }
+
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    isLoading = false
+                }
+            }
+        )
+    }
+
+    fun preloadAd(activity: Activity) {
+        try {
+            if (!PreferenceStore.instance.isAdFree(activity) && loadedAd == null) {
+                if (AdConfig.showInterstitialAds) {
+                    // A load is already pending; a second request is not started.
+                    if (isLoading) return
+                    with(AdLoader2.getInstance(activity)) {
+                        requestConsent(activity) { if (consentInformation.canRequestAds()) loadAd(activity) }
+                        // Loads now only if consent already allows ads; otherwise only the
+                        // listener passed to requestConsent is left.
+                        if (consentInformation.canRequestAds()) loadAd(activity)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: InterstitialAdManager? = null
+
+        @JvmField
+        var needsReload = true
+
+        @JvmField
+        var showAllowed = true
+    }
+}
