@@ -71,6 +71,8 @@ fun Spacer(modifier: Modifier) = UiElement("Spacer", modifier)
 data class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) {
     constructor(all: Dp) : this(all, all, all, all)
     constructor(horizontal: Dp, vertical: Dp) : this(horizontal, vertical, horizontal, vertical)
+
+    fun calculateBottomPadding(): Dp = bottom
 }
 
 fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = this

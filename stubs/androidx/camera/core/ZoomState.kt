@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ZoomState: the zoom ratio a camera runs at.
+package androidx.camera.core
+
+interface ZoomState {
+    val zoomRatio: Float
+}
