@@ -136,6 +136,11 @@ class LocationViewModel : ViewModel() {
         }
     }
 
+    // GeoCameraActivity's names: locationEnabled is the settings check's result; fetchLocation checks the settings and
+    // requests updates (both need the location permission; without it nothing starts).
+    val locationEnabled: StateFlow<Boolean> get() = locationAvailable
+    fun fetchLocation(activity: Activity) { requestLocationSettings(activity, activity); startLocationUpdates(activity) }
+
     /**
      * instance is a plain mutable field; nothing in this class assigns it.
      */

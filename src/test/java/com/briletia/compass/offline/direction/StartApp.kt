@@ -27,6 +27,9 @@ class StartApp {
             "com.briletia.compass.offline.direction",
             if (name.contains('.')) name else "com.briletia.compass.offline.direction.ui.activity.$name",
         )
+        // Robolectric keeps no launcher icon (Android gives the default one); the camera screen's overlay draws it.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, app.packageManager.defaultActivityIcon)
         var hops = 0
         while (intent != null && hops++ < 4) {
             @Suppress("UNCHECKED_CAST")

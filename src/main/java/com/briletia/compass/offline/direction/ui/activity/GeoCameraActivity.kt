@@ -421,9 +421,9 @@ class GeoCameraActivity : ComponentActivity() {
             modifier = modifier, contentAlignment = Alignment.BottomCenter
         ) {
             val locationViewModel = rememberLocationViewModel()
-            val latitude = locationViewModel.latitude.collectAsState()
-            val longitude = locationViewModel.longitude.collectAsState()
-            val address = locationViewModel.address.collectAsState()
+            val latitude = locationViewModel.accuracy.collectAsState()
+            val longitude = locationViewModel.distance.collectAsState()
+            val address = locationViewModel.location.collectAsState()
             Box(
                 modifier = Modifier
                     .padding(10.dp)
