@@ -10,14 +10,22 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.camera.core.TorchState
+import androidx.camera.view.LifecycleCameraController
+import androidx.camera.view.PreviewView
+import androidx.compose.ui.PropertyElement
 import androidx.compose.ui.node.UiNode
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.core.LocationViewModel
 import app.settings.ShareImageDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,5 +98,94 @@ class GeoCameraActivityTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         @Suppress("DEPRECATION")
         assertEquals(dialog.imageUri, send.getParcelableExtra(Intent.EXTRA_STREAM))
+    }
+
+    private fun open(vararg permissions: String): Activity {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, *permissions)
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, app.packageManager.defaultActivityIcon)
+        return Robolectric.buildActivity(GeoCameraActivity::class.java).setup().get().also { idle() }
+    }
+
+    private fun controller(activity: Activity) =
+        (screen(activity).find { it.type == "AndroidView" }!!.view as PreviewView).controller as LifecycleCameraController
+
+    private fun iconButton(activity: Activity, icon: String) =
+        screen(activity).find { it.type == "IconButton" && it.children.firstOrNull()?.get("icon") == icon }
+
+    @Test
+    fun withoutLocationPermissionTheLocationButtonAsksForFineAndCoarse() {
+        val activity = open()
+        assertNull(iconButton(activity, "Filled.Place"))
+        iconButton(activity, "Filled.LocationOn")!!.click()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(
+            listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            request.requestedPermissions.toList()
+        )
+    }
+
+    @Test
+    fun withLocationOffTheSettingsPromptOpensAndRetryIsOffered() {
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        val activity = open(Manifest.permission.ACCESS_FINE_LOCATION)
+        assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(activity).nextStartedActivityForResult.intent.action)
+        assertNull(iconButton(activity, "Filled.LocationOn"))
+        assertNotNull(iconButton(activity, "Filled.Place"))
+        assertNull(screen(activity).find { it.type == "Dialog" })
+    }
+
+    private fun pinch(activity: Activity, action: Int, spacing: Float) {
+        val filter = screen(activity).find { it.modifier.elements.any { e -> (e as? PropertyElement)?.name == "pointerInteropFilter" } }!!
+        @Suppress("UNCHECKED_CAST")
+        val onTouch = filter.modifier.elements.filterIsInstance<PropertyElement>().first { it.name == "pointerInteropFilter" }.value
+            as (MotionEvent) -> Boolean
+        val properties = Array(2) { MotionEvent.PointerProperties().apply { id = it } }
+        val coords = arrayOf(
+            MotionEvent.PointerCoords().apply { x = 0f; y = 0f },
+            MotionEvent.PointerCoords().apply { x = spacing; y = 0f },
+        )
+        assertTrue(onTouch(MotionEvent.obtain(0, 0, action, 2, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)))
+    }
+
+    @Test
+    fun pinchMultipliesTheZoomByTheChangeInFingerSpacing() {
+        val activity = open()
+        val camera = controller(activity)
+        // A move before a second finger has landed has no start spacing and changes nothing.
+        pinch(activity, MotionEvent.ACTION_MOVE, 300f)
+        assertEquals(1f, camera.zoomState.value!!.zoomRatio, 0f)
+        pinch(activity, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200f)
+        pinch(activity, MotionEvent.ACTION_MOVE, 300f)
+        assertEquals(1.5f, camera.zoomState.value!!.zoomRatio, 1e-6f)
+        pinch(activity, MotionEvent.ACTION_MOVE, 150f)
+        assertEquals(0.75f, camera.zoomState.value!!.zoomRatio, 1e-6f)
+        // Switching the lens starts the new one unzoomed.
+        iconButton(activity, "Filled.Refresh")!!.click()
+        idle()
+        assertEquals(1f, camera.zoomState.value!!.zoomRatio, 0f)
+    }
+
+    @Test
+    fun theTorchWorksOnTheBackLensOnly() {
+        for ((id, facing) in listOf("0" to CameraCharacteristics.LENS_FACING_BACK, "1" to CameraCharacteristics.LENS_FACING_FRONT)) {
+            shadowOf(cameras).addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics().also {
+                shadowOf(it).set(CameraCharacteristics.LENS_FACING, facing)
+                shadowOf(it).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+            })
+        }
+        val activity = open()
+        val torch = { screen(activity).find { it.type == "IconButton" && it.children.first()["drawable"] == 2131230926 }!! }
+        assertTrue(torch().click())
+        assertTrue(shadowOf(cameras).getTorchMode("0"))
+        // The front lens: the old camera closes with its torch, and the button is disabled.
+        iconButton(activity, "Filled.Refresh")!!.click()
+        idle()
+        assertFalse(shadowOf(cameras).getTorchMode("0"))
+        assertFalse(torch().click())
+        assertEquals(TorchState.OFF, controller(activity).torchState.value)
+        iconButton(activity, "Filled.Refresh")!!.click()
+        idle()
+        assertTrue(torch().click())
+        assertTrue(shadowOf(cameras).getTorchMode("0"))
     }
 }
