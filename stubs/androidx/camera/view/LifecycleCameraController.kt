@@ -1,16 +1,27 @@
-// Stand-in for CameraX's LifecycleCameraController: only the members the compass screen's actions call (torch on
-// or off, its state, unbind). Not the camera screen's stand-in: it keeps the torch state and no camera.
+// Stand-in for CameraX camera-view's LifecycleCameraController: a CameraController whose camera stays open while a
+// lifecycle owner holds it (bindToLifecycle) until unbind or the owner's destruction.
 package androidx.camera.view
 
-import androidx.camera.core.TorchState
-import kotlinx.coroutines.flow.MutableStateFlow
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
-open class LifecycleCameraController {
-    val torchState = MutableStateFlow(TorchState.OFF)
+open class LifecycleCameraController(context: Context) : CameraController(context) {
+    private var owner: LifecycleOwner? = null
+    private val destroyObserver = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) unbind() }
 
-    fun enableTorch(enabled: Boolean) {
-        torchState.value = if (enabled) TorchState.ON else TorchState.OFF
+    fun bindToLifecycle(lifecycleOwner: LifecycleOwner) {
+        owner?.lifecycle?.removeObserver(destroyObserver)
+        owner = lifecycleOwner
+        lifecycleOwner.lifecycle.addObserver(destroyObserver)
+        bound = true
     }
 
-    fun unbind() {}
+    fun unbind() {
+        torchOff()
+        bound = false
+        owner?.lifecycle?.removeObserver(destroyObserver)
+        owner = null
+    }
 }
