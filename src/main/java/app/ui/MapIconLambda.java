@@ -2,8 +2,6 @@ package app.ui;
 
 import app.ads.PathBuilder;
 
-import app.task.CompassHelpers;
-
 import effects.EffectHelper;
 
 import material.ComposeIcon;
@@ -13,7 +11,7 @@ import runtime.ComposerDefaults;
 import runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.CardContentFunction;
 import functions.Function2;
@@ -103,7 +101,7 @@ public final class MapIconLambda implements Function2 {
 
                 // Read during composition, so a change to the state recomposes the icon with the
                 // other tint.
-                if (CompassHelpers.readBoolean(mutableState)) {
+                if (((Boolean) mutableState.getValue())) {
                     tint = ColorValues.Enabled;
                 } else {
                     tint = ColorValues.Disabled;
@@ -129,7 +127,7 @@ public final class MapIconLambda implements Function2 {
                 ImageVector vec2 = EffectHelper.cameraIcon();
                 // A null modifier with default mask 4 leaves that parameter to the callee's
                 // default.
-                ComposeIcon.Icon(vec2, "GoeTagCamera", null, CompassHelpers.readBoolean(mutableState) ? ColorValues.Enabled : ColorValues.Disabled, composer2, 48, 4);
+                ComposeIcon.Icon(vec2, "GoeTagCamera", null, ((Boolean) mutableState.getValue()) ? ColorValues.Enabled : ColorValues.Disabled, composer2, 48, 4);
                 return unitDefault;
             default:
                 Composer composer3 = (Composer) a;

@@ -14,26 +14,24 @@ import material.ThemeProvider;
 import runtime.ComposerDefaults;
 import runtime.ComposerImpl;
 import runtime.Composer;
-import runtime.MutableState;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import theme.TypographyDefaults;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ads.NativeAdComposables;
-
-import app.task.CompassHelpers;
 
 import graphics.ColorValues;
 import graphics.SolidBrush;
 
 import vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.ImageVectorRef;
+import androidx.compose.ui.graphics.painter.Painter;
 import vector.PathNodeCurveTo;
 import vector.VectorDefaults;
 
@@ -100,7 +98,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // The state is read on every call, so a change to it recomposes this icon. A value
                 // of 0.0 keeps the plain modifier; any other value, such as 90.0, is passed on as
                 // the third float.
-                float initialY = ((Number) ((StateHolder) outer).getValue()).floatValue();
+                float initialY = ((Number) ((State) outer).getValue()).floatValue();
                 Modifier minTapTarget = initialY == 0.0f ? baseModifier : androidx.compose.ui.graphics.a_2.b(baseModifier, 0.0f, 0.0f, initialY, null, false, 130815);
                 // The settings icon is built once and cached.
                 ImageVector vec = IconCache.cachedIcon;
@@ -166,7 +164,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     IconCache.cachedIcon = vec;
                 }
                 // The tint follows the boolean state: Enabled when true, Disabled otherwise.
-                ComposeIcon.Icon(vec, "Settings", minTapTarget, CompassHelpers.readBoolean((MutableState) inner) ? ColorValues.Enabled : ColorValues.Disabled, composer, 48, 0);
+                ComposeIcon.Icon(vec, "Settings", minTapTarget, ((Boolean) ((MutableState) inner).getValue()) ? ColorValues.Enabled : ColorValues.Disabled, composer, 48, 0);
                 return unitDefault;
             case 1:
                 Composer composer2 = (Composer) a;
@@ -178,9 +176,9 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                 }
                 // Read during composition, so toggling the state recomposes with the other tint.
-                long j = CompassHelpers.readBoolean((MutableState) inner) ? ColorValues.Enabled : ColorValues.Disabled;
+                long j = ((Boolean) ((MutableState) inner).getValue()) ? ColorValues.Enabled : ColorValues.Disabled;
                 Modifier paddedModifier = androidx.compose.foundation.layout.a_2.g(modifier, 12);
-                ComposeIcon.Painter((ImageVectorRef) outer, "Flashlight", paddedModifier, j, composer2, 432);
+                ComposeIcon.Painter((Painter) outer, "Flashlight", paddedModifier, j, composer2, 432);
                 return unitDefault;
             case 2:
                 Composer composer3 = (Composer) a;

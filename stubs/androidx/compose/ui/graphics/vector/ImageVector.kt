@@ -2,7 +2,7 @@
 // (e.g. "Filled.Settings").
 package androidx.compose.ui.graphics.vector
 
-class ImageVector(val resourceId: Int, val name: String = "vector:$resourceId") {
+open class ImageVector(val resourceId: Int, val name: String = "vector:$resourceId") {
     constructor(name: String) : this(0, name)
 
     override fun toString() = name

@@ -1,0 +1,8 @@
+// Stand-in for a material-icons getter under an invented readable name (effects.EffectHelper.cameraIcon): a camera
+// icon (which Icons.Filled.* icon it was is not known); headless, the vector is its name.
+package effects
+
+object EffectHelper {
+    @JvmStatic
+    fun cameraIcon(): vector.ImageVector = vector.ImageVector("Filled.Camera")
+}

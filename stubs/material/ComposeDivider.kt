@@ -1,0 +1,15 @@
+// Stand-in for Material 3's Button (10 parameters: onClick, modifier, enabled, shape, colors, elevation, border,
+// contentPadding, interactionSource, content) under an invented readable name (material.ComposeDivider.Card),
+// handing on to the headless Button node.
+package material
+
+import androidx.compose.material3.emitButton
+import androidx.compose.ui.Modifier
+
+object ComposeDivider {
+    @JvmStatic
+    fun Card(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+             border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any?, composer: Any?, changed: Int,
+             mask: Int) =
+        emitButton({ onClick() }, modifier, if (mask and 4 != 0) true else enabled, content, composer)
+}
