@@ -35,22 +35,26 @@ val LocalView = staticCompositionLocalOf<View> { error("CompositionLocal LocalVi
 val LocalConfiguration = staticCompositionLocalOf<android.content.res.Configuration> { error("no configuration") }
 
 object MainFrameClock : MonotonicFrameClock {
-    private val handler by lazy { Handler(Looper.getMainLooper()) }
+    private fun handler() = Handler(Looper.getMainLooper())
 
     override suspend fun <R> withFrameNanos(onFrame: (frameTimeNanos: Long) -> R): R =
-        suspendCancellableCoroutine { cont -> handler.post { cont.resume(onFrame(System.nanoTime())) } }
+        suspendCancellableCoroutine { cont -> handler().post { cont.resume(onFrame(System.nanoTime())) } }
 
     private var observing = false
     private var applyPending = false
 
-    /** Sends snapshot writes to the recomposer, as the Android platform does. */
+    /**
+     * Sends snapshot writes to the recomposer, as the Android platform does. A new host starts with no apply
+     * pending, since a looper reset (between Robolectric tests) drops posted work.
+     */
     fun observeWrites() {
+        applyPending = false
         if (observing) return
         observing = true
         Snapshot.registerGlobalWriteObserver {
             if (!applyPending) {
                 applyPending = true
-                handler.post { applyPending = false; Snapshot.sendApplyNotifications() }
+                handler().post { applyPending = false; Snapshot.sendApplyNotifications() }
             }
         }
     }
