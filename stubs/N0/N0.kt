@@ -4,26 +4,7 @@ package N0
 
 import androidx.compose.runtime.ComposerBridge
 
-class e_2(val key: Int, var block: Any, val tracked: Boolean) : composable.ComposableLambda, (Any?, Any?, Any?) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        val bridge = ComposerBridge.wrap(composer)
-        bridge.composer.startRestartGroup(key)
-        val result = (block as (Any?, Any?) -> Any?)(bridge, changed)
-        bridge.composer.endRestartGroup()?.updateScope { c, ch -> invoke(c, ch or 1) }
-        return result
-    }
-
-    /** The same with one leading parameter (a scope such as the RowScope of a Button's content). */
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? {
-        val bridge = ComposerBridge.wrap(composer)
-        bridge.composer.startRestartGroup(key)
-        val result = (block as (Any?, Any?, Any?) -> Any?)(p1, bridge, changed)
-        bridge.composer.endRestartGroup()?.updateScope { c, ch -> invoke(p1, c, ch or 1) }
-        return result
-    }
-}
+typealias e_2 = composable.ComposableLambda
 
 object k_2 {
     @JvmStatic

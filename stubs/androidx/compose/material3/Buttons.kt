@@ -34,4 +34,4 @@ fun emitButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, conte
     }) { c -> Emit.content(content, c, RowScopeStandIn) }
 
 /** The RowScope a Button hands its content. */
-object RowScopeStandIn
+object RowScopeStandIn : androidx.compose.foundation.layout.RowScope

@@ -6,8 +6,8 @@ import F0.t0_2;
 import F0.w_2;
 import F0.x_2;
 
-import I0.W0_2;
-import I0.X0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
 import I0.m_2;
 import I0.n_2;
 import I0.r_2;
@@ -17,9 +17,7 @@ import U0.o_2;
 
 import b1.u_2;
 
-import g1.c_2;
-
-import h1.M_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import s0.L_2;
 
@@ -27,9 +25,10 @@ import j4.a_2;
 import j4.e_2;
 
 import app.core.SensorViewModel;
-import app.settings.SettingsLambdas;
-import app.theme.ThemeColors;
-import app.theme.ThemeLocals;
+import callbacks.DialogCallback;
+import composable.ComposableLambda;
+import theme.LocalThemeColors;
+import theme.ThemeColors;
 
 import android.location.Address;
 
@@ -52,7 +51,7 @@ public final class AddressLockLambda implements e_2 {
 
     @Override
     public final Object invoke(Object obj0, Object obj1) {
-        X3.o_2 instance = X3.o_2.a;
+        Object instance = X3.o_2.a;
         Object payload = this.payload;
         int i = this.kind;
 
@@ -68,9 +67,9 @@ public final class AddressLockLambda implements e_2 {
 
             L_2 chipDefaults = x_2.a;
 
-            X0_2 themeLocal = ThemeLocals.themeLocal;
+            ProvidableCompositionLocal themeLocal = LocalThemeColors.local;
             r_2 impl = (r_2)androidComposer;
-            w_2 chipStyle = x_2.a(((ThemeColors)impl.l(themeLocal)).primary, ((ThemeColors)impl.l(themeLocal)).onPrimary, impl, 12);
+            w_2 chipStyle = x_2.a(((ThemeColors)impl.l(themeLocal)).containerColor, ((ThemeColors)impl.l(themeLocal)).contentColor, impl, 12);
 
             int token = 950741142;
             impl.T(token);
@@ -81,11 +80,11 @@ public final class AddressLockLambda implements e_2 {
             // ClickHandler is rebuilt only when i reports viewModel as changed or the slot holds
             // m_2.a. Otherwise the stored handler is reused.
             if (g_token || i_token == m_2.a) {
-                i_token = new ClickHandler(viewModel, 1);
+                i_token = new DialogCallback(viewModel, 1);
                 impl.d0(i_token);
             }
 
-            a_2 onClick = (a_2)i_token;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)i_token;
             impl.q(false);
             i1_2.g(onClick, null, false, null, chipStyle, null, null, null, null, ButtonTexts.accentButtonText, impl, 805306368, 494);
             return instance;
@@ -103,8 +102,8 @@ public final class AddressLockLambda implements e_2 {
             o_2 modifier = androidx.compose.foundation.layout.a_2.g(l_2.b, 12);
 
             String contentDescription = "Lock";
-            c_2 image = (c_2)payload;
-            t0_2.b((M_2)image, contentDescription, modifier, tint, androidComposer, 3504);
+            Painter image = (Painter)payload;
+            t0_2.b(image, contentDescription, modifier, tint, androidComposer, 3504);
             return instance;
         } else if (i == 2) {
             n_2 androidComposer = (n_2)obj0;
@@ -116,7 +115,7 @@ public final class AddressLockLambda implements e_2 {
                 }
             }
 
-            W0_2 addressState = (W0_2)payload;
+            State addressState = (State)payload;
             Address address = (Address)addressState.getValue();
             String addressLine = null;
             if (address != null) {
@@ -160,7 +159,8 @@ public final class AddressLockLambda implements e_2 {
                 }
             }
 
-            Q0.a_2 lambda = SettingsLambdas.actionIcon;
+            // SettingsLambdas.actionIcon: no class holds it (nothing builds kind 4), so no icon is shown.
+            ComposableLambda lambda = null;
             // The payload action goes straight to the button without any caching.
             i1_2.e((a_2)payload, null, false, null, null, lambda, androidComposer, 196608, 30);
             return instance;

@@ -446,7 +446,9 @@ class MainContent(
           impl.i(languageHelper) or impl.i(compassBackgroundState)
       var fourthAction = impl.I()
       if (fourthChanged || fourthAction === empty) {
-        fourthAction = ClickActions(locationHelper, context, compassBackgroundState, mapLauncher)
+        fourthAction = ClickActions(locationHelper, context,
+            compassBackgroundState as androidx.activity.result.ActivityResultLauncher<Array<String>>,
+            mapLauncher as androidx.activity.result.ActivityResultLauncher<android.content.Intent>)
         impl.d0(fourthAction)
       }
       impl.q(false)
