@@ -13,9 +13,18 @@ object LocationPermissionChecker {
     /** The names build B's compass actions call the checks by. */
     fun hasLocation(context: Context): Boolean = hasLocationPermission(context)
 
-    fun hasCamera(context: Context): Boolean =
+    fun hasCameraPermission(context: Context): Boolean =
         context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 
-    fun hasStorage(context: Context): Boolean =
+    fun hasStoragePermission(context: Context): Boolean =
         context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+
+    fun hasCamera(context: Context): Boolean = hasCameraPermission(context)
+
+    fun hasStorage(context: Context): Boolean = hasStoragePermission(context)
+
+    /** Camera binding must happen on the main thread. */
+    fun checkMainThread() = check(android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+        "Not in application's main thread"
+    }
 }

@@ -5,6 +5,6 @@ package androidx.camera.view
 import android.content.Context
 import android.widget.FrameLayout
 
-class PreviewView(context: Context) : FrameLayout(context) {
+open class PreviewView(context: Context) : FrameLayout(context) {
     var controller: CameraController? = null
 }

@@ -17,7 +17,7 @@ import app.core.PromptState
 import app.core.ShareLocationViewModel
 import app.core.SensorViewModel
 import app.dialog.DialogViewModel
-import app.permission.LocationPermissionChecker
+import permission.LocationPermissionChecker
 import I0.e0_2
 import u1.j0_2
 
