@@ -68,5 +68,10 @@ class InterstitialAdManager {
 
         @JvmField
         var showAllowed = true
+
+        // AdManager's shown: set once an interstitial has been shown (AdManager.showAd, not in the build); the rating
+        // prompt (HappyClickTimer) waits while it is set.
+        @JvmField
+        var shown = false
     }
 }

@@ -4,7 +4,7 @@ import I0.e0_2
 import android.app.Activity
 import android.content.Context
 import android.os.CountDownTimer
-import app.ads.AdManager
+import ads.InterstitialAdManager
 import app.support.AppSupport
 
 /**
@@ -13,7 +13,7 @@ import app.support.AppSupport
 class HappyClickTimer(
   private val context: Context,
   private val activity: Activity,
-  private val resultState: e0_2<Boolean?>
+  private val resultState: e0_2<Boolean>
 ) : CountDownTimer(50_000_000, 4_000) {
   override fun onTick(millisUntilFinished: Long) {
     val preferenceStore = PreferenceStore
@@ -21,7 +21,8 @@ class HappyClickTimer(
     // happyclick unset, and no prompt yet in this process.
     if (
       preferenceStore.getEventCount(context) >= 2 &&
-      !AdManager.shown &&
+      // Mended: AdManager (a merged class that stays out) holds the interstitial under InterstitialAdManager.
+      !InterstitialAdManager.shown &&
       !preferenceStore.getRemoveAdsAll(context) &&
       !preferenceStore.getHappyClick(context) &&
       !PromptState.prompted &&

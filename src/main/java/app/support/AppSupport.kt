@@ -1,15 +1,16 @@
 package app.support
 
-import app.R
+// Mended: the app's R (build B wrote app.R).
+import com.briletia.compass.offline.direction.R
 import app.ads.AdLoadListener
 import app.core.DelayedRunnable
-import app.core.HappyClickTimer
 import app.core.PreferenceStore
-import app.core.ReviewFlowHandler
+import app.core.PromptState
+// Mended: ReviewFlowHandler is HappyClickTimer under another name (ScreenCallbacks kind 5 casts the timer to it).
+import app.core.HappyClickTimer as ReviewFlowHandler
 import app.dialogs.RatingDialog
 import app.settings.DialogCloseClickListener
 import app.ui.FlagSetters
-import app.ui.ScreenCallbacks
 import android.app.Activity
 import android.content.Context
 import android.media.CamcorderProfile
@@ -21,6 +22,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.camera.video.internal.encoder.EncodeException
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import app.core.TimerDisposableResult
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.google.android.datatransport.Transformer
@@ -113,11 +115,12 @@ class AppSupport(val kind: Int) : t_2, X.k_2, X2.a_2, androidx.customview.widget
         fun postOnceDelayed(j: Long): Boolean {
             // Only the first call while clickable is set returns true. Calls after that return
             // false until something sets clickable back.
-            if (!HappyClickTimer.clickable) {
+            // Mended: HappyClickTimer.clickable/handler are PromptState's enabled flag and handler.
+            if (!PromptState.enabled) {
                 return false
             }
-            HappyClickTimer.clickable = false
-            HappyClickTimer.handler.postDelayed(DelayedRunnable(0), j)
+            PromptState.enabled = false
+            PromptState.handler.postDelayed(DelayedRunnable(0), j)
             return true
         }
 
@@ -248,10 +251,15 @@ class AppSupport(val kind: Int) : t_2, X.k_2, X2.a_2, androidx.customview.widget
     fun RatingPrompt(context: Context, activity: Activity?) {
         // remember keeps the flag across recompositions. The handler is rebuilt on each one.
         val showDialog = remember { mutableStateOf(false) }
-        val handler = ReviewFlowHandler(context, activity, showDialog)
+        val handler = ReviewFlowHandler(context, activity!!, showDialog)
         // Keyed on Unit, the effect starts once on entering composition and is disposed on
         // leaving. Handlers built on later recompositions are not passed to it.
-        DisposableEffect(Unit, ScreenCallbacks(handler, 5))
+        // Mended: ScreenCallbacks(handler, 5) (app.ui, not in the build yet) is a (scope) -> result lambda; its kind 5
+        // starts the timer and returns TimerDisposableResult(handler).
+        DisposableEffect(Unit) {
+            handler.start()
+            TimerDisposableResult(handler)
+        }
         if (showDialog.value) {
             RatingDialog(FlagSetters(showDialog, 9))
         }
