@@ -2,7 +2,8 @@ package app.ui
 
 import android.widget.ImageView
 import android.widget.TextView
-import com.briletia.compass.offline.direction.AppUpdateCustomActivity
+// Mended: build B named the activity in another package; it is the ui.activity one.
+import com.briletia.compass.offline.direction.ui.activity.AppUpdateCustomActivity
 import com.briletia.compass.offline.direction.R
 
 // Looks up the close button or the update text of the update screen.

@@ -19,6 +19,7 @@ import settings.AdConfig
 import settings.AppPreferences
 
 import startup.AppInitializer
+import app.core.PromptState
 
 class SplashActivity : AppCompatActivity() {
 
@@ -43,7 +44,10 @@ class SplashActivity : AppCompatActivity() {
             initializer.initialize(appContext)
         }
 
-        MainActivity.splashShown = true
+        // Mended: build A's MainActivity.splashShown is build B's PromptState.dismissed: set here at each start, it
+        // lets MainActivity's first resume run the in-app update check (app.ui.ActivityCallback kind 0), which clears
+        // it, as the update screen's close does.
+        PromptState.dismissed = true
         val preferences = AppPreferences.instance
         val nextLaunchCount = preferences.getLaunchCount(context) + 1
 
