@@ -1,5 +1,5 @@
 // Stand-in aliases for androidx.activity under build A's obfuscated names: k_2 is ManagedActivityResultLauncher
-// (a = launch), f_2.a is ComponentActivity.setContent.
+// (a = launch; content.ActivityLauncher is its invented readable name), f_2.a is ComponentActivity.setContent.
 package e
 
 import android.app.Activity
@@ -8,13 +8,13 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.ComposerBridge
 
-open class k_2<I, O>(private val activity: Activity, private val contract: ActivityResultContract<I, O>) : ActivityResultLauncher<I>() {
+open class k_2<I, O>(private val activity: Activity, private val contract: ActivityResultContract<I, O>) : ActivityResultLauncher<I>(), content.ActivityLauncher {
     var onResult: (O) -> Unit = {}
 
     override fun launch(input: I) = contract.launch(activity, input) { onResult(it) }
 
     @Suppress("UNCHECKED_CAST")
-    fun a(input: Any?) = launch(input as I)
+    override fun a(input: Any?) = launch(input as I)
 }
 
 object f_2 {

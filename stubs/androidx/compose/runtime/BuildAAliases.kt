@@ -1,5 +1,6 @@
 // Stand-in aliases for the Compose runtime under build A's obfuscated names: State/MutableState (U0_2/X_2),
-// Composer.Empty (k_2.a) and the runtime helpers of c_2 (collectAsState, LaunchedEffect, the composition scope).
+// Composer.Empty (k_2.a) and the runtime helpers of c_2 (collectAsState, LaunchedEffect, the composition scope,
+// mutableStateOf).
 package androidx.compose.runtime
 
 import kotlinx.coroutines.CoroutineScope
@@ -28,4 +29,8 @@ object c_2 {
         val effect = block as suspend (CoroutineScope) -> Unit
         composed(composer) { LaunchedEffect(key) { effect(this) } }
     }
+
+    /** mutableStateOf(value). */
+    @JvmStatic
+    fun <T> v(value: T): MutableState<T> = mutableStateOf(value)
 }

@@ -11,7 +11,7 @@ interface o_2 : l_2 {
     fun V(key: Int): l_2
     fun x(): Boolean
     fun N()
-    fun r(): RestartScope?
+    fun r(): l0_2?
     fun H(): Any?
     fun e0(value: Any?)
     fun <T> k(local: CompositionLocal<T>): T
@@ -20,17 +20,20 @@ interface o_2 : l_2 {
     fun g(value: Any?): Boolean
     fun i(value: Any?): Boolean
     fun d(value: Float): Boolean
+    fun e(value: Int): Boolean
 }
 
-/** The scope handed back by endRestartGroup; setting [d] registers the restart block. */
-class RestartScope(private val scope: ScopeUpdateScope) {
-    var d: Any? = null
-        set(value) {
-            field = value
-            @Suppress("UNCHECKED_CAST")
-            val block = value as (Any?, Any?) -> Any?
-            scope.updateScope { c, changed -> block(ComposerBridge.wrap(c), changed) }
-        }
+/**
+ * The scope handed back by endRestartGroup (build A's l0_2): the restart block set in [d] (a plain field, as Java
+ * code assigns it) runs when the scope recomposes.
+ */
+class l0_2(scope: ScopeUpdateScope) {
+    @JvmField var d: Any? = null
+
+    init {
+        @Suppress("UNCHECKED_CAST")
+        scope.updateScope { c, changed -> (d as (Any?, Any?) -> Any?)(ComposerBridge.wrap(c), changed) }
+    }
 }
 
 class ComposerBridge private constructor(real: Composer) : ComposerForwarder(real), o_2, I0.r_2, runtime.ComposerImpl {
@@ -39,7 +42,7 @@ class ComposerBridge private constructor(real: Composer) : ComposerForwarder(rea
     override fun V(key: Int): l_2 { real.startRestartGroup(key); return this }
     override fun x(): Boolean = real.skipping
     override fun N() = real.skipToGroupEnd()
-    override fun r(): RestartScope? = real.endRestartGroup()?.let { RestartScope(it) }
+    override fun r(): l0_2? = real.endRestartGroup()?.let { l0_2(it) }
     override fun H(): Any? = real.rememberedValue()
     override fun e0(value: Any?) = real.updateRememberedValue(value)
     override fun <T> k(local: CompositionLocal<T>): T = real.consume(local)
@@ -48,6 +51,7 @@ class ComposerBridge private constructor(real: Composer) : ComposerForwarder(rea
     override fun g(value: Any?): Boolean = real.changed(value)
     override fun i(value: Any?): Boolean = real.changedInstance(value)
     override fun d(value: Float): Boolean = real.changed(value)
+    override fun e(value: Int): Boolean = real.changed(value)
 
     override fun y(): Boolean = real.skipping
     override fun I(): Any? = real.rememberedValue()

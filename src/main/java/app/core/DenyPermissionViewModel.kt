@@ -31,6 +31,10 @@ class DenyPermissionViewModel : ViewModel() {
 
     fun setDeniedPermission(type: String) = setPermissionType(type)
     fun setPermissionSource(type: String) = setPermissionType(type)
+
+    // DenyPermissionActivity's names: the permission the screen is about, and the dialog flag
+    @JvmField val requestHandler: MutableStateFlow<String?> = permissionType
+    @JvmField val resultHandler: MutableStateFlow<Boolean> = permissionState
 }
 
 /** The camera screens' name for the same view model. */

@@ -31,15 +31,15 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.X_2;
+import runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.l0_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.datastore.preferences.protobuf.j0_2;
 import androidx.fragment.app.W_2;
 
-import model.PermissionState;
+import app.core.DenyPermissionViewModel;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.briletia.compass.offline.direction.R;
@@ -53,8 +53,6 @@ import content.ActivityLauncher;
 import content.ComponentActivityHelper;
 
 import lazy.LazyValue;
-
-import state.PermissionStates;
 
 import util.LazyHolder;
 
@@ -205,19 +203,19 @@ public final class DenyPermissionActivity extends AppCompatActivity {
         composerImpl.V(-1805145943);
         if ((((composerImpl.i(this) ? 4 : 2) | i6) & 3) != 2 || !composerImpl.x()) {
             ThemeColors themeColors = (ThemeColors) composerImpl.k(LocalThemeColors.local);
-            PermissionState permissionStateF = PermissionStates.remember(composerImpl);
-            X_2 snapshotStateValueK = androidx.compose.runtime.c_2.k(permissionStateF.requestHandler, composerImpl);
-            X_2 snapshotStateValueK2 = androidx.compose.runtime.c_2.k(permissionStateF.resultHandler, composerImpl);
+            DenyPermissionViewModel permissionStateF = j0_2.A(composerImpl);
+            State snapshotStateValueK = androidx.compose.runtime.c_2.k(permissionStateF.requestHandler, composerImpl);
+            State snapshotStateValueK2 = androidx.compose.runtime.c_2.k(permissionStateF.resultHandler, composerImpl);
             composerImpl.T(879305892);
             // The Boolean state starts as TRUE. It is created only when the slot still holds the
             // empty marker, so later passes reuse the same instance.
             Object objH = composerImpl.H();
-            T_2 companion = androidx.compose.runtime.k_2.a;
+            Object companion = androidx.compose.runtime.k_2.a;
             if (objH == companion) {
                 objH = androidx.compose.runtime.c_2.v(Boolean.TRUE);
                 composerImpl.e0(objH);
             }
-            X_2 snapshotStateValue = (X_2) objH;
+            MutableState snapshotStateValue = (MutableState) objH;
             composerImpl.p(false);
             W_2 contract = new W_2(3);
             composerImpl.T(879313624);

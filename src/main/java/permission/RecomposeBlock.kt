@@ -1,0 +1,27 @@
+package permission
+
+import androidx.compose.runtime.Composer
+import com.briletia.compass.offline.direction.ui.activity.DenyPermissionActivity
+
+/**
+ * Restarts one of DenyPermissionActivity's composable methods with the flags it was called with: 0
+ * showPermissionRequestDialog, 1 showMissingPermissions, 2 showSecondPermissionIfMissing, 3 showPartialPermissions,
+ * 4 showSecondPermission, 5 showFirstPermission, 6 showThirdPermission.
+ */
+class RecomposeBlock(private val activity: DenyPermissionActivity, private val changed: Int, private val method: Int) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        val c = composer as Composer
+        val flags = changed or 1
+        when (method) {
+            0 -> activity.showPermissionRequestDialog(c, flags)
+            1 -> activity.showMissingPermissions(c, flags)
+            2 -> activity.showSecondPermissionIfMissing(c, flags)
+            3 -> activity.showPartialPermissions(c, flags)
+            4 -> activity.showSecondPermission(c, flags)
+            5 -> activity.showFirstPermission(c, flags)
+            else -> activity.showThirdPermission(c, flags)
+        }
+        return Unit
+    }
+}
