@@ -45,6 +45,8 @@ object MainFrameClock : MonotonicFrameClock {
 
     /** Sends snapshot writes to the recomposer, as the Android platform does. */
     fun observeWrites() {
+        // A new content starts afresh: a post dropped with an earlier looper's queue must not hold notifications back
+        applyPending = false
         if (observing) return
         observing = true
         Snapshot.registerGlobalWriteObserver {
