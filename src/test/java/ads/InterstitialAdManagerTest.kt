@@ -20,6 +20,7 @@ class InterstitialAdManagerTest {
     @Test
     fun noAdIsRequestedOnceAdsAreRemoved() {
         AdLoader2.instance = null
+        settings.AdConfig.showInterstitialAds = true
         PreferenceStore.preferences = null
         PreferenceStore.ensurePreferences(activity)
         PreferenceStore.preferences!!.edit().putBoolean("RemoveAdsall", true).commit()
