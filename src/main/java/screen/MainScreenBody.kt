@@ -83,7 +83,7 @@ class MainScreenBody(
                 requestChoice as MutableState<Boolean>, shareLocationViewModel, permissionLauncherAlt as e.i_2,
                 stringResource(2131886213), multiPermissionLauncher as e.i_2, checkInternet,
                 locationSettingsRequested as MutableState<Boolean>, showPermissionDialog as MutableState<Boolean>,
-                locationIconPainter, addressText as MutableState<String>, settingsDialog,
+                locationIconPainter, locationText as MutableState<String>, settingsDialog,
                 animatedRotation as State<Float>, latitude as MutableState<Double>, longitude as MutableState<Double>,
                 multiPermissionLauncherAlt as e.i_2, isFlashOn as MutableState<Boolean>,
                 showSensorDialog as MutableState<Boolean>, flashIconPainter
