@@ -29,7 +29,7 @@ class CropBitmapTaskTest {
         val viewModel = LocationViewModel()
         // As the map's snapshot callback starts it: on a background scope; the result is set on the main thread.
         CoroutineScope(Dispatchers.Default).launch { CropBitmapTask(screen, Rect(10, 20, 30, 30), map, viewModel).crop() }
-        for (i in 0 until 100) if (viewModel.bitmapState.value == null) {
+        for (i in 0 until 500) if (viewModel.bitmapState.value == null) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }

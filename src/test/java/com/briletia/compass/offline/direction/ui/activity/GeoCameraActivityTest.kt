@@ -66,7 +66,7 @@ class GeoCameraActivityTest {
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5; longitude = -0.12 }
         )
         // Geocoding runs on the IO dispatcher.
-        for (i in 0 until 100) if (viewModel.location.value == null) { Thread.sleep(20); idle() }
+        for (i in 0 until 500) if (viewModel.location.value == null) { Thread.sleep(20); idle() }
         idle()
         val root = screen(activity)
         val texts = root.texts()

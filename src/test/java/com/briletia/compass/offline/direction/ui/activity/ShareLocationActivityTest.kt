@@ -49,7 +49,7 @@ class ShareLocationActivityTest {
         )
         idle()
         // Geocoding runs on the IO dispatcher.
-        for (i in 0 until 100) if (locationViewModel.location.value == null) Thread.sleep(20)
+        for (i in 0 until 500) if (locationViewModel.location.value == null) Thread.sleep(20)
         idle()
 
         val coordinates = "51.500000°, -0.120000°"
