@@ -1,9 +1,13 @@
 package com.briletia.compass.offline.direction.ui.activity
 
+import android.content.pm.PackageManager
 import android.hardware.Sensor
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.hardware.SensorManager
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.compose.ui.PropertyElement
 import androidx.compose.ui.node.UiNode
 import androidx.compose.ui.platform.ComposeView
 import com.briletia.compass.offline.direction.R
@@ -16,8 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
+import kotlin.math.cos
+import kotlin.math.sin
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -31,7 +39,7 @@ class MainActivityTest {
 
     @Test
     fun showsTheCompassAndTheLockLocksTheControls() {
-        val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)
+        val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
@@ -41,9 +49,38 @@ class MainActivityTest {
         assertFalse(shown, root.texts().any { it.contains("no compass sensor") })
         for (label in listOf("Lock", "Settings", "icon", "GoeTagCamera", "Flashlight")) assertTrue(label, button(root, label).enabled)
 
+        // A heading from the rotation vector turns the dial and names the direction.
+        val half = Math.toRadians(-90.0) / 2
+        shadowOf(sensors).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR), floatArrayOf(0f, 0f, sin(half).toFloat(), cos(half).toFloat())).build()
+        )
+        idle()
+        assertTrue(root.dump(), root.texts().contains("E"))
+        assertEquals(-90f, root.find { it["description"] == "Compass Dial" }!!.modifier.elements
+            .filterIsInstance<PropertyElement>().first { it.name == "rotation" }.value as Float, 0.01f)
+
         button(root, "Lock").click()
         idle()
         assertEquals(activity.getString(R.string.toast_compass_locked), ShadowToast.getTextOfLatestToast())
         assertFalse(button(root, "Settings").enabled)
+    }
+
+    @Test
+    fun flashButtonTurnsTheTorchOnAndOff() {
+        val cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)!!
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics().also {
+            shadowOf(it).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        })
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val root = screen(activity)
+        button(root, "Flashlight").click()
+        idle()
+        assertTrue(shadowOf(cameras).getTorchMode("0"))
+        assertEquals("end", root.find { it["description"] == "Flashlight" }!!["state"])
+        button(root, "Flashlight").click()
+        idle()
+        assertFalse(shadowOf(cameras).getTorchMode("0"))
     }
 }
