@@ -39,7 +39,7 @@ fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Bool
 
 @Composable
 fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
-    UiElement("Icon", modifier, { it["drawable"] = imageVector.resourceId; it["description"] = contentDescription })
+    UiElement("Icon", modifier, { it["drawable"] = imageVector.resourceId; it["description"] = contentDescription; if (imageVector.resourceId == 0) it["icon"] = imageVector.name })
 
 @Composable
 fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
