@@ -47,6 +47,8 @@ class CropBitmapTask(
       owner.run {
         viewModelScope.launch {
           bitmapState.value = combinedBitmap
+          // The crop is done, so the processing SnapshotCallback set ends.
+          isProcessing.value = false
         }
       }
     }

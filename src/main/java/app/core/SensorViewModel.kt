@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.Activity
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -112,4 +113,8 @@ class SensorViewModel : ViewModel() {
         // Singleton instance
         var instance: SensorViewModel? = null
     }
+
+    // The map screen's names: listening starts through registerSensors and stops by removing the listener.
+    fun startListening(activity: Activity) = registerSensors(activity)
+    fun stopListening() { sensorManager?.unregisterListener(sensorListener) }
 }

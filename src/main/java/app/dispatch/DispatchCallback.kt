@@ -381,45 +381,9 @@ class DispatchCallback(
         RemoteConfigCallback(target, argument).onComplete(task)
     }
 
+    // The map snapshot completion lives in app.map.SnapshotCallback, which builds without the rest.
     override fun onSnapshotReady(bitmap: Bitmap?) {
-        val activity = target as Activity
-        val locationViewModel = argument as LocationViewModel
-        // A null snapshot does nothing: no screenshot is taken and `isProcessing` is not set.
-        bitmap?.let {
-            val statusBarHeight = Rect()
-            // The window's visible display frame is written into this Rect, which is then passed
-            // to the crop task.
-            activity.window.decorView.getWindowVisibleDisplayFrame(statusBarHeight)
-            // The root view must already have a nonzero width and height, because
-            // `Bitmap.createBitmap` throws IllegalArgumentException when either is 0.
-            val rootView = activity.window.decorView.rootView
-
-            // Screenshot of the window's root view
-            val wholeScreenShot = Bitmap.createBitmap(
-                rootView.width,
-                rootView.height,
-                Bitmap.Config.ARGB_8888
-            )
-
-            rootView.draw(Canvas(wholeScreenShot))
-
-            // `isProcessing` is set before the crop task is launched.
-            locationViewModel.isProcessing.j(null, true)
-
-            u4.z.u(
-                u4.z.b(I_2.b),
-                null,
-                0,
-                CropBitmapTask(
-                    wholeScreenShot,
-                    statusBarHeight,
-                    it,
-                    locationViewModel,
-                    null
-                ),
-                3
-            )
-        }
+        app.map.SnapshotCallback(kind, target, argument).onSnapshotReady(bitmap)
     }
 
     override fun then(task: Task<Any?>): Any? {

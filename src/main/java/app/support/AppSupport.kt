@@ -129,24 +129,6 @@ class AppSupport(val kind: Int) : t_2, X.k_2, X2.a_2, androidx.customview.widget
             return TimeUnit.NANOSECONDS.toMicros(System.nanoTime())
         }
 
-        fun applyLocale(context: Context) {
-            val preferences = PreferenceStore
-            val locale = Locale(preferences.getLanguage(context).toString())
-            val displayMetrics = context.resources.displayMetrics
-            val configuration = context.resources.configuration
-            // Setting the layout direction from the locale lets right-to-left languages flip the
-            // layout.
-            configuration.locale = locale
-            configuration.setLayoutDirection(locale)
-            context.resources.updateConfiguration(configuration, displayMetrics)
-            val resources = context.resources
-            val configuration2 = resources.configuration
-            // The language is applied a second time through setLocale on a fresh read of the
-            // resources configuration.
-            configuration2.setLocale(Locale(preferences.getLanguage(context).toString()))
-            resources.updateConfiguration(configuration2, resources.displayMetrics)
-        }
-
         // Creates the shared 91-entry table on first use
         fun getSharedFloats(): FloatArray {
             var sharedFloats = j0.t_2.s

@@ -64,45 +64,9 @@ class ConsentAction private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (action) {
+            // The snapshot action lives in ResultAction, which builds without the consent flow.
             0 -> {
-                val googleMap = mapOrProgressState
-                val preferenceStore = PreferenceStore
-                val denyPermissionViewModel = viewModelOrRetryCount as DenyPermissionViewModel
-                val storagePermissions = launcherOrHandler as ActivityResultLauncher<String>
-                val storagePermission = permissionStateOrManagerRef as MutableState<*>
-                val locationViewModel = viewModelOrRunnable as LocationViewModel
-                // The permission state must hold a Boolean, or the cast throws.
-                if (storagePermission.value as Boolean) {
-                    // Snapshot failures are printed and swallowed, so the click never throws from
-                    // here.
-                    try {
-                        // With permission granted but no map set, the click does nothing.
-                        if (googleMap.value != null) {
-                            val map = googleMap.value as GoogleMap?
-                            if (map != null) {
-                                map.snapshot(SnapshotCallback(7, activity, locationViewModel))
-                            }
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                } else {
-                    // init must run before preferences is read; the !! below throws if preferences
-                    // is still null.
-                    preferenceStore.init(context)
-                    var storageDenied = false
-                    // A missing "StorageDeny" key counts as not denied.
-                    if (preferenceStore.preferences!!.contains("StorageDeny")) {
-                        storageDenied = preferenceStore.preferences!!.getBoolean("StorageDeny", false)
-                    }
-                    // Once denied, the deny dialog is shown instead of asking again.
-                    if (storageDenied) {
-                        denyPermissionViewModel.setPermissionType("STORAGE")
-                        denyPermissionViewModel.setShowDialog(true)
-                    } else {
-                        storagePermissions.launch("android.permission.WRITE_EXTERNAL_STORAGE")
-                    }
-                }
+                ResultAction(mapOrProgressState, context, viewModelOrRetryCount as DenyPermissionViewModel, launcherOrHandler as ActivityResultLauncher<String>, permissionStateOrManagerRef as MutableState<*>, activity, viewModelOrRunnable as LocationViewModel)()
             }
             else -> {
                 val googleConsentManager = permissionStateOrManagerRef as Ref.ObjectRef<AdLoader2?>

@@ -32,17 +32,9 @@ class MapLocationAction(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (action) {
+            // Action 0 lives in CoordinateAction, which builds without the rest.
             0 -> {
-                val googleMap = target as MutableState<*>
-                val lat = first as State<*>
-                val lng = second as State<*>
-                // The state holds null until a map is set, and then the camera does not move.
-                val map = googleMap.value as GoogleMap?
-                if (map != null) {
-                    // Both coordinate states must hold Numbers, or the cast throws; zoom is fixed
-                    // at 15.
-                    map.animateCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(LatLng((lat.value as Number).toDouble(), (lng.value as Number).toDouble()), 15.0f)))
-                }
+                CoordinateAction(target, action, first, second)()
             }
             1 -> {
                 val context = target as Context

@@ -25,16 +25,9 @@ class MenuActionHandler(
 
     override fun invoke(): Any? {
         when (action) {
-            0 -> {
-                activity.finish()
-                // Posted to the main looper, so the task still runs 500 ms after this activity has
-                // finished.
-                Handler(Looper.getMainLooper()).postDelayed(DelayedActivityTask(activity, 0), 500L)
-            }
-            1 -> {
-                activity.finish()
-                // Same steps as action 0.
-                Handler(Looper.getMainLooper()).postDelayed(DelayedActivityTask(activity, 0), 500L)
+            // Actions 0 and 1 live in ActivityContextAction, which builds without the rest.
+            0, 1 -> {
+                ActivityContextAction(activity, context, action)()
             }
             2 -> {
                 FirebaseAnalytics.getInstance(context).logEvent("Setting_Language_Clk", Bundle())

@@ -1,0 +1,24 @@
+package app.support
+
+import android.content.Context
+import app.core.PreferenceStore
+import java.util.Locale
+
+/** Split out of AppSupport's companion (a merged class): applies the stored app language to the context's resources. */
+fun applyLocale(context: Context) {
+    val preferences = PreferenceStore
+    val locale = Locale(preferences.getLanguage(context).toString())
+    val displayMetrics = context.resources.displayMetrics
+    val configuration = context.resources.configuration
+    // Setting the layout direction from the locale lets right-to-left languages flip the
+    // layout.
+    configuration.locale = locale
+    configuration.setLayoutDirection(locale)
+    context.resources.updateConfiguration(configuration, displayMetrics)
+    val resources = context.resources
+    val configuration2 = resources.configuration
+    // The language is applied a second time through setLocale on a fresh read of the
+    // resources configuration.
+    configuration2.setLocale(Locale(preferences.getLanguage(context).toString()))
+    resources.updateConfiguration(configuration2, resources.displayMetrics)
+}
