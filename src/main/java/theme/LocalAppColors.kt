@@ -1,0 +1,26 @@
+package theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The colours build A's map and settings screens read through LocalAppColors. The defaults are the
+ * app's colour resources (colorPrimary, button_background, item_title, card_title, item_summary).
+ */
+data class AppColors(
+    val primaryColor: Color = Color(0xFF1E3A8AL),
+    val secondaryColor: Color = Color(0xFF2F6FE4L),
+    val textColor: Color = Color(0xFFFFFFFFL),
+    val iconColor: Color = Color(0xFF64B5F6L),
+    val subTextColor: Color = Color(0xFFAAB4C8L),
+)
+
+/** The colours in effect; nothing provides another value, so every screen reads the defaults. */
+object LocalAppColors {
+    val local: ProvidableCompositionLocal<AppColors> = staticCompositionLocalOf { AppColors() }
+
+    val current: AppColors
+        @Composable get() = local.current
+}

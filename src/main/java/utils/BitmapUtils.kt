@@ -1,0 +1,11 @@
+package utils
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import app.task.saveScreenshot
+
+/** The map screen's image saver is build B's saveScreenshot (a JPEG in Pictures/Digital_Compass). */
+object BitmapUtils {
+    fun saveBitmap(context: Context, bitmap: Bitmap, isScreenshot: Boolean): Uri? = saveScreenshot(context, bitmap, isScreenshot)
+}
