@@ -45,6 +45,8 @@ object MainFrameClock : MonotonicFrameClock {
 
     /** Sends snapshot writes to the recomposer, as the Android platform does. */
     fun observeWrites() {
+        // A post dropped with an earlier main looper (a test's reset) must not keep later writes waiting.
+        applyPending = false
         if (observing) return
         observing = true
         Snapshot.registerGlobalWriteObserver {
