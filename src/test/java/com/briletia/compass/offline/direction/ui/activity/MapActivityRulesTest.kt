@@ -1,0 +1,100 @@
+package com.briletia.compass.offline.direction.ui.activity
+
+import android.Manifest
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.PropertyElement
+import androidx.compose.ui.node.UiNode
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import app.core.DenyPermissionViewModel
+import app.core.PreferenceStore
+import app.core.SensorViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import kotlin.math.cos
+import kotlin.math.sin
+
+/** The map screen without the storage permission, and its compass and close button. */
+@RunWith(RobolectricTestRunner::class)
+class MapActivityRulesTest {
+    private val app = RuntimeEnvironment.getApplication().also {
+        shadowOf(it).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+    private val sensorManager = app.getSystemService(SensorManager::class.java)
+    init {
+        // The store keeps the preferences of the last test's application
+        PreferenceStore.preferences = null
+    }
+
+    private val rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR).also { shadowOf(sensorManager).addSensor(it) }
+
+    private fun start() = Robolectric.buildActivity(MapActivity::class.java).setup().also { idle() }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun root(activity: MapActivity): UiNode =
+        (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).root
+
+    private fun fab(activity: MapActivity, icon: String) =
+        root(activity).find { it.type == "FloatingActionButton" && it.find { n -> n["icon"] == icon } != null }!!
+
+    @Test
+    fun withoutStorageTheCheckButtonAsksForIt() {
+        val activity = start().get()
+        fab(activity, "Filled.Check").click()
+        idle()
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
+    fun afterAStorageDenialTheCheckButtonOpensTheDenyDialogInstead() {
+        app.createDeviceProtectedStorageContext().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("StorageDeny", true).commit()
+        val activity = start().get()
+        fab(activity, "Filled.Check").click()
+        idle()
+        val deny = ViewModelProvider.create(activity)[DenyPermissionViewModel::class]
+        assertEquals("STORAGE", deny.permissionType.value)
+        assertTrue(deny.permissionState.value)
+        assertEquals(null, shadowOf(activity).lastRequestedPermission)
+    }
+
+    @Test
+    fun theCompassDialTurnsWhileResumedAndStopsListeningOnPause() {
+        val controller = start()
+        val activity = controller.get()
+        val compass = ViewModelProvider.create(activity)[SensorViewModel::class]
+        assertTrue(shadowOf(sensorManager).hasListener(compass.sensorListener))
+        val half = Math.toRadians(-90.0) / 2
+        shadowOf(sensorManager).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder(rotation, floatArrayOf(0f, 0f, sin(half).toFloat(), cos(half).toFloat())).build()
+        )
+        idle()
+        val dial = root(activity).find { it.type == "Image" && it["description"] == "Compass Dial" }!!
+        assertEquals(-90f, dial.modifier.elements.filterIsInstance<PropertyElement>().single { it.name == "rotation" }.value as Float, 0.01f)
+        controller.pause()
+        assertFalse(shadowOf(sensorManager).hasListener(compass.sensorListener))
+    }
+
+    @Test
+    fun theCloseButtonFinishesTheScreen() {
+        val activity = start().get()
+        fab(activity, "Filled.Close").click()
+        idle()
+        assertTrue(activity.isFinishing)
+    }
+}
