@@ -425,6 +425,11 @@ abstract class CompassHelpers : E1.e_2 {
             return method != "GET" && method != "HEAD"
         }
 
+        // The screenshot saving lives in app.task.saveScreenshot (SaveScreenshot.kt), which builds without the rest.
+        @JvmStatic
+        fun saveScreenshot(context: Context, screenshot: Bitmap, isScreenshot: Boolean): Uri? =
+            app.task.saveScreenshot(context, screenshot, isScreenshot)
+
         @JvmStatic
         fun drawCanvas(modifier: U0.o_2, onDraw: j4.c_2, composer: I0.n_2, changed: Int) {
             val composerImpl = composer as I0.r_2
