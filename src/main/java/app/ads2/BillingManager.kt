@@ -13,7 +13,7 @@ import com.android.billingclient.api.Purchase
 class BillingManager(
     val activity: Activity,
     val billingUpdatesListener: BillingUpdatesListener
-) {
+) : com.android.billingclient.api.PurchasesUpdatedListener {
     val billingClient: com.android.billingclient.api.b_2
     var adsRemoved: Boolean = false
 
@@ -49,14 +49,14 @@ class BillingManager(
         billingClient.f(ConnectionListener(24, this, setupTask))
     }
 
-    fun onPurchasesUpdated(
+    override fun onPurchasesUpdated(
         billingResult: com.android.billingclient.api.e_2,
-        list: List<*>?
+        list: List<Purchase>?
     ) {
         val responseCode = billingResult.a
         val listener = billingUpdatesListener
         if (responseCode == 0 && list != null) {
-            if ((list[0] as Purchase).c.optInt("purchaseState", 1) != 4) {
+            if (!list.isEmpty() && (list[0] as Purchase).c.optInt("purchaseState", 1) != 4) {
                 val store = PreferenceStore.instance
                 val context: Activity = this.activity
                 store.ensureLoaded(context)

@@ -13,7 +13,8 @@ import com.google.common.collect.ImmutableList
 
 import java.util.ArrayList
 
-class ProductDetailsListener(val owner: BillingManager) : com.android.billingclient.api.i_2 {
+class ProductDetailsListener(val owner: BillingManager) : com.android.billingclient.api.i_2, com.android.billingclient.api.PurchasesResponseListener {
+    override fun onQueryPurchasesResponse(result: com.android.billingclient.api.BillingResult, purchases: List<Purchase>) = onPurchasesResult(result, purchases)
 
     override fun a(list: ArrayList<*>) {
         if (!list.isEmpty()) {
@@ -73,7 +74,7 @@ class ProductDetailsListener(val owner: BillingManager) : com.android.billingcli
 
     fun onPurchasesResult(billingResult: com.android.billingclient.api.e_2, list: List<*>) {
         if (billingResult.a == 0) {
-            if ((list[0] as Purchase).c.optInt("purchaseState", 1) != 4) {
+            if (!list.isEmpty() && (list[0] as Purchase).c.optInt("purchaseState", 1) != 4) {
                 val store = PreferenceStore.instance
                 val context = owner.activity
                 store.ensureLoaded(context)
@@ -83,7 +84,7 @@ class ProductDetailsListener(val owner: BillingManager) : com.android.billingcli
                 editor.apply()
                 owner.billingUpdatesListener.onAdsRemoved()
             }
-            owner.onPurchasesUpdated(billingResult, list)
+            owner.onPurchasesUpdated(billingResult, list as List<Purchase>)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ads2
 
-import app.prefs.AppDefaults
 import app.core.PreferenceStore
 import app.state.SharedState
 
@@ -41,7 +40,6 @@ class PurchaseHistoryListener(
 
     override fun onComplete(task: Task<Any?>) {
         Toast.makeText(context, "OnComplete", Toast.LENGTH_LONG).show()
-        val state: SharedState = AppDefaults.state
         PreferenceStore.instance.saveFlag(context, false)
     }
 }

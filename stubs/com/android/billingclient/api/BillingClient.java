@@ -6,11 +6,18 @@ package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import app.purchases.TokenParams;
+import com.google.common.util.concurrent.MoreExecutors;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 
 public final class BillingClient {
     private final PurchasesUpdatedListener purchasesListener;
@@ -18,6 +25,15 @@ public final class BillingClient {
 
     private BillingClient(PurchasesUpdatedListener purchasesListener) {
         this.purchasesListener = purchasesListener;
+    }
+
+    /** R8's form (b_2/v_2(params, context, listener)): the client Builder.build() makes. */
+    public BillingClient(PendingPurchasesParams params, Context context, PurchasesUpdatedListener listener) {
+        this(listener);
+    }
+
+    public BillingClient(PendingPurchasesParams params, Context context) {
+        this((PurchasesUpdatedListener) null);
     }
 
     public static Builder newBuilder(Context context) {
@@ -88,6 +104,68 @@ public final class BillingClient {
         post(() -> listener.onAcknowledgePurchaseResponse(result));
     }
 
+    // R8's names (b_2): f startConnection, c isReady, e queryProductDetailsAsync, d launchBillingFlow,
+    // a acknowledgePurchase, close endConnection; w, u, k, h and g are the pieces of queryPurchasesAsync
+    // that R8 inlined into the app (log a result, the answer handler, the executor, the result when
+    // the query cannot start, submit with a timeout).
+    public void f(BillingClientStateListener listener) {
+        startConnection(listener);
+    }
+
+    public boolean c() {
+        return isReady();
+    }
+
+    public void e(j params, i_2 listener) {
+        queryProductDetailsAsync(params.params, (result, list) -> listener.a(new ArrayList<>(list)));
+    }
+
+    public BillingResult d(Activity activity, d_2 params) {
+        List<BillingFlowParams.ProductDetailsParams> list = new ArrayList<>();
+        for (Object item : params.e) {
+            c_2 p = (c_2) item;
+            list.add(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(p.a).setOfferToken(p.b).build());
+        }
+        return launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(list).build());
+    }
+
+    public void a(TokenParams params, AcknowledgePurchaseResponseListener listener) {
+        acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(params.getToken()).build(), listener);
+    }
+
+    public void close() {
+        endConnection();
+    }
+
+    public void w(int reason, int operation, BillingResult result) {}
+
+    public Handler u() {
+        return new Handler(Looper.getMainLooper());
+    }
+
+    public ExecutorService k() {
+        return MoreExecutors.newDirectExecutorService();
+    }
+
+    public BillingResult h() {
+        return BillingResult.of(6, "An internal error occurred.");
+    }
+
+    public static Future<?> g(Callable<?> callable, long timeoutMs, Runnable onTimeout, Handler handler, ExecutorService executor) {
+        try {
+            Future<?> future = executor.submit(callable);
+            handler.postDelayed(() -> {
+                if (!future.isDone() && !future.isCancelled()) {
+                    future.cancel(true);
+                    onTimeout.run();
+                }
+            }, (long) (timeoutMs * 0.95));
+            return future;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     private static BillingResult disconnected() {
         return BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Client is not ready; call startConnection.");
     }
@@ -96,7 +174,40 @@ public final class BillingClient {
         private PurchasesUpdatedListener listener;
         private PendingPurchasesParams pendingPurchasesParams;
 
+        private Context context;
+
         private Builder() {}
+
+        /** R8's form (a_2(context)); b is the pending-purchases params, c the listener, a() the testing-override check. */
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public PendingPurchasesParams getB() {
+            return pendingPurchasesParams;
+        }
+
+        public void setB(PendingPurchasesParams params) {
+            this.pendingPurchasesParams = params;
+        }
+
+        public PurchasesUpdatedListener getC() {
+            return listener;
+        }
+
+        public void setC(PurchasesUpdatedListener listener) {
+            this.listener = listener;
+        }
+
+        public boolean a() {
+            try {
+                Bundle metaData = context.getPackageManager()
+                        .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+                return metaData != null && metaData.getBoolean("com.google.android.play.billingclient.enableBillingOverridesTesting");
+            } catch (Exception e) {
+                return false;
+            }
+        }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
             this.listener = listener;

@@ -18,6 +18,11 @@ public final class BillingResult {
         return responseCode;
     }
 
+    /** R8's name for getResponseCode (e_2.a). */
+    public int getA() {
+        return responseCode;
+    }
+
     public String getDebugMessage() {
         return debugMessage;
     }

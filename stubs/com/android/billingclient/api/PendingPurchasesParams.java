@@ -8,6 +8,11 @@ public final class PendingPurchasesParams {
         this.oneTimeProducts = oneTimeProducts;
     }
 
+    /** R8's form (app.state.SharedState(kind)): built as newBuilder().enableOneTimeProducts().build(). */
+    public PendingPurchasesParams(int kind) {
+        this(true);
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }

@@ -22,6 +22,15 @@ public class Purchase {
         return originalJson;
     }
 
+    /** R8's name (Purchase.c): the parsed purchase JSON (a copy). */
+    public JSONObject getC() {
+        try {
+            return new JSONObject(originalJson);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public int getPurchaseState() {
         return json.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
     }

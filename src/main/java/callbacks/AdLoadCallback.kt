@@ -1,0 +1,4 @@
+package callbacks
+
+// The settings dialog's name for the billing listener (PermissionEffectLambda).
+typealias AdLoadCallback = app.ads2.BillingUpdatesListener
