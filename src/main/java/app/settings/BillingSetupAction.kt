@@ -3,13 +3,13 @@ package app.settings
 import android.app.Activity
 import android.content.Context
 import app.ads2.AdLoadCallback
+import app.ads2.BillingTask
 import app.shared.EffectHelper
 import kotlin.jvm.internal.Ref
 
 /**
- * Runs the billing setup for [activity] with the shared billing manager reference and listener.
- *
- * Both kinds of this action behave the same.
+ * Runs the billing setup for [activity] with the shared billing manager reference and listener,
+ * then kind 0 buys remove-ads and any other kind restores past purchases.
  */
 class BillingSetupAction(
     private val activity: Activity,
@@ -19,13 +19,13 @@ class BillingSetupAction(
     private val kind: Int
 ) : () -> Unit {
     /**
-     * Both kinds make the same call. The billing manager is passed as a shared Ref, so every
-     * caller holding that Ref sees the same holder.
+     * The billing manager is passed as a shared Ref, so every caller holding that Ref sees the
+     * same holder.
      */
     override fun invoke() {
         when (kind) {
-            0 -> EffectHelper.setupBilling(activity, billingManager, billingUpdatesListener, context)
-            else -> EffectHelper.setupBilling(activity, billingManager, billingUpdatesListener, context)
+            0 -> BillingTask(EffectHelper.setupBilling(activity, billingManager, billingUpdatesListener, context), 2).run()
+            else -> BillingTask(EffectHelper.setupBilling(activity, billingManager, billingUpdatesListener, context), 1).run()
         }
     }
 }

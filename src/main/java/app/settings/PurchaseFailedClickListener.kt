@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.core.PromptState
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.briletia.compass.offline.direction.MainActivity
+import com.briletia.compass.offline.direction.ui.activity.MainActivity
 
 class PurchaseFailedClickListener(
     private val context: Context

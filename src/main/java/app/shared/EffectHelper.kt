@@ -1,0 +1,21 @@
+package app.shared
+
+import android.app.Activity
+import android.content.Context
+import app.ads2.AdLoadCallback
+import app.ads2.BillingManager
+import kotlin.jvm.internal.Ref
+
+object EffectHelper {
+    /**
+     * The settings header's billing manager: the one the screen's DisposableEffect keeps in
+     * [billingManager], or a new one (which connects) when there is none yet.
+     */
+    fun setupBilling(activity: Activity, billingManager: Ref.ObjectRef<*>, billingUpdatesListener: AdLoadCallback, context: Context): BillingManager {
+        val ref = billingManager as Ref.ObjectRef<Any?>
+        if (ref.element == null) {
+            ref.element = BillingManager(activity, billingUpdatesListener)
+        }
+        return ref.element as BillingManager
+    }
+}
