@@ -91,6 +91,21 @@ class MainActivityTest {
     }
 
     @Test
+    fun withoutAFlashTheFlashButtonRaisesTheAlertAndBackAsksToExit() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val root = screen(activity)
+        val dialogs = root.findAll { it.type == "Dialog" }.size
+        button(root, "Flashlight").click()
+        idle()
+        assertEquals(root.dump(), dialogs + 1, root.findAll { it.type == "Dialog" }.size)
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        idle()
+        assertEquals(root.dump(), dialogs + 2, root.findAll { it.type == "Dialog" }.size)
+    }
+
+    @Test
     fun locationButtonShowsTheCoordinates() {
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
