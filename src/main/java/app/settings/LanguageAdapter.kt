@@ -25,7 +25,7 @@ class LanguageAdapter(val this_dailog: LanguageSelectDialog, val context: Contex
         val view = convertView ?: LayoutInflater.from(this.context)
             .inflate(R.layout.settings_dialog_language_separator, parent, false)
 
-        val radioButton = view.findViewById<RadioButton>(R.id.rb_language)
+        val radioButton = view.findViewById<RadioButton>(R.id.rb_language)!!
         radioButton.text = this_dailog.languageNames[position]
 
         // Only the row whose code equals selectedLanguage is checked.

@@ -39,7 +39,10 @@ class LanguageDialogClickListener(
                 // This relies on ensurePreferences having filled preferences; if it has not, !!
                 // throws.
                 val preferences = localeManager.preferences!!
-                preferences.edit { putString("PreviousSelectLanguage", previousLanguage) }
+                preferences.edit {
+                    putString("PreviousSelectLanguage", previousLanguage)
+                    putInt("language_position", languageSelectDialog.languageCodes.indexOf(languageSelectDialog.selectedLanguage))
+                }
 
                 localeManager.setSelectLanguage(
                     languageSelectDialog.context,

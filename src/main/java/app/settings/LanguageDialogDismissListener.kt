@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import app.core.PreferenceStore
-import com.briletia.compass.offline.direction.LoadingActivity
+import com.briletia.compass.offline.direction.ui.activity.SplashActivity as LoadingActivity
 
 /**
  * Handles the dismissal of a language selection dialog.

@@ -1,7 +1,6 @@
 package app.settings
 
 import android.view.View
-import androidx.core.content.edit
 
 class LanguageItemClickListener(
     private val adapter: LanguageAdapter,
@@ -15,11 +14,6 @@ class LanguageItemClickListener(
     override fun onClick(view: View?) {
         adapter.notifyDataSetChanged()
         languageSelectDialog.selectedLanguage = languageSelectDialog.languageCodes[index]
-        val localeManager = languageSelectDialog.localeManager
-        // adapter.context is nullable, and !! throws if the adapter was built without one.
-        localeManager.ensurePreferences(adapter.context!!)
-        val preferences = localeManager.preferences!!
-        preferences.edit { putInt("language_position", index) }
         adapter.notifyDataSetChanged()
     }
 }

@@ -126,23 +126,23 @@ class LanguageSelectDialog(context: Context) : Dialog(context, R.style.Theme_Dia
             this.languageNames.add(this.languageStrings[15])
         }
 
-        val languageList = findViewById<ListView>(R.id.language_list)
+        val languageList = findViewById<ListView>(R.id.language_list)!!
         // The adapter reads the lists through this dialog, so they must be filled before this
         // line.
         languageList.adapter = LanguageAdapter(this, context)
 
         // Codes 0 and 1 only dismiss. Code 2 (OK) saves and applies the selection.
-        findViewById<Toolbar>(R.id.title_setting)
+        findViewById<Toolbar>(R.id.title_setting)!!
             .setNavigationOnClickListener(
                 LanguageDialogClickListener(
                     this,
                     0
                 )
             )
-        findViewById<TextView>(R.id.cancel_text).setOnClickListener(
+        findViewById<TextView>(R.id.cancel_text)!!.setOnClickListener(
             LanguageDialogClickListener(this, 1)
         )
-        findViewById<TextView>(R.id.ok_text).setOnClickListener(
+        findViewById<TextView>(R.id.ok_text)!!.setOnClickListener(
             LanguageDialogClickListener(this, 2)
         )
     }
