@@ -35,7 +35,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.content.edit
 import app.core.PreferenceStore
+import app.ui.MenuActionHandler
 
 /**
  * Returns content for a Column: the Permissions title, then the storage, keep-screen-on and
@@ -177,6 +179,7 @@ internal fun SettingsCardContent(
             onCheckedChange = remember(context, activity) {
                 { checked: Boolean ->
                     keepScreenOnState.value = checked
+                    PreferenceStore.preferences!!.edit { putBoolean("KeepScreenOn", checked) }
                     // The flag affects only this activity's window.
                     if (checked) {
                         activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -200,8 +203,7 @@ internal fun SettingsCardContent(
             .fillMaxWidth()
             .clickable(onClick = remember(activity, context) {
                 {
-                    // Opens the system-wide locale settings, not an in-app list.
-                    activity.startActivity(Intent(Settings.ACTION_LOCALE_SETTINGS))
+                    MenuActionHandler(context, activity, 2)()
                 }
             }),
         verticalAlignment = Alignment.CenterVertically
