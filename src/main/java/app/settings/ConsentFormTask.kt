@@ -19,7 +19,7 @@ class ConsentFormTask(
     private val mainActivity: Activity,
     private val activityContext: Context,
     private val retryHandler: Handler,
-    private val retryTask: kotlin.jvm.internal.w_2,
+    private val retryTask: Ref.IntRef,
     private val isConsentLoading: MutableState<Boolean>
 ) : Runnable {
     override fun run() {

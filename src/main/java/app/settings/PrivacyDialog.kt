@@ -43,18 +43,18 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.AppDialog) {
     override fun onStart() {
         super.onStart()
         if (this.initPending) {
-            findViewById<ImageView>(R.id.close_privacy).setOnClickListener {
+            findViewById<ImageView>(R.id.close_privacy)!!.setOnClickListener {
                 dismiss()
             }
             // The stored choice is applied before the group listener is attached, so restoring it
             // never writes the preference back.
             val privacyPeference = prefs.getTermsAndPrivacy(context)
             if (privacyPeference) {
-                findViewById<RadioButton>(R.id.radio_agree).isChecked=true
+                findViewById<RadioButton>(R.id.radio_agree)!!.isChecked=true
             } else {
-                findViewById<RadioButton>(R.id.radio_disagree).isChecked=true
+                findViewById<RadioButton>(R.id.radio_disagree)!!.isChecked=true
             }
-            findViewById<RadioGroup>(R.id.radioGroup).setOnCheckedChangeListener { _,id ->
+            findViewById<RadioGroup>(R.id.radioGroup)!!.setOnCheckedChangeListener { _,id ->
                 when (id) {
                     R.id.radio_disagree -> {
                         prefs.setTermsAndPrivacy(context, false)
@@ -65,10 +65,10 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.AppDialog) {
                     }
                 }
             }
-            findViewById<View>(R.id.btn_privacy).setOnClickListener {
+            findViewById<View>(R.id.btn_privacy)!!.setOnClickListener {
                 openPolicyUrl(true)
             }
-            findViewById<View>(R.id.btn_tnc).setOnClickListener {
+            findViewById<View>(R.id.btn_tnc)!!.setOnClickListener {
                 openPolicyUrl(false)
             }
             // Cleared only after every view is wired, so a later onStart on this instance skips
