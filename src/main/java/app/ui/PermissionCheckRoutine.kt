@@ -7,6 +7,7 @@ import I0.e0_2
 import app.core.LocationViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import com.briletia.compass.offline.direction.ui.activity.MapActivity
 import kotlinx.coroutines.launch
 
 suspend fun PermissionCheckRoutine(
@@ -60,5 +61,13 @@ fun launchCoroutineEffect(
     scope.launch {
         PermissionCheckRoutine(locationViewModel, context, activity, checkInternetSettings,
             checkLocationSettings as W0_2<Boolean>, gpsAlertDialog, internetAlertDialog)
+        // Once location can be read, the button that asked opens its part: the map (choice 2) through the
+        // StartActivityForResult launcher, the location share panel (choice 1).
+        if (checkInternetSettings.value && checkLocationSettings.value == true) {
+            when (openRequestChoice.value as Any?) {
+                2 -> (startActivityLauncher as e.i_2).a(android.content.Intent(activity, MapActivity::class.java))
+                1 -> (shareLocationViewModel as app.core.ShareLocationViewModel).shareLocationState.value = true
+            }
+        }
     }
 }

@@ -128,4 +128,19 @@ class MainActivityTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("Longitude") && "-0.1200°" in it })
         assertEquals("1 High St", viewModel.location.value!!.getAddressLine(0))
     }
+
+    @Test
+    fun mapButtonOpensTheMapOnceLocationCanBeRead() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = application.getSystemService(LocationManager::class.java)!!
+        shadowOf(locationManager).setLocationEnabled(true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        app.core.Network.online(application)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        button(screen(activity), "icon").click()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        assertEquals(MapActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }
