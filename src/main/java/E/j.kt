@@ -16,7 +16,7 @@ object j {
     /** rememberSaveable(*inputs, key = key, init = init); a null saver is the default one. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun D(inputs: Array<Any>, saver: Any?, key: String?, init: () -> Any?, composer: Any?, changed: Int, mask: Int): Any? =
+    fun D(inputs: Array<out Any?>, saver: Any?, key: String?, init: () -> Any?, composer: Any?, changed: Int, mask: Int): Any? =
         composed(composer) { rememberSaveable<Any>(*inputs, key = key, init = init as () -> Any) }
 
     /** LocalContext.current.resources. */

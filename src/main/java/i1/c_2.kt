@@ -1,6 +1,9 @@
 package i1
 
+import android.app.Activity
 import androidx.activity.compose.BackHandler
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -10,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dialog.DialogViewModel
 import com.briletia.compass.offline.direction.R
 
-/** The settings view model getter (M), the exit dialog (c) and BackHandler (a). */
+/** The settings view model getter (M), the exit dialog (c), BackHandler (a) and calculateWindowSizeClass (l). */
 object c_2 {
     /** The dialog view model, whose settingsState says the screen came back from another one. */
     @JvmStatic
@@ -30,8 +33,12 @@ object c_2 {
 
     /** BackHandler(enabled, onBack); mask bit 1 leaves enabled at its default, true. */
     @JvmStatic
-    fun a(enabled: Boolean, onBack: () -> Unit, composer: Any?, changed: Int, mask: Int) {
+    fun a(enabled: Boolean, onBack: Function0<*>, composer: Any?, changed: Int, mask: Int) {
         val isEnabled = if (mask and 1 != 0) true else enabled
-        composed(composer) { BackHandler(isEnabled, onBack) }
+        composed(composer) { BackHandler(isEnabled) { onBack() } }
     }
+
+    /** calculateWindowSizeClass(activity). */
+    @JvmStatic
+    fun l(activity: Activity, composer: Any?): WindowSizeClass = calculateWindowSizeClass(activity)
 }

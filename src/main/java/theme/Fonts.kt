@@ -14,3 +14,8 @@ val appFontFamily = FontFamily(
 
 /** The same family under the name the share-location screen uses. */
 val fontFamily = appFontFamily
+
+/** The same family under the name the full-screen pages use. */
+object AppTypography {
+    @JvmField val fontFamily = appFontFamily
+}

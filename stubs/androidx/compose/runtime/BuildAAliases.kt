@@ -30,6 +30,17 @@ object c_2 {
         composed(composer) { LaunchedEffect(key) { effect(this) } }
     }
 
+    /** Updater.set: writes [value] into the current node through [setter] when it is new or changed. */
+    @JvmStatic
+    fun z(composer: Any?, value: Any?, setter: Any?) {
+        val c = ComposerBridge.unwrap(composer)
+        if (c.inserting || c.rememberedValue() != value) {
+            c.updateRememberedValue(value)
+            @Suppress("UNCHECKED_CAST")
+            c.apply<Any?, Any?>(value, setter as Any?.(Any?) -> Unit)
+        }
+    }
+
     /** mutableStateOf(value). */
     @JvmStatic
     fun <T> v(value: T): MutableState<T> = mutableStateOf(value)

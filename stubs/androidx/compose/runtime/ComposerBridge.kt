@@ -21,6 +21,13 @@ interface o_2 : l_2 {
     fun i(value: Any?): Boolean
     fun d(value: Float): Boolean
     fun e(value: Int): Boolean
+    /** inserting, compoundKeyHash, currentCompositionLocalMap, startReusableNode, createNode, useNode. */
+    val O: Boolean
+    val P: Int
+    fun m(): CompositionLocalMap
+    fun X()
+    fun l(factory: () -> Any?)
+    fun h0()
 }
 
 /**
@@ -47,11 +54,14 @@ class ComposerBridge private constructor(real: Composer) : ComposerForwarder(rea
     override fun e0(value: Any?) = real.updateRememberedValue(value)
     override fun <T> k(local: CompositionLocal<T>): T = real.consume(local)
     override fun T(key: Int) = real.startReplaceGroup(key)
-    override fun p(isNode: Boolean) = real.endReplaceGroup()
+    override fun p(isNode: Boolean) = if (isNode) real.endNode() else real.endReplaceGroup()
     override fun g(value: Any?): Boolean = real.changed(value)
     override fun i(value: Any?): Boolean = real.changedInstance(value)
     override fun d(value: Float): Boolean = real.changed(value)
     override fun e(value: Int): Boolean = real.changed(value)
+    override fun m(): CompositionLocalMap = real.currentCompositionLocalMap
+    override fun l(factory: () -> Any?) = real.createNode(factory)
+    override fun h0() = real.useNode()
 
     override fun y(): Boolean = real.skipping
     override fun I(): Any? = real.rememberedValue()

@@ -202,6 +202,9 @@ object PreferenceStore {
     fun getLanguage(context: Context) = getSelectLanguage(context)
     // The language list page's stored option (FullScreenDialogsActivity)
     fun getSelectedOption(context: Context) = getSelectLanguage(context)
+    // The ads choice group's first option (personalised ads) is "TermsAndPrivacy" = true (PrivacyDialog's agree;
+    // PromoApps.buildAdRequest then adds no npa/rdp extras).
+    fun isFirstOptionSelected(context: Context) = getTermsAndPrivacy(context)
 
     // The review counting (AppSupport.updateLaunchCounter, requestReview) under the rate-us keys:
     // due once "appreview" is set before a review request, disabled once "happyclick" is set,

@@ -14,12 +14,18 @@ object c_2 {
     @JvmStatic fun j(modifier: Modifier?, size: Float): o_2 = o_2.of(modifier)
     @JvmStatic fun d(modifier: Modifier?, height: Float): o_2 = o_2.of(modifier)
     @JvmStatic fun b(modifier: Modifier?, fraction: Float): o_2 = o_2.of(modifier)
+    /** Build A: height. (Build A's d is fillMaxWidth; headless both hand the modifier on.) */
+    @JvmStatic fun e(modifier: Modifier?, height: Float): o_2 = o_2.of(modifier)
 }
 
 object a_2 {
     @JvmStatic fun g(modifier: Modifier?, all: Float): o_2 = o_2.of(modifier)
     @JvmStatic fun i(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int): o_2 = o_2.of(modifier)
     @JvmStatic fun c(modifier: Modifier?): o_2 = o_2.of(modifier)
+    /** Build A: padding(horizontal, vertical) with a defaults mask. */
+    @JvmStatic fun k(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int): o_2 = o_2.of(modifier)
+    /** Build A: padding(start, top, end, bottom) with a defaults mask. */
+    @JvmStatic fun m(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): o_2 = o_2.of(modifier)
 }
 
 class VerticalAlignElement : Modifier.Element

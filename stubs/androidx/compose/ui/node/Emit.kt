@@ -33,6 +33,12 @@ object Emit {
     fun content(block: Any?, composer: Any?, vararg args: Any?) {
         if (block == null) return
         val c = ComposerBridge.wrap(composer)
+        // A ComposableLambda is both a Function2 and a Function3, and Kotlin's function-type cast takes the first arity
+        // it finds (2): its one-parameter form is called directly.
+        if (block is composable.ComposableLambda && args.size == 1) {
+            block.invoke(args[0], c, 0)
+            return
+        }
         @Suppress("UNCHECKED_CAST")
         when (args.size) {
             0 -> (block as (Any?, Any?) -> Any?)(c, 0)

@@ -7,6 +7,9 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.X_2
+import androidx.compose.runtime.a
+import androidx.compose.runtime.g
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.l_2
 import androidx.compose.runtime.o_2
@@ -23,7 +26,6 @@ import dialogs.ActionButtonRecomposeCallback
 import dialogs.ActivityContentHost
 import dialogs.ContentColumnSlot
 import dialogs.DialogBinding
-import dialogs.DialogStateHolder
 import dialogs.DialogTaskAction
 import dialogs.DialogViewModelRef
 import dialogs.IconCardContent
@@ -43,6 +45,7 @@ import handlers.ActivityResultHandler
 import helpers.DarkThemeHelper
 import k0.u_2
 import prefs.AppPreferences
+import screens.FullScreenDialogType
 import q0.d0_2
 import q0.s_2
 import s0.C_2
@@ -80,7 +83,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
      */
     companion object {
         @JvmField
-        var activeInstance: DialogStateHolder? = null
+        var activeInstance: FullScreenDialogType? = null
     }
 
     /**
@@ -111,7 +114,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
                 else -> 3
             }
             composerImpl.p(false)
-            val tools = listOf("pdf", "fl", "mg", "ac", "cal", "st", "psc", "qr", "al", "dfr", "fa", "sw", "mi")
+            val tools = listOf("fl", "mg", "ac", "cl", "st", "qr", "al", "dfr", "fa", "sw", "mi")
             composerImpl.T(891678576)
             // True only when onClose differs from last time. In that case, or when the slot still
             // holds k_2.a, a new ToolListCallback is stored; otherwise the stored one is reused.
@@ -171,13 +174,6 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val selectionState = E.j.D(selectionInputs, null, null, selectionInit, composerImpl, 0, 6) as X_2<*>
             val selectedOption = selectionState.g() as String
             val setSelectedOption = selectionState.a() as (String) -> Unit
-            // Runs on every pass, not only the first. The displayed choice is therefore set back
-            // to the stored preference each time this draws.
-            if (preferences.isFirstOptionSelected(getHostContext())) {
-                setSelectedOption.invoke(options[0])
-            } else {
-                setSelectedOption.invoke(options[1])
-            }
             val dialogInputs = arrayOfNulls<Any>(0)
             composerImpl.T(-1495992078)
             var dialogInitializer = composerImpl.H()

@@ -1,0 +1,38 @@
+package components
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.composed
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.Emit
+import androidx.compose.ui.res.stringResource
+import com.briletia.compass.offline.direction.R
+
+/**
+ * Build A's full-screen page parts: ScreenScaffold is Material 3's Scaffold (top bar and content as composable
+ * lambdas), scaledSp is `.sp` (the stand-in text takes the size's value), PromptDialog the calibration page's dialog.
+ */
+object UiComponents {
+    @JvmStatic
+    fun ScreenScaffold(modifier: Any?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
+                       content: Any?, composer: Any?, changed: Int, mask: Int) = composed(composer) {
+        val c = currentComposer
+        Scaffold(topBar = { Emit.content(topBar, currentComposer) }) { paddings -> Emit.content(content, currentComposer, paddings) }
+    }
+
+    @JvmStatic
+    fun scaledSp(value: Int): Float = value.toFloat()
+
+    /** The calibration instruction with OK; OK and a dismiss request run [onDismiss]. */
+    @JvmStatic
+    fun PromptDialog(onDismiss: Function0<*>, composer: Any?, changed: Int) = composed(composer) {
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = { TextButton({ onDismiss() }) { Text(stringResource(R.string.button_ok)) } },
+            title = { Text(stringResource(R.string.calibrate_compass)) },
+            text = { Text(stringResource(R.string.calibrate_compass_summary)) },
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package content
+
+import com.briletia.compass.offline.direction.ui.activity.FullScreenDialogsActivity
+
+/** drawChoiceGroup's restart block (kind 6). */
+class ChoiceGroupRecomposeCallback(private val activity: FullScreenDialogsActivity, private val modifier: R0.p_2?,
+                                   private val changed: Int, private val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        activity.drawChoiceGroup(modifier, composer as androidx.compose.runtime.l_2, changed or 1)
+        return Unit
+    }
+}
