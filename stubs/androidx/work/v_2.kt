@@ -1,5 +1,5 @@
 // Stand-in alias for an R8 outline placed in androidx.work's v_2: the tail of Updater.set for the composite key hash
-// (remember the hash, apply it to the current node with the setter).
+// (remember the hash, apply it to the current node with the setter); n = StringBuilder.append(Int).append(Char).toString().
 package androidx.work
 
 import androidx.compose.runtime.ComposerBridge
@@ -12,4 +12,6 @@ object v_2 {
         c.updateRememberedValue(hash)
         c.apply<Int, Any?>(value) { v -> (block as (Any?, Any?) -> Any?)(this, v) }
     }
+
+    @JvmStatic fun n(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
 }
