@@ -49,9 +49,9 @@ internal class Zip64ExtraParser(
       uncompressedSize32.element =
         if (uncompressedSize32.element == 4294967295) extraReader.I() else uncompressedSize32.element
       compressedSize32.element =
-        if (compressedSize32.element == 4294967295) extraReader.I() else 0L
+        if (compressedSize32.element == 4294967295) extraReader.I() else compressedSize32.element
       localHeaderOffset32.element =
-        if (localHeaderOffset32.element == 4294967295) extraReader.I() else 0L
+        if (localHeaderOffset32.element == 4294967295) extraReader.I() else localHeaderOffset32.element
     }
   }
 }
