@@ -9,6 +9,8 @@ import androidx.compose.runtime.CompositionLocalMap
 interface n_2
 
 interface r_2 : n_2 {
+    fun V(key: Int): n_2
+    fun s(): androidx.compose.runtime.l0_2?
     fun y(): Boolean
     fun N()
     fun T(key: Int)

@@ -39,7 +39,7 @@ class l0_2(scope: ScopeUpdateScope) {
 class ComposerBridge private constructor(real: Composer) : ComposerForwarder(real), o_2, I0.r_2, runtime.ComposerImpl {
     val composer: Composer get() = real
 
-    override fun V(key: Int): l_2 { real.startRestartGroup(key); return this }
+    override fun V(key: Int): ComposerBridge { real.startRestartGroup(key); return this }
     override fun x(): Boolean = real.skipping
     override fun N() = real.skipToGroupEnd()
     override fun r(): l0_2? = real.endRestartGroup()?.let { l0_2(it) }
@@ -53,6 +53,7 @@ class ComposerBridge private constructor(real: Composer) : ComposerForwarder(rea
     override fun d(value: Float): Boolean = real.changed(value)
     override fun e(value: Int): Boolean = real.changed(value)
 
+    override fun s(): l0_2? = r()
     override fun y(): Boolean = real.skipping
     override fun I(): Any? = real.rememberedValue()
     override fun d0(value: Any?) = real.updateRememberedValue(value)

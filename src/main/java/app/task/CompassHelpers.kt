@@ -1212,44 +1212,10 @@ abstract class CompassHelpers : E1.e_2 {
             }
         }
 
+        // The settings dialog lives in app.task.ShowSettingsDialog (ShowSettingsDialog.kt), which builds without the rest.
         @JvmStatic
-        fun ShowSettingsDialog(setShowDialog: j4.c_2, composer: I0.n_2, changed: Int) {
-            val composerImpl = composer as I0.r_2
-            composerImpl.V(1218497235)
-            val dirty: Int
-            if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.i(setShowDialog)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            if ((dirty and 3) == 2 && composerImpl.y()) {
-                composerImpl.N()
-            } else {
-                val localContext = AndroidCompositionLocals_androidKt.b
-                val context = composerImpl.l(localContext) as Context
-                val activity = composerImpl.l(localContext) as Activity
-                S.s_2.y(context)
-                val properties = S1.u_2(5)
-                composerImpl.T(-88864040)
-                val invalid = (dirty and 0xe) == 4
-                var dismissSlot = composerImpl.I()
-                if (invalid || dismissSlot === I0.m_2.a) {
-                    dismissSlot = M3.y_2(17, setShowDialog)
-                    composerImpl.d0(dismissSlot)
-                }
-                val onDismiss = dismissSlot as j4.a_2
-                composerImpl.q(false)
-                l1.c_2.d(
-                    onDismiss, properties,
-                    Q0.f_2.b(-399988438, O3.b_2(setShowDialog, context, activity, 6), composerImpl),
-                    composerImpl, 432, 0
-                )
-            }
-            val recomposeScope = composerImpl.s()
-            if (recomposeScope != null) {
-                recomposeScope.d = M3.z(changed, 9, setShowDialog)
-            }
-        }
+        fun ShowSettingsDialog(setShowDialog: j4.c_2, composer: I0.n_2, changed: Int) =
+            app.task.ShowSettingsDialog(setShowDialog, composer, changed)
 
         @JvmStatic
         fun AnimatedContentVisibilityFor(shouldShow: Boolean, content: Q0.a_2, composer: I0.n_2, changed: Int) {

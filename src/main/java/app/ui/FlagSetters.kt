@@ -10,7 +10,7 @@ import t1.F_2
 class FlagSetters(
     private val state: e0_2<Boolean>,
     private val kind: Int,
-) : (Any?) -> Any? {
+) : j4.c_2 {
 
     override fun invoke(arg: Any?): Any? {
         when (kind) {

@@ -1,0 +1,75 @@
+package O3
+
+import android.app.Activity
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.runtime.ComposerBridge
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.composed
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.font.FontFamily
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ads2.BillingManager
+import app.dialog.DialogViewModel
+import app.settings.CleanupHandle
+import app.settings.ConsentFormTask
+import app.settings.ConsentScreenHost
+import app.settings.RemoveAdsListener
+import kotlin.jvm.internal.Ref
+
+/**
+ * The settings dialog's content (CompassHelpers.ShowSettingsDialog hands it setShowDialog, the context, the activity
+ * and the changed flags 6): own glue, written from its callers. It holds what ConsentScreenHost takes, in its order:
+ * the billing manager ref and its listener (RemoveAdsListener, as BillingSetupAction's callers pass), the card fonts
+ * and icon tint, the row flags (calibration, user manual, storage progress and message, more apps, legal), the
+ * consent ref, retry counter, handler and ConsentFormTask (as ConsentAction and the consent row pass them), the
+ * consent-progress state and the package info of the version row; and runs the dialog's DisposableEffect (build B's
+ * PermissionEffectLambda case 3: a BillingManager if the ref is empty, then CleanupHandle on dispose).
+ */
+class b_2(
+    private val setShowDialog: j4.c_2,
+    private val context: Context,
+    private val activity: Activity,
+    private val changed: Int,
+) : (Any?, Any?) -> Any? {
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        composed(composer) {
+            val dialogViewModel = viewModel<DialogViewModel>()
+            val isAdReady = remember { mutableStateOf(false) }
+            val billingRef = remember { Ref.ObjectRef<Any?>() }
+            val billingListener = remember { RemoveAdsListener(activity, billingRef) }
+            val calibrationPage = remember { mutableStateOf(false) }
+            val userManualPage = remember { mutableStateOf(false) }
+            val storageProgress = remember { mutableStateOf(false) }
+            val storageMessage = remember { mutableStateOf(false) }
+            val moreAppsPage = remember { mutableStateOf(false) }
+            val consentRef = remember { Ref.ObjectRef<Any?>() }
+            val retryCount = remember { Ref.IntRef() }
+            val handler = remember { Handler(Looper.getMainLooper()) }
+            val consentProgress = remember { mutableStateOf(false) }
+            val legalPage = remember { mutableStateOf(false) }
+            val consentTask = remember { ConsentFormTask(consentRef, activity, context, handler, retryCount, consentProgress) }
+            // The fonts and the icon tint are not known from the code (ConsentScreenHost's callers are gone): the
+            // default family and an unspecified colour until they are found.
+            val iconTint = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+            val packageInfo = remember { context.packageManager.getPackageInfo(context.packageName, 0) }
+            DisposableEffect(Unit) {
+                android.util.Log.e("Check11", "SettingDialog: DisposableEffect 0")
+                if (billingRef.element == null) {
+                    billingRef.element = BillingManager(activity, billingListener)
+                }
+                CleanupHandle(handler, 0, consentTask, billingRef) as androidx.compose.runtime.DisposableEffectResult
+            }
+            ConsentScreenHost(
+                activity, setShowDialog, context, isAdReady, dialogViewModel, billingRef, billingListener,
+                FontFamily.Default, calibrationPage, iconTint, FontFamily.Default,
+                userManualPage, storageProgress, storageMessage, moreAppsPage, consentRef, retryCount, handler,
+                consentTask, consentProgress, legalPage, packageInfo
+            )()
+        }
+        return Unit
+    }
+}
