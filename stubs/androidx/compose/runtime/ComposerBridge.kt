@@ -46,7 +46,7 @@ class l0_2(scope: ScopeUpdateScope) {
 class ComposerBridge private constructor(real: Composer) : ComposerForwarder(real), o_2, I0.r_2, runtime.ComposerImpl {
     val composer: Composer get() = real
 
-    override fun V(key: Int): l_2 { real.startRestartGroup(key); return this }
+    override fun V(key: Int): ComposerBridge { real.startRestartGroup(key); return this }
     override fun x(): Boolean = real.skipping
     override fun N() = real.skipToGroupEnd()
     override fun r(): l0_2? = real.endRestartGroup()?.let { l0_2(it) }
@@ -63,6 +63,7 @@ class ComposerBridge private constructor(real: Composer) : ComposerForwarder(rea
     override fun l(factory: () -> Any?) = real.createNode(factory)
     override fun h0() = real.useNode()
 
+    override fun s(): l0_2? = r()
     override fun y(): Boolean = real.skipping
     override fun I(): Any? = real.rememberedValue()
     override fun d0(value: Any?) = real.updateRememberedValue(value)
