@@ -43,18 +43,7 @@ class ScreenCallbacks(
             (target as DialogViewModel).setSettingsReturned(true)
             Unit
         }
-        1 -> {
-            val mContext = arg as android.content.Context
-            val mAdView = target as W0_2<*>
-            // Detach the shared ad view from its previous parent before it is attached again
-            if ((mAdView.value as AdView).parent != null) {
-                val mViewGroup = (mAdView.value as AdView).parent as ViewGroup
-                mViewGroup.removeView(mAdView.value as View)
-            }
-            // The same AdView instance is returned on every call, so it must have no parent before
-            // the caller attaches it.
-            mAdView.value as AdView
-        }
+        1 -> AdViewFactory(target)(arg)
         2 -> {
             val context = arg as android.content.Context
             val nativeAd = target as com.google.android.gms.ads.nativead.NativeAd

@@ -1,0 +1,25 @@
+package app.ui
+
+import I0.W0_2
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.ads.AdView
+
+/**
+ * The AndroidView factory of the banner slot: ScreenCallbacks kind 1, moved here unchanged (ScreenCallbacks is an
+ * R8-merged class of six callbacks that stays out of the build; its kind 1 hands on to this).
+ */
+class AdViewFactory(private val target: Any) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
+            val mContext = arg as android.content.Context
+            val mAdView = target as W0_2<*>
+            // Detach the shared ad view from its previous parent before it is attached again
+            if ((mAdView.value as AdView).parent != null) {
+                val mViewGroup = (mAdView.value as AdView).parent as ViewGroup
+                mViewGroup.removeView(mAdView.value as View)
+            }
+            // The same AdView instance is returned on every call, so it must have no parent before
+            // the caller attaches it.
+            return mAdView.value as AdView
+    }
+}
