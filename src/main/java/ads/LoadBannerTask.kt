@@ -7,6 +7,7 @@ import android.util.Log
 import app.ads2.AdLoader2
 
 import app.core.PreferenceStore
+import app.support.AppSupport
 
 // Mended: the four states were typed I0.e0_2 (MutableState) without a type argument and read
 // with getValue(); they are MutableState<*> read through value.
@@ -24,9 +25,7 @@ class LoadBannerTask(
         // Runs only with no view, nothing loading or loaded, and at least one failure left.
         // Without internet it does nothing.
         if (adView.value == null && (isAdLoading.value as Boolean) == false && (isAdLoaded.value as Boolean) == false && (remainingAdFailed.value as Number).toInt() > 0) {
-            // Mended: AppSupport.hasInternetCapability lives in a merged class of library code that
-            // is out of the build; PreferenceStore.isConnected is the same check.
-            if (PreferenceStore.isConnected(context)) {
+            if (AppSupport.hasInternetCapability(context)) {
                 Log.e("Check10", "BannerAd: 2")
                 Log.e("Check10", "loadLiveBannerAd: 0")
 

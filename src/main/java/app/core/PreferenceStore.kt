@@ -3,7 +3,6 @@ package app.core
 import android.content.Context
 import android.content.SharedPreferences
 import android.location.LocationManager
-import android.net.ConnectivityManager
 import android.os.Build
 import android.util.Log
 import storage.PreferenceMigrator
@@ -173,17 +172,8 @@ object PreferenceStore {
         editor.apply()
     }
 
-    // The device has internet: the active network's capability 16 (NET_CAPABILITY_VALIDATED), read
-    // as AppSupport.hasInternetCapability does
-    fun isConnected(context: Context): Boolean {
-        try {
-            val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
-            return connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)!!.hasCapability(16)
-        } catch (e: Exception) {
-            e.printStackTrace()
-            return false
-        }
-    }
+    // The device has internet, as AppSupport checks it
+    fun isConnected(context: Context): Boolean = app.support.AppSupport.hasInternetCapability(context)
 
     // Location services are on (GPS or network provider)
     fun isLocationEnabled(context: Context): Boolean {

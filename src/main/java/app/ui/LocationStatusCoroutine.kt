@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.core.LocationViewModel
-import app.core.PreferenceStore
+import app.support.AppSupport
 import com.briletia.compass.offline.direction.R
 
 /**
@@ -18,7 +18,7 @@ class LocationStatusCoroutine(
 
     suspend fun run() {
         if (locationEnabled.value) {
-            if (PreferenceStore.isConnected(context)) {
+            if (AppSupport.hasInternetCapability(context)) {
                 locationViewModel.setAddress(context.getString(R.string.fetching_address_text))
                 locationViewModel.startLocationUpdates(context)
             } else {
