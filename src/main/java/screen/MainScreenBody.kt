@@ -18,6 +18,7 @@ import app.core.PreferenceStore
 import app.core.ShareLocationViewModel
 import app.core.TorchViewModel
 import app.dialog.DialogViewModel
+import app.ui.ComposableContent
 import app.ui.MainContent
 import kotlinx.coroutines.CoroutineScope
 
@@ -89,6 +90,17 @@ class MainScreenBody(
                 showSensorDialog as MutableState<Boolean>, flashIconPainter
             )
         }
-        return content(ComposerBridge.wrap(composer), changed)
+        val result = content(ComposerBridge.wrap(composer), changed)
+        // The share panel over the screen while the share view model's flag is set, as build B's
+        // CompassHelpers.CompassScreen shows it after the screen's content (ComposableContent kind 0).
+        composed(composer) {
+            val shareLocationViewModel = injection.shareLocationViewModel()
+            val dialogViewModel = permissionViewModel as? DialogViewModel ?: viewModel<DialogViewModel>()
+            val panelVisible = shareLocationViewModel.shareLocationState.collectAsState()
+            if (panelVisible.value) {
+                ComposableContent(0, shareLocationViewModel, dialogViewModel)(Unit, Unit, 0)
+            }
+        }
+        return result
     }
 }

@@ -27,13 +27,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import app.actions.ContextStateAction
+import app.ui.DialogActions as ContextStateAction
 import app.ui.MapLocationAction
 import app.ads.BannerAdView
 import app.core.LocationViewModel
 import app.core.PreferenceStore
 import app.theme.LocalAppColors
 import app.ui.ValueCard
+import app.settings.LocationToastAction as ProcessedResult
+import app.settings.LocationShareAction as ConditionsSubmitAction
 
 /**
  * Renders the conditions screen from the given states; the cards and both buttons read and write
@@ -75,7 +77,7 @@ class ConditionsPanel(
                 // index 0 ties this card's action to celsiusState.
                 ValueCard(
                     if (celsiusState.value == 100.0) ""
-                    else formatter.formatCoordinate(
+                    else LocationViewModel.formatCoordinate(
                         context, celsiusState.value
                     ),
                     { ComponentContent.cardWithField() },
@@ -86,7 +88,7 @@ class ConditionsPanel(
                 // and index 1.
                 ValueCard(
                     if (pressureState.value == 200.0) ""
-                    else formatter.formatCoordinateCopy(context, pressureState.value),
+                    else LocationViewModel.formatCoordinateCopy(context, pressureState.value),
                     { ComponentContent.cardLabel() },
                     ProcessedResult(context, pressureState, formatter, 1)
                 )
@@ -111,7 +113,7 @@ class ConditionsPanel(
             Spacer(Modifier.height(10.dp))
             // This action gets only the two numeric states, not the address.
             Button(
-                MapLocationAction(celsiusState, pressureState, context),
+                { MapLocationAction(celsiusState, pressureState, context)() },
                 Modifier.fillMaxWidth(0.75f),
                 shape = RoundedCornerShape(25.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131099685))

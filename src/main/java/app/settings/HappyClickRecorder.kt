@@ -20,7 +20,7 @@ class HappyClickRecorder(private val appContext: Context, private val activity: 
         delay(600)
         // The !! relies on ensurePreferences having set preferences.
         PreferenceStore.run { ensurePreferences(appContext); preferences!!.edit().putBoolean("happyclick", true).apply(); setTermsAndPrivacy(appContext, true) }
-        PromptState.appSupport.launchInAppReview(appContext, activity)
+        app.support.AppSupport.requestReview(appContext, activity)
         onDone(false)
     }
 }

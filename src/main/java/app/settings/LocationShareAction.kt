@@ -3,7 +3,7 @@ package app.settings
 import android.content.Context
 import android.content.Intent
 import android.location.Address
-import app.R
+import com.briletia.compass.offline.direction.R
 import app.core.LocationViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import runtime.MutableState

@@ -31,7 +31,7 @@ class LocationToastAction(
                     // Exact equality with 100.0 marks "no value yet" and shows empty text. Any
                     // other value, even one very close, is formatted.
                     100.0 -> ""
-                    else -> LocationViewModel.formatLatitude(
+                    else -> locationViewModel.formatLatitude(
                         context,
                         coordinate.value
                     )
@@ -45,7 +45,7 @@ class LocationToastAction(
                     // Here the "no value" marker is exactly 200.0, not the 100.0 used by variant
                     // 0.
                     200.0 -> ""
-                    else -> LocationViewModel.formatLongitude(
+                    else -> locationViewModel.formatLongitude(
                         context,
                         coordinate.value
                     )

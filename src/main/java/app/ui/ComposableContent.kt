@@ -30,11 +30,12 @@ import ads.PromoApps
 import ads.LocalAppData
 import app.ads.PromoStyle
 import app.settings.AppInfo
-import app.core.InAppBrowserWeakReference
+import app.core.ShareLocationViewModel as InAppBrowserWeakReference
 import app.dialogs.ShareDialogContent
-import app.model.InAppLoaderCompleteListener
+import app.dialog.DialogViewModel as InAppLoaderCompleteListener
 import app.packages.PackageUtils
 import app.theme.LocalAppColors
+import app.ui.ActivityCallback as ShareDialogActions
 import com.briletia.compass.offline.direction.R
 
 /**

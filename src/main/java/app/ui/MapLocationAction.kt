@@ -27,7 +27,7 @@ class MapLocationAction(
     /**
      * Builds action 2, with the context as target and the two states as coordinates.
      */
-    constructor(lat: MutableState<Any?>, lng: MutableState<Any?>, context: Context) : this(context, 2, lat, lng)
+    constructor(lat: MutableState<*>, lng: MutableState<*>, context: Context) : this(context, 2, lat, lng)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -43,7 +43,7 @@ class MapLocationAction(
                 FirebaseAnalytics.getInstance(context).logEvent("LikeUs_Happy_Btn_Clk", Bundle())
                 // The coroutine runs on the main thread in a fresh scope that this class does not
                 // keep.
-                CoroutineScope(Dispatchers.Main).launch(block = HappyClickRecorder(context, activity, setShowDialog))
+                CoroutineScope(Dispatchers.Main).launch { HappyClickRecorder(context, activity, setShowDialog).run() }
             }
             else -> {
                 val lat = first as State<*>

@@ -1,0 +1,29 @@
+package app.dialogs
+
+import android.app.Activity
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalContext
+import app.settings.ConditionsPanel
+
+/**
+ * Build B's share panel content (missing from the recovery; ComposableContent kind 0 calls it with the panel's
+ * action): the location page build B's settings compose (ScaffoldContent's body, ConditionsPanel) over the share view
+ * model's latitude, longitude and address. The panel's action (ActivityCallback kind 2) is not called here: the
+ * recovered code shows no place of this panel that calls it.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ShareDialogContent(onShareAction: (Any?) -> Any?) {
+    val context = LocalContext.current
+    val shareLocationViewModel = injection.shareLocationViewModel()
+    val latitude = shareLocationViewModel.latitude.collectAsState()
+    val longitude = shareLocationViewModel.longitude.collectAsState()
+    val address = shareLocationViewModel.addressResult.collectAsState()
+    ConditionsPanel(
+        context, latitude as MutableState<Double>, shareLocationViewModel.locationViewModel,
+        longitude as MutableState<Double>, address as MutableState<android.location.Address?>, context as Activity
+    )(PaddingValues())
+}

@@ -1,0 +1,20 @@
+package app.util
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * Build B's copy helper (missing from the recovery; LocationToastAction calls it with a title and a text): the same
+ * body as build A's ShareLocationActivity.copyToClipboard, which has the same shape: the text goes on the clipboard
+ * under the title, then the "copied" toast.
+ */
+object InfoPopup {
+    fun show(context: Context, label: String, text: String) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
+        // "Copied" confirmation message
+        Toast.makeText(context, context.getString(2131755332), Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,80 @@
+package com.briletia.compass.offline.direction.ui.activity
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.Intent
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.node.UiNode
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import app.core.LocationViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class SharePanelTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun screen(activity: MainActivity): UiNode =
+        (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).root
+
+    @Test
+    fun locationRowShowsTheSharePanelWhoseActionsCopyShareAndOpenTheMap() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = application.getSystemService(LocationManager::class.java)!!
+        shadowOf(locationManager).setLocationEnabled(true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        app.core.Network.online(application)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val root = screen(activity)
+        root.find { it.type == "Row" && it.isClickable() && it.walk().any { n -> n["description"] == "location" } }!!.click()
+        idle()
+        val viewModel = ViewModelProvider.create(activity)[LocationViewModel::class]
+        shadowOf(viewModel.geocoder).setFromLocation(listOf(Address(Locale.UK).apply { setAddressLine(0, "1 High St") }))
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5; longitude = -0.12 })
+        for (i in 0 until 500) if (viewModel.location.value == null) { Thread.sleep(20); idle() }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+
+        val latitude = LocationViewModel.formatCoordinate(activity, 51.5)
+        val longitude = LocationViewModel.formatCoordinateCopy(activity, -0.12)
+        val texts = root.texts()
+        assertTrue(root.dump(), latitude in texts && longitude in texts && "1 High St" in texts)
+
+        // The latitude card copies its value and toasts.
+        root.find { it.isClickable() && it.type != "Button" && it.walk().any { n -> n.text == latitude } && it.children.any { n -> n.text == latitude } }!!.click()
+        idle()
+        assertEquals(latitude, application.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+        assertNotNull(ShadowToast.getTextOfLatestToast())
+
+        // Share: a chooser of a text/plain ACTION_SEND holding the coordinates and the address.
+        root.find { it.type == "Button" && it.walk().any { n -> n.text == activity.getString(2131886199) } }!!.click()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, latitude in text && longitude in text && "1 High St" in text)
+
+        // Open in Google Maps: the maps URL for the coordinates.
+        root.find { it.type == "Button" && it.walk().any { n -> n.text == activity.getString(2131886475) } }!!.click()
+        val view = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("http://maps.google.co.in/maps?q=51.5,-0.12", view.dataString)
+    }
+}

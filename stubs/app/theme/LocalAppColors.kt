@@ -1,0 +1,18 @@
+// Stand-in for build B's theme colours local (app.theme.LocalAppColors, missing from the recovery): the colours
+// build B's panels read; nothing provides another value.
+package app.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+data class AppColors(
+    val background: Color = Color(0xFF000000L),
+    val buttonTextColor: Color = Color(0xFFFFFFFFL),
+    val cardBackground: Color = Color(0xFF1E3A8AL),
+    val textColor: Color = Color(0xFFFFFFFFL),
+)
+
+object LocalAppColors {
+    val current: AppColors
+        @Composable get() = AppColors()
+}
