@@ -1,4 +1,5 @@
-// Stand-in for Material 3 components as headless nodes: Button, IconButton, Icon, dividers, Card, progress.
+// Stand-in for Material 3 components as headless nodes: Button, IconButton, Icon, dividers, Card (CardDefaults colours,
+// elevation), progress.
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -78,10 +79,13 @@ data class CardColors(val containerColor: Color)
 
 object CardDefaults {
     fun cardColors(containerColor: Color = Color.Unspecified) = CardColors(containerColor)
+    fun cardElevation(defaultElevation: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(1f)) = CardElevation(defaultElevation)
 }
 
+data class CardElevation(val defaultElevation: androidx.compose.ui.unit.Dp)
+
 @Composable
-fun Card(modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: CardColors? = null, content: @Composable ColumnScope.() -> Unit) =
+fun Card(modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: CardColors? = null, elevation: CardElevation? = null, content: @Composable ColumnScope.() -> Unit) =
     UiElement("Card", modifier) { ColumnContent.content() }
 
 @Composable

@@ -24,6 +24,9 @@ class DialogViewModel : ViewModel() {
         dialogVisible.value = visible
     }
 
+    // The settings body's name for setDialogVisible (ConsentScreenLayout clears it when its ad prompt is not shown).
+    fun setDialogShown(shown: Boolean) = setDialogVisible(shown)
+
     fun setDialogClosed(closed: Boolean) {
         dialogClosed.value = closed
     }

@@ -10,7 +10,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.callback.AdLoadCallback
+import app.ads2.AdLoadCallback
 import app.density.SettingsProvider
 import app.dialog.DialogViewModel
 import app.loading.LoadingIndicator
@@ -38,7 +38,7 @@ class ConsentScreenHost(
     private val billingPurchaseToken: MutableState<Boolean>,
     private val resultState: MutableState<Boolean>,
     private val isRestoreRequested: Ref.ObjectRef<Any?>,
-    private val isRestoreDescendingOrder: kotlin.jvm.internal.w_2,
+    private val isRestoreDescendingOrder: Ref.IntRef,
     private val restoreCount: Handler,
     private val showRestartOption: ConsentFormTask,
     private val adCacheInitialized: MutableState<Boolean>,

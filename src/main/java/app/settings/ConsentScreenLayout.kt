@@ -21,6 +21,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.colorResource
@@ -28,7 +29,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import ads.BannerAdController
 import app.ads.BannerAdHeader
-import app.callback.AdLoadCallback
+import app.ads2.AdLoadCallback
 import app.core.PremiumStatus
 import app.density.SettingsProvider
 import app.dialog.DialogViewModel
@@ -55,7 +56,7 @@ class ConsentScreenLayout(
     private val isSubscribed: MutableState<Boolean>,
     private val showFullscreenAd: MutableState<Boolean>,
     private val billing: Ref.ObjectRef<Any?>,
-    private val reviewAdContainer: kotlin.jvm.internal.w_2,
+    private val reviewAdContainer: Ref.IntRef,
     private val showNotification: Handler,
     private val showNetworkError: ConsentFormTask,
     private val consentDone: MutableState<Boolean>,
@@ -97,14 +98,15 @@ class ConsentScreenLayout(
                         .padding(16.dp),
                     elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
                     colors = CardDefaults.cardColors(containerColor = colorResource(2131100463)),
-                    content = GeneralSettingsCard(
+                    // GeneralSettingsCard: InfoCardContent.
+                    content = { InfoCardContent(
                         adLoadCallback,
                         adCallback,
                         isFullscreenAd,
-                        savedAdState,
+                        Color(savedAdState.toULong()),
                         removedAdsData,
                         lastRefreshState
-                    )
+                    )(this) }
                 )
                 Card(
                     modifier = Modifier
@@ -112,12 +114,13 @@ class ConsentScreenLayout(
                         .padding(16.dp),
                     elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
                     colors = CardDefaults.cardColors(containerColor = colorResource(2131100463)),
-                    content = ActivitySettingsCard(
+                    // ActivitySettingsCard: SettingsCardContent.
+                    content = SettingsCardContent(
                         adLoadCallback,
                         adCallback,
                         host,
                         isProUser,
-                        savedAdState,
+                        Color(savedAdState.toULong()),
                         removedAdsData,
                         isSubscribed
                     )
@@ -130,7 +133,8 @@ class ConsentScreenLayout(
                         .padding(16.dp),
                     elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
                     colors = CardDefaults.cardColors(containerColor = colorResource(2131100463)),
-                    content = PrivacySettingsCard(
+                    // PrivacySettingsCard: AboutCard (out of the build until its invented names are mended).
+                    content = AboutCard(
                         adLoadCallback,
                         adCallback,
                         host,

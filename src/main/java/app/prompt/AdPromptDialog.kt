@@ -1,0 +1,16 @@
+package app.prompt
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ads.BannerAdView
+
+/**
+ * The settings body's bottom ad: shown under the same gates as ConditionsPanel's banner (BannerAdController.enabled,
+ * not multi-window) and with the same shape (modifier, context, activity), so it hands on to the banner.
+ */
+@Composable
+fun AdPromptDialog(modifier: Modifier?, context: Context, activity: Activity) {
+    BannerAdView(modifier, context, activity)
+}
