@@ -103,7 +103,7 @@ class ConsentScreenLayout(
                         adLoadCallback,
                         adCallback,
                         isFullscreenAd,
-                        Color(savedAdState.toULong()),
+                        Color(savedAdState),
                         removedAdsData,
                         lastRefreshState
                     )(this) }
@@ -120,7 +120,7 @@ class ConsentScreenLayout(
                         adCallback,
                         host,
                         isProUser,
-                        Color(savedAdState.toULong()),
+                        Color(savedAdState),
                         removedAdsData,
                         isSubscribed
                     )
