@@ -143,4 +143,16 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
         assertEquals(MapActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun cameraButtonOpensTheGeotagCameraOnceTheCameraIsGranted() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        button(screen(activity), "GoeTagCamera").click()
+        idle()
+        assertEquals(GeoCameraActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }
