@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.composed
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.painter.Painter
@@ -20,6 +21,7 @@ import app.core.TorchViewModel
 import app.dialog.DialogViewModel
 import app.ui.ComposableContent
 import app.ui.MainContent
+import app.ui.PermissionGrantHandler
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -76,6 +78,20 @@ class MainScreenBody(
             val settingsDialog = remember { mutableStateOf(false) }
             val latitude = locationViewModel.accuracy.collectAsState()
             val longitude = locationViewModel.distance.collectAsState()
+            // The deny dialog while the deny view model's flag is set, as CompassScreenContent shows it before the
+            // screen's content (M4.d_2.f with PermissionGrantHandler); its settings page returns to MainActivity's
+            // PermissionResultHandler launcher.
+            if (permissionState.value as Boolean) {
+                M4.d_2.f(
+                    PermissionGrantHandler(
+                        cameraPermissionViewModel, activity, requestChoice as MutableState<*>, coroutineScope,
+                        locationViewModel, activity, checkInternet, isLocationEnabled as MutableState<*>,
+                        shareLocationViewModel, permissionLauncherAlt as e.i_2, stringResource(2131886213),
+                        locationSettingsRequested as MutableState<Boolean>, showPermissionDialog as MutableState<Boolean>
+                    ),
+                    permissionLauncher, currentComposer, 0
+                )
+            }
             MainContent(
                 activity, activity, reloadBannerAd as MutableState<Boolean>, dialogViewModel,
                 stringResource(2131886446), compassPaused as MutableState<Boolean>, stringResource(2131886445),

@@ -8,9 +8,8 @@ import app.core.CameraPermissionViewModel
 import app.core.LocationViewModel
 import app.core.PreferenceStore
 import app.core.ShareLocationViewModel
-import app.permission.LocationPermissionChecker
-import app.task.CompassHelpers
-import com.briletia.compass.offline.direction.geocamera.GeoCameraActivity
+import permission.LocationPermissionChecker
+import com.briletia.compass.offline.direction.ui.activity.GeoCameraActivity
 import e.i_2
 
 class PermissionGrantHandler(
@@ -35,11 +34,11 @@ class PermissionGrantHandler(
         val instance = PreferenceStore.instance
         val m = vm.permissionState
         // The grant result is stored whether or not the checks below pass.
-        m.j(null, granted)
+        m.value = granted
         // This uses the permission actually held, not granted, so the effect also runs after a
         // denial if location access already exists.
         if (LocationPermissionChecker.hasLocationPermission(context)) {
-            CompassHelpers.launchCoroutineEffect(
+            launchCoroutineEffect(
                 coroutineScope, locationViewModel, context, activity,
                 checkInternetState, checkLocationState, openRequestState,
                 shareLocationViewModel, startActivityLauncher, instance, gpsError,
