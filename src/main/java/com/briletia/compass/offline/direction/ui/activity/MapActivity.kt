@@ -162,7 +162,7 @@ class MapActivity : AppCompatActivity() {
            )
        } else if (snapshot != null) {
            // A null uri means saving failed. No preview is shown and the snapshot stays set.
-           val uri = BitmapUtils.saveBitmap(context, snapshot!!, true)
+           val uri = remember(snapshot) { BitmapUtils.saveBitmap(context, snapshot!!, true) }
            if (uri != null) {
                shareViewModel.onImageReady(context)
                SnapshotPreviewDialog(snapshot!!, uri, onDismiss = { mapViewModel.clearSnapshot() })
