@@ -1,13 +1,17 @@
 package app.dialogs
 
+import android.app.Activity
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import app.settings.LikeUsDialogContent
 
 /**
  * The rating prompt's dialog (AppSupport.RatingPrompt shows it while the HappyClickTimer's flag is set; onDismiss
- * clears the flag). Pending join: its card is app.settings.RatingContent variant 6 (close, unhappy, happy), which is
- * not in the build yet (its app.common, app.state, app.config and app.ui action classes are missing); until then
- * nothing is shown.
+ * clears the flag): build B's like-us card, app.settings.RatingContent variant 6 (close, unhappy, happy), which
+ * RatingContent hands on to LikeUsDialogContent. The context and activity are the composition's.
  */
 @Composable
 fun RatingDialog(onDismiss: (Boolean) -> Any?) {
+    val context = LocalContext.current
+    LikeUsDialogContent({ onDismiss(it) }, context, context as Activity, 6)()
 }

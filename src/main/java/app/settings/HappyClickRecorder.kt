@@ -3,12 +3,12 @@ package app.settings
 import android.app.Activity
 import android.content.Context
 import app.core.PreferenceStore
-import app.core.PromptState
+import app.support.AppSupport
 import kotlinx.coroutines.delay
 
 /**
- * Waits 600 ms, stores the "happyclick" preference and the terms flag, calls
- * launchInAppReview and then reports `false` to [onDone].
+ * Waits 600 ms, stores the "happyclick" preference and the review flag, calls
+ * requestReview and then reports `false` to [onDone].
  */
 class HappyClickRecorder(private val appContext: Context, private val activity: Activity, private val onDone: (Boolean) -> Unit) {
 
@@ -19,8 +19,9 @@ class HappyClickRecorder(private val appContext: Context, private val activity: 
     suspend fun run() {
         delay(600)
         // The !! relies on ensurePreferences having set preferences.
-        PreferenceStore.run { ensurePreferences(appContext); preferences!!.edit().putBoolean("happyclick", true).apply(); setTermsAndPrivacy(appContext, true) }
-        PromptState.appSupport.launchInAppReview(appContext, activity)
+        PreferenceStore.run { ensurePreferences(appContext); preferences!!.edit().putBoolean("happyclick", true).apply(); setAppReview(appContext, true) }
+        // Mended: PromptState.appSupport.launchInAppReview is AppSupport.requestReview.
+        AppSupport.requestReview(appContext, activity)
         onDone(false)
     }
 }

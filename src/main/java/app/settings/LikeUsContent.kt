@@ -1,6 +1,5 @@
 package app.settings
 
-import ads.SettingsAction
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -25,7 +24,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.MapControlAction
 
 /**
  * Settings screen of three full-width tappable rows, each followed by a divider. The passed color
@@ -52,10 +50,12 @@ class LikeUsContent(
         ) {
             // The row fills the width, so a tap anywhere on the strip counts, not just a tap on
             // the text.
+            // Mended: the three rows' actions are LikeUsOptionAction kinds 0-2 (the recovery named
+            // ads.SettingsAction kinds 2/3 and MapControlAction 4).
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable(onClick = remember(context) { SettingsAction(context, 2) }),
+                    .clickable(onClick = remember(context) { LikeUsOptionAction(context, selectedOption, 0) }),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -73,7 +73,7 @@ class LikeUsContent(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable(onClick = remember(context) { SettingsAction(context, 3) }),
+                    .clickable(onClick = remember(context) { LikeUsOptionAction(context, selectedOption, 1) }),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -92,9 +92,10 @@ class LikeUsContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable(onClick = remember {
-                        MapControlAction(
+                        LikeUsOptionAction(
+                            context,
                             selectedOption,
-                            4
+                            2
                         )
                     }),
                 horizontalArrangement = Arrangement.Start,

@@ -43,7 +43,8 @@ class MapLocationAction(
                 FirebaseAnalytics.getInstance(context).logEvent("LikeUs_Happy_Btn_Clk", Bundle())
                 // The coroutine runs on the main thread in a fresh scope that this class does not
                 // keep.
-                CoroutineScope(Dispatchers.Main).launch(block = HappyClickRecorder(context, activity, setShowDialog))
+                // Mended: HappyClickRecorder is a suspend runner (run), not a coroutine block.
+                CoroutineScope(Dispatchers.Main).launch { HappyClickRecorder(context, activity, setShowDialog).run() }
             }
             else -> {
                 val lat = first as State<*>
