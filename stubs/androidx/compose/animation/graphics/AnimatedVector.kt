@@ -4,7 +4,9 @@ package androidx.compose.animation.graphics
 
 import androidx.compose.ui.graphics.painter.Painter
 
-class AnimatedImageVector(val resourceId: Int)
+class AnimatedImageVector(val resourceId: Int) {
+    companion object
+}
 
 fun rememberAnimatedVectorPainter(animatedImageVector: AnimatedImageVector, atEnd: Boolean): Painter =
     Painter(animatedImageVector.resourceId, if (atEnd) "end" else "start")

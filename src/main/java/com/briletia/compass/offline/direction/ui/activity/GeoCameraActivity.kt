@@ -23,6 +23,9 @@ import androidx.camera.core.TorchState
 import androidx.camera.view.CameraController
 import androidx.camera.view.LifecycleCameraController
 import androidx.camera.view.PreviewView
+import androidx.compose.animation.graphics.AnimatedImageVector
+import androidx.compose.animation.graphics.res.animatedVectorResource
+import androidx.compose.animation.graphics.rememberAnimatedVectorPainter
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -167,6 +170,8 @@ class GeoCameraActivity : ComponentActivity() {
         // Both icon states start from the same value, so the first restore is a no-op.
         val flashIcon = remember { mutableIntStateOf(2131230926) }
         val savedFlashIcon = remember { mutableIntStateOf(2131230926) }
+        // The icon's lit (end) or unlit (start) state, following the torch.
+        val flashOn = remember { mutableStateOf(false) }
         val capturedBitmap = remember { mutableStateOf<Bitmap?>(null) }
         val cameraPhoto = remember { mutableStateOf<Bitmap?>(null) }
         val isCapturing = remember { mutableStateOf(false) }
@@ -294,6 +299,7 @@ class GeoCameraActivity : ComponentActivity() {
                                 // savedFlashIcon so it can be restored after a lens switch.
                                 val torchOn = cameraController.torchState.value == TorchState.ON
                                 cameraController.enableTorch(!torchOn)
+                                flashOn.value = cameraController.torchState.value == TorchState.ON
                                 savedFlashIcon.intValue = flashIcon.intValue
                             }
                         },
@@ -303,8 +309,11 @@ class GeoCameraActivity : ComponentActivity() {
                         enabled = isBackCameraShown.value && !isCapturing.value
                     ) {
                         Icon(
-                            painter = painterResource(
-                                if (isBackCamera.value) flashIcon.intValue else savedFlashIcon.intValue
+                            painter = rememberAnimatedVectorPainter(
+                                AnimatedImageVector.animatedVectorResource(
+                                    if (isBackCamera.value) flashIcon.intValue else savedFlashIcon.intValue
+                                ),
+                                flashOn.value
                             ),
                             contentDescription = null,
                             tint = if (isBackCameraShown.value) Color.White else Color.DarkGray
@@ -327,13 +336,20 @@ class GeoCameraActivity : ComponentActivity() {
                                             // while one is still held open.
                                             image.close()
                                             coroutineScope.launch {
-                                                // This bitmap comes from captureController recording
-                                                // the box marked with capturable, not from
-                                                // cameraPhoto. It is assigned before
-                                                // showImagePreview becomes true, which is what lets
-                                                // the dialog unwrap it with !!.
-                                                capturedBitmap.value =
-                                                    captureController.captureAsync().await().asAndroidBitmap()
+                                                // captureController records the box marked with
+                                                // capturable; that overlay is scaled to the photo's
+                                                // height (keeping its aspect ratio) and drawn
+                                                // centred onto a mutable copy of cameraPhoto, since
+                                                // Canvas only draws into a mutable bitmap. The result
+                                                // is assigned before showImagePreview becomes true,
+                                                // which is what lets the dialog unwrap it with !!.
+                                                val overlay = captureController.captureAsync().await().asAndroidBitmap()
+                                                val photo = cameraPhoto.value!!.copy(Bitmap.Config.ARGB_8888, true)
+                                                val scaled = Bitmap.createScaledBitmap(
+                                                    overlay, photo.height * overlay.width / overlay.height, photo.height, false
+                                                )
+                                                Canvas(photo).drawBitmap(scaled, (photo.width - scaled.width) / 2f, 0f, null)
+                                                capturedBitmap.value = photo
                                                 isCapturing.value = false
                                                 showImagePreview.value = true
                                             }

@@ -3,6 +3,8 @@ package com.briletia.compass.offline.direction.ui.activity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.location.Address
@@ -75,10 +77,13 @@ class GeoCameraActivityTest {
         )))
         assertTrue(root.find { it.type == "AndroidView" }!!.view is androidx.camera.view.PreviewView)
 
-        // The torch button lights the back camera's torch.
+        // The torch button lights the back camera's torch, and its icon turns to the lit state.
         val torch = root.find { it.type == "IconButton" && it.children.first()["drawable"] == 2131230926 }!!
+        assertEquals("start", torch.children.first()["state"])
         assertTrue(torch.click())
+        idle()
         assertTrue(shadowOf(cameras).getTorchMode("0"))
+        assertEquals("end", torch.children.first()["state"])
 
         // The shutter: the photo, the overlay captured, the dialog, the picture saved.
         root.find { it.type == "FloatingActionButton" }!!.click()
@@ -89,6 +94,11 @@ class GeoCameraActivityTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
         assertTrue(insert.contentValues.getAsString("_display_name").matches(Regex("Compass_Cam_Geotag_\\d{8}_\\d{6}\\.jpg")))
         assertEquals("Pictures/Digital_Compass/", insert.contentValues.getAsString("relative_path"))
+        // The saved image is the captured photo (the camera's 640x480 frame) with the overlay drawn on it.
+        val saved = app.contentResolver.openInputStream(dialog.imageUri)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(640 to 480, saved.width to saved.height)
+        // The overlay, scaled to the photo's height, sits in the middle; the photo shows at the sides.
+        assertTrue(Color.red(saved.getPixel(320, 240)) < Color.red(saved.getPixel(5, 240)))
 
         dialog.findViewById<Button>(com.briletia.compass.offline.direction.R.id.downloadShareButton)!!.performClick()
         val chooser = shadowOf(activity).nextStartedActivity
