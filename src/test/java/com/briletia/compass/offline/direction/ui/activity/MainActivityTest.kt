@@ -2,11 +2,6 @@ package com.briletia.compass.offline.direction.ui.activity
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.location.Address
-import android.location.Location
-import android.location.LocationManager
-import androidx.lifecycle.ViewModelProvider
-import java.util.Locale
 import android.hardware.Sensor
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
@@ -106,37 +101,9 @@ class MainActivityTest {
     }
 
     @Test
-    fun locationButtonShowsTheCoordinates() {
-        val application = RuntimeEnvironment.getApplication()
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locationManager = application.getSystemService(LocationManager::class.java)!!
-        shadowOf(locationManager).setLocationEnabled(true)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        app.core.Network.online(application)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        val root = screen(activity)
-        root.find { it.type == "Row" && it.isClickable() && it.walk().any { n -> n["description"] == "location" } }!!.click()
-        idle()
-        val viewModel = ViewModelProvider.create(activity)[app.core.LocationViewModel::class]
-        shadowOf(viewModel.geocoder).setFromLocation(listOf(Address(Locale.UK).apply { setAddressLine(0, "1 High St") }))
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5; longitude = -0.12 })
-        for (i in 0 until 500) if (viewModel.location.value == null) { Thread.sleep(20); idle() }
-        idle()
-        val texts = root.texts()
-        assertTrue(texts.toString(), texts.any { it.startsWith("Latitude") && "51.5000°" in it })
-        assertTrue(texts.toString(), texts.any { it.startsWith("Longitude") && "-0.1200°" in it })
-        assertEquals("1 High St", viewModel.location.value!!.getAddressLine(0))
-    }
-
-    @Test
     fun mapButtonOpensTheMapOnceLocationCanBeRead() {
         val application = RuntimeEnvironment.getApplication()
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locationManager = application.getSystemService(LocationManager::class.java)!!
-        shadowOf(locationManager).setLocationEnabled(true)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        app.core.Network.online(application)
+        app.core.Network.onlineWithLocation(application)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         button(screen(activity), "icon").click()

@@ -1,6 +1,5 @@
 package com.briletia.compass.offline.direction.ui.activity
 
-import android.Manifest
 import android.content.ClipboardManager
 import android.content.Intent
 import android.location.Address
@@ -34,11 +33,7 @@ class SharePanelTest {
     @Test
     fun locationRowShowsTheSharePanelWhoseActionsCopyShareAndOpenTheMap() {
         val application = RuntimeEnvironment.getApplication()
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locationManager = application.getSystemService(LocationManager::class.java)!!
-        shadowOf(locationManager).setLocationEnabled(true)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        app.core.Network.online(application)
+        val locationManager = app.core.Network.onlineWithLocation(application)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val root = screen(activity)
@@ -54,6 +49,9 @@ class SharePanelTest {
         val longitude = LocationViewModel.formatCoordinateCopy(activity, -0.12)
         val texts = root.texts()
         assertTrue(root.dump(), latitude in texts && longitude in texts && "1 High St" in texts)
+        // The compass screen's own row shows the coordinates too.
+        assertTrue(texts.toString(), texts.any { it.startsWith("Latitude") && "51.5000°" in it })
+        assertTrue(texts.toString(), texts.any { it.startsWith("Longitude") && "-0.1200°" in it })
 
         // The latitude card copies its value and toasts.
         root.find { it.isClickable() && it.type != "Button" && it.walk().any { n -> n.text == latitude } && it.children.any { n -> n.text == latitude } }!!.click()
