@@ -1,14 +1,11 @@
 package E
 
+import app.dialogs.NoticeDialog
 import android.content.res.Resources
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.composed
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import com.briletia.compass.offline.direction.R
 
 /** rememberSaveable (D), the resources (E) and the no-internet dialog (d). */
@@ -26,12 +23,6 @@ object j {
     /** The no-internet dialog: OK and a dismiss request run [dismiss]. */
     @JvmStatic
     fun d(modifier: Modifier?, dismiss: () -> Unit, composer: Any?, changed: Int) = composed(composer) {
-        AlertDialog(
-            onDismissRequest = dismiss,
-            confirmButton = { TextButton(dismiss) { Text(stringResource(R.string.button_ok)) } },
-            modifier = modifier ?: Modifier,
-            title = { Text(stringResource(R.string.dialog_no_internet_title)) },
-            text = { Text(stringResource(R.string.dialog_no_internet_text)) },
-        )
+        NoticeDialog(R.string.dialog_no_internet_title, R.string.dialog_no_internet_text, R.string.button_ok, modifier, dismiss)
     }
 }

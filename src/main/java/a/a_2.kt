@@ -1,13 +1,10 @@
 package a
 
+import app.dialogs.NoticeDialog
 import androidx.compose.foundation.emitImage
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.composed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.res.stringResource
 import com.briletia.compass.offline.direction.R
 
 /** Image (c) and the info dialog (e). Build B's ShareLocationViewModel getter (A) belongs in this object too. */
@@ -20,13 +17,6 @@ object a_2 {
     /** The info dialog (the device has no compass sensor): I Understand and a dismiss request run [dismiss]. */
     @JvmStatic
     fun e(modifier: Modifier?, dismiss: () -> Unit, composer: Any?, changed: Int) = composed(composer) {
-        AlertDialog(
-            onDismissRequest = dismiss,
-            confirmButton = {
-                TextButton(dismiss) { Text(stringResource(R.string.btn_i_understand)) }
-            },
-            modifier = modifier ?: Modifier,
-            text = { Text(stringResource(R.string.dialog_no_sensor_text)) },
-        )
+        NoticeDialog(null, R.string.dialog_no_sensor_text, R.string.btn_i_understand, modifier, dismiss)
     }
 }

@@ -1,13 +1,10 @@
 package components
 
-import androidx.compose.material3.AlertDialog
+import app.dialogs.NoticeDialog
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.composed
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.node.Emit
-import androidx.compose.ui.res.stringResource
 import com.briletia.compass.offline.direction.R
 
 /**
@@ -18,7 +15,6 @@ object UiComponents {
     @JvmStatic
     fun ScreenScaffold(modifier: Any?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
                        content: Any?, composer: Any?, changed: Int, mask: Int) = composed(composer) {
-        val c = currentComposer
         Scaffold(topBar = { Emit.content(topBar, currentComposer) }) { paddings -> Emit.content(content, currentComposer, paddings) }
     }
 
@@ -28,11 +24,6 @@ object UiComponents {
     /** The calibration instruction with OK; OK and a dismiss request run [onDismiss]. */
     @JvmStatic
     fun PromptDialog(onDismiss: Function0<*>, composer: Any?, changed: Int) = composed(composer) {
-        AlertDialog(
-            onDismissRequest = { onDismiss() },
-            confirmButton = { TextButton({ onDismiss() }) { Text(stringResource(R.string.button_ok)) } },
-            title = { Text(stringResource(R.string.calibrate_compass)) },
-            text = { Text(stringResource(R.string.calibrate_compass_summary)) },
-        )
+        NoticeDialog(R.string.calibrate_compass, R.string.calibrate_compass_summary, R.string.button_ok, null) { onDismiss() }
     }
 }

@@ -1,11 +1,8 @@
 package t4
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import app.dialogs.NoticeDialog
 import androidx.compose.runtime.composed
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core.DenyPermissionViewModel
 import com.briletia.compass.offline.direction.R
@@ -19,12 +16,6 @@ object a_2 {
     /** The no-flash dialog: OK and a dismiss request run [dismiss]. */
     @JvmStatic
     fun d(modifier: Modifier?, dismiss: () -> Unit, composer: Any?, changed: Int) = composed(composer) {
-        AlertDialog(
-            onDismissRequest = dismiss,
-            confirmButton = { TextButton(dismiss) { Text(stringResource(R.string.button_ok)) } },
-            modifier = modifier ?: Modifier,
-            title = { Text(stringResource(R.string.dialog_no_flash_title)) },
-            text = { Text(stringResource(R.string.dialog_no_flash_text)) },
-        )
+        NoticeDialog(R.string.dialog_no_flash_title, R.string.dialog_no_flash_text, R.string.button_ok, modifier, dismiss)
     }
 }
