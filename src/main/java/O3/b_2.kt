@@ -44,7 +44,7 @@ class b_2(
             val calibrationPage = remember { mutableStateOf(false) }
             val userManualPage = remember { mutableStateOf(false) }
             val storageProgress = remember { mutableStateOf(false) }
-            val storageMessage = remember { mutableStateOf(false) }
+            val storageMessage = remember { mutableStateOf<String?>(null) }
             val moreAppsPage = remember { mutableStateOf(false) }
             val consentRef = remember { Ref.ObjectRef<Any?>() }
             val retryCount = remember { Ref.IntRef() }
@@ -53,8 +53,8 @@ class b_2(
             val legalPage = remember { mutableStateOf(false) }
             val consentTask = remember { ConsentFormTask(consentRef, activity, context, handler, retryCount, consentProgress) }
             // The fonts and the icon tint are not known from the code (ConsentScreenHost's callers are gone): the
-            // default family and an unspecified colour until they are found.
-            val iconTint = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+            // default family, and white as the rows' titles.
+            val iconTint = androidx.compose.ui.graphics.Color.White.argb
             val packageInfo = remember { context.packageManager.getPackageInfo(context.packageName, 0) }
             DisposableEffect(Unit) {
                 android.util.Log.e("Check11", "SettingDialog: DisposableEffect 0")

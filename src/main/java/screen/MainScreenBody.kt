@@ -19,7 +19,9 @@ import app.core.PreferenceStore
 import app.core.ShareLocationViewModel
 import app.core.TorchViewModel
 import app.dialog.DialogViewModel
+import app.task.ShowSettingsDialog
 import app.ui.ComposableContent
+import app.ui.FlagSetters
 import app.ui.MainContent
 import app.ui.PermissionGrantHandler
 import kotlinx.coroutines.CoroutineScope
@@ -76,6 +78,11 @@ class MainScreenBody(
             val shareLocationViewModel = injection.shareLocationViewModel()
             val checkInternet = remember { mutableStateOf(PreferenceStore.isConnected(activity)) }
             val settingsDialog = remember { mutableStateOf(false) }
+            // The settings dialog while the gear's flag is set, as build B's compass screen shows it
+            // (CompassHelpers.ShowSettingsDialog with FlagSetters kind 1, which its dismiss and back clear).
+            if (settingsDialog.value) {
+                ShowSettingsDialog(FlagSetters(settingsDialog, 1), ComposerBridge.wrap(currentComposer), 6)
+            }
             val latitude = locationViewModel.accuracy.collectAsState()
             val longitude = locationViewModel.distance.collectAsState()
             // The deny dialog while the deny view model's flag is set, as CompassScreenContent shows it before the

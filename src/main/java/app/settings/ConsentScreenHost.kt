@@ -35,7 +35,7 @@ class ConsentScreenHost(
     private val initializationStartTime: SettingsProvider,
     private val isCooldownInitialized: MutableState<Boolean>,
     private val billingProductId: MutableState<Boolean>,
-    private val billingPurchaseToken: MutableState<Boolean>,
+    private val billingPurchaseToken: MutableState<String?>,
     private val resultState: MutableState<Boolean>,
     private val isRestoreRequested: Ref.ObjectRef<Any?>,
     private val isRestoreDescendingOrder: Ref.IntRef,

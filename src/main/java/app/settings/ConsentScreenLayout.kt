@@ -53,7 +53,7 @@ class ConsentScreenLayout(
     private val removedAdsData: SettingsProvider,
     private val lastRefreshState: MutableState<Boolean>,
     private val isProUser: MutableState<Boolean>,
-    private val isSubscribed: MutableState<Boolean>,
+    private val isSubscribed: MutableState<String?>,
     private val showFullscreenAd: MutableState<Boolean>,
     private val billing: Ref.ObjectRef<Any?>,
     private val reviewAdContainer: Ref.IntRef,

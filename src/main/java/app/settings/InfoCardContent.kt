@@ -31,10 +31,10 @@ import androidx.compose.ui.unit.sp
 internal class InfoCardContent(
     private val titleFont: FontFamily,
     private val context: Context,
-    private val firstAction: MutableState<(Context) -> Unit>,
+    private val firstAction: MutableState<Boolean>,
     private val iconTint: Color,
     private val bodyFont: FontFamily,
-    private val secondAction: MutableState<(Context) -> Unit>,
+    private val secondAction: MutableState<Boolean>,
 ) {
 
     @Composable
@@ -49,11 +49,10 @@ internal class InfoCardContent(
             modifier = Modifier.padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 0.dp),
             color = colorResource(2131100448),
         )
-        // The tap handler reads firstAction.value only when the row is tapped, so assigning a new
-        // action takes effect on the next tap without recomposing. The whole row width is the
-        // touch target.
+        // A tap logs the row's event and sets its page flag (SettingsClickAction kind 0: calibration).
+        // The whole row width is the touch target.
         Row(
-            modifier = Modifier.fillMaxWidth().clickable { firstAction.value(context) },
+            modifier = Modifier.fillMaxWidth().clickable(onClick = SettingsClickAction(context, firstAction as MutableState<Any?>, 0)),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Padding applied after size sits inside the 50 dp box, so the icon is drawn in 50 -
@@ -87,10 +86,10 @@ internal class InfoCardContent(
                 )
             }
         }
-        // Same layout as the first row; only the icon, the strings and the action read on tap
+        // Same layout as the first row; only the icon, the strings and the flag (kind 1: user manual)
         // differ.
         Row(
-            modifier = Modifier.fillMaxWidth().clickable { secondAction.value(context) },
+            modifier = Modifier.fillMaxWidth().clickable(onClick = SettingsClickAction(context, secondAction as MutableState<Any?>, 1)),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
