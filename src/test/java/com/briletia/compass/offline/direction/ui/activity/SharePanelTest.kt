@@ -75,4 +75,19 @@ class SharePanelTest {
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("http://maps.google.co.in/maps?q=51.5,-0.12", view.dataString)
     }
+
+    @Test
+    fun grantingLocationAskedForByTheLocationRowOpensTheSharePage() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        app.core.Network.online(application)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        screen(activity).find { it.type == "Row" && it.isClickable() && it.walk().any { n -> n["description"] == "location" } }!!.click()
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        assertEquals(ShareLocationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }
