@@ -11,6 +11,7 @@ class PathBuilder(mask: Int) {
     fun lineTo(x: Float, y: Float) = add("L", x, y)
     fun lineToRelative(dx: Float, dy: Float) = add("l", dx, dy)
     fun verticalLineTo(y: Float) = add("V", y)
+    fun verticalLineToRelative(dy: Float) = add("v", dy)
     fun horizontalLineToRelative(dx: Float) = add("h", dx)
     fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = add("C", x1, y1, x2, y2, x3, y3)
     fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * The colours build A's map and settings screens read through LocalAppColors. The defaults are the
@@ -15,7 +16,11 @@ data class AppColors(
     val textColor: Color = Color(0xFFFFFFFFL),
     val iconColor: Color = Color(0xFF64B5F6L),
     val subTextColor: Color = Color(0xFFAAB4C8L),
-)
+) {
+    /** Build B's icon circles (ScreenContent) as packed ARGB: the button colour behind, the text colour on it. */
+    val accent: Long get() = secondaryColor.toArgb().toLong() and 0xFFFFFFFFL
+    val onAccent: Long get() = textColor.toArgb().toLong() and 0xFFFFFFFFL
+}
 
 /** The colours in effect; nothing provides another value, so every screen reads the defaults. */
 object LocalAppColors {
@@ -23,4 +28,10 @@ object LocalAppColors {
 
     val current: AppColors
         @Composable get() = local.current
+}
+
+/** The same local under the name build B's explicit-composer screens read (theme.AppTheme.localColors). */
+object AppTheme {
+    @JvmField
+    val localColors: ProvidableCompositionLocal<AppColors> = LocalAppColors.local
 }

@@ -79,6 +79,8 @@ class ComposerBridge private constructor(real: Composer) : ComposerForwarder(rea
 
     override fun startGroup(key: Int) = real.startReplaceGroup(key)
     override fun endGroup(isNode: Boolean) = if (isNode) real.endNode() else real.endReplaceGroup()
+    override fun end(isNode: Boolean) = endGroup(isNode)
+    override fun currentCompositionLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
 
     companion object {
         private var lastReal: Composer? = null

@@ -17,7 +17,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -61,7 +61,7 @@ public final class ContentLambda implements Function2 {
                 boolean z = composerImpl.changedInstance(activity) | composerImpl.changed(function1);
                 Object value = composerImpl.rememberedValue();
                 if (z || value == ComposerDefaults.Empty) {
-                    value = new NavigationAction(activity, function1, 1);
+                    value = new DelayedDialogDismissAction(activity, function1, 1);
                     composerImpl.updateRememberedValue(value);
                 }
                 composerImpl.endGroup(false);

@@ -9,7 +9,6 @@ import material.ComposeText
 import icons.CopyIconCache
 import icons.LocationPermissionChecker
 import effects.EffectHelper
-import app.task.CompassHelpers
 import app.ads.PathBuilder
 import vectors.TrieIndexUtils
 import strings.StringResources
@@ -27,7 +26,7 @@ import graphics.Colors
 import graphics.SolidColor
 import text.TextStyle
 import text.TextStyleOption
-import fonts.FontFamilies
+import androidx.compose.ui.text.font.FontFamily
 import theme.AppColors
 import theme.AppTheme
 
@@ -58,7 +57,7 @@ class ScreenContent(@JvmField val index: Int) :
                     }
                 }
                 val label = StringResources.string(composer, R.string.my_location_title)
-                val fontSize = CompassHelpers.packInt(18)
+                val fontSize = B.e_2.K(18)
                 ComposeText.text(label, null, ColorResources.color(composer, R.color.white), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3072, 0, 131058)
             }
@@ -91,7 +90,7 @@ class ScreenContent(@JvmField val index: Int) :
                         return
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 40)
+                val modifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 40.0f)
                 val localColors = AppTheme.localColors
                 val composerImpl = composer as ComposerImpl
                 // The circle background takes the accent color from the theme's composition local
@@ -220,7 +219,7 @@ class ScreenContent(@JvmField val index: Int) :
                         return
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 40)
+                val modifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 40.0f)
                 val localColors = AppTheme.localColors
                 val composerImpl = composer as ComposerImpl
                 val background = androidx.compose.foundation.a_2.a(modifier, (composerImpl.consume(localColors) as AppColors).accent, Shapes.circle)
@@ -281,7 +280,7 @@ class ScreenContent(@JvmField val index: Int) :
                         return
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 40)
+                val modifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 40.0f)
                 val localColors = AppTheme.localColors
                 val composerImpl = composer as ComposerImpl
                 val background = androidx.compose.foundation.a_2.a(modifier, (composerImpl.consume(localColors) as AppColors).accent, Shapes.circle)
@@ -352,12 +351,12 @@ class ScreenContent(@JvmField val index: Int) :
                     }
                 }
                 val label = StringResources.string(composer, 2131886465)
-                val fontSize = CompassHelpers.packInt(16)
+                val fontSize = B.e_2.K(16)
                 val localColors = AppTheme.localColors
                 val composerImpl = composer as ComposerImpl
                 // The text color is read from the theme local rather than a resource color, unlike
                 // the white titles at indices 0, 15 and 23.
-                ComposeText.text(label, null, (composerImpl.consume(localColors) as AppColors).textColor, fontSize, null, null, FontFamilies.of(EffectHelper.font(2131296261)), 0L, null,
+                ComposeText.text(label, null, (composerImpl.consume(localColors) as AppColors).textColor, fontSize, null, null, FontFamily(EffectHelper.font(2131296261)), 0L, null,
                     null, 0L, 2, false, 1, 0, null, null, composerImpl, 3072, 3120, 120754)
             }
             14 -> {
@@ -382,7 +381,7 @@ class ScreenContent(@JvmField val index: Int) :
                     }
                 }
                 val label = StringResources.string(composer, 2131886452)
-                val fontSize = CompassHelpers.packInt(18)
+                val fontSize = B.e_2.K(18)
                 ComposeText.text(label, null, ColorResources.color(composer, R.color.white), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3072, 0, 131058)
             }
@@ -406,7 +405,7 @@ class ScreenContent(@JvmField val index: Int) :
                         return
                     }
                 }
-                ComposeText.text(StringResources.string(composer, 2131886236), null, 0L, 0L, null, null, FontFamilies.of(EffectHelper.font(2131296261)), 0L, null,
+                ComposeText.text(StringResources.string(composer, 2131886236), null, 0L, 0L, null, null, FontFamily(EffectHelper.font(2131296261)), 0L, null,
                     null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120766)
             }
             18 -> {
@@ -519,7 +518,7 @@ class ScreenContent(@JvmField val index: Int) :
                     }
                 }
                 val label = StringResources.string(composer, 2131886191)
-                val fontSize = CompassHelpers.packInt(18)
+                val fontSize = B.e_2.K(18)
                 ComposeText.text(label, null, ColorResources.color(composer, R.color.white), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3072, 0, 131058)
             }
