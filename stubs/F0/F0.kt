@@ -1,13 +1,16 @@
-// Stand-in aliases for Material 3 under build B's obfuscated F0 names: F1_2.b Text, i1_2.e IconButton, i1_2.g
-// Button, t0_2.b Icon(painter), x_2 ButtonDefaults (a ContentPadding, a() buttonColors), w_2 ButtonColors. They
-// hand on to the headless stand-ins; a packed TextUnit font size is unpacked to its value.
+// Stand-in aliases for Material 3 under build B's obfuscated F0 names: F1_2.b Text, i1_2.e IconButton, i1_2.g and
+// i1_2.b Button, t0_2.b Icon(painter), x_2 ButtonDefaults (a ContentPadding, a() buttonColors, b() buttonElevation),
+// w_2 ButtonColors, v_2 ButtonElevation, w1_2.a Surface. They hand on to the headless stand-ins; a packed TextUnit
+// font size is unpacked to its value.
 package F0
 
 import androidx.compose.material3.emitButton
 import androidx.compose.material3.emitIcon
 import androidx.compose.material3.emitIconButton
+import androidx.compose.material3.emitSurface
 import androidx.compose.material3.emitText
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 
 object F1_2 {
@@ -30,6 +33,12 @@ object i1_2 {
           border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any?, composer: Any?, changed: Int,
           mask: Int) =
         emitButton({ onClick() }, modifier, if (mask and 4 != 0) true else enabled, content, composer)
+
+    @JvmStatic
+    fun b(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+          border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any?, composer: Any?, changed: Int,
+          mask: Int) =
+        emitButton({ onClick() }, modifier, if (mask and 4 != 0) true else enabled, content, composer)
 }
 
 object t0_2 {
@@ -46,4 +55,17 @@ object x_2 {
 
     @JvmStatic
     fun a(containerColor: Long, contentColor: Long, composer: Any?, mask: Int): w_2 = w_2(containerColor, contentColor)
+
+    @JvmStatic
+    fun b(defaultElevation: Float, pressedElevation: Float): v_2 = v_2(defaultElevation, pressedElevation)
+}
+
+/** ButtonElevation. */
+class v_2(val defaultElevation: Float, val pressedElevation: Float)
+
+object w1_2 {
+    @JvmStatic
+    fun a(modifier: Modifier?, shape: Any?, color: Color, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+          border: Any?, content: Any?, composer: Any?, changed: Int, mask: Int) =
+        emitSurface(modifier, color.argb, content, composer)
 }

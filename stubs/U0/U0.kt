@@ -27,6 +27,8 @@ object b_2 {
     @JvmField val c: Any = "TopStart"
     @JvmField val i: Any = "Center"
     @JvmField val p0: Any = "Start"
+    @JvmField val f: Any = "TopCenter"
+    @JvmField val q0: Any = "CenterHorizontally"
 }
 
 object a_2 {

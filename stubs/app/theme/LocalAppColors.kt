@@ -10,6 +10,9 @@ data class AppColors(
     val buttonTextColor: Color = Color(0xFFFFFFFFL),
     val cardBackground: Color = Color(0xFF1E3A8AL),
     val textColor: Color = Color(0xFFFFFFFFL),
+    // Build B's obfuscated code reads these two as ARGB longs (AdScreenContent: button and text colours).
+    val accent: Long = 0xFF1E3A8AL,
+    val content: Long = 0xFFFFFFFFL,
 )
 
 object LocalAppColors {

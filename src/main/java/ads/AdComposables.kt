@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -17,8 +18,10 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposerBridge
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,11 +36,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import app.core.PreferenceStore
 import app.nativeads.NativeAdLoadTask
 import app.settings.AdScreenContent
-import app.task.CompassHelpers
+import androidx.compose.ui.unit.sp
 import app.ui.ComposableContent
+import app.ui.NativeAdViewFactory
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
@@ -78,11 +83,11 @@ object AdComposables {
                 // These overrides are never reverted. Once a large card is used, showPromoCard
                 // also uses the larger sizes for the rest of the process.
                 if (largeCard) {
-                    bodySize = CompassHelpers.packInt (18)
+                    bodySize = 18.sp
                     padding = 12f
-                    titleSize = CompassHelpers.packInt (20)
+                    titleSize = 20.sp
                     cardHeight = 62f
-                    buttonSize = CompassHelpers.packInt (24)
+                    buttonSize = 24.sp
                 }
 
                 // The load task runs 1500 ms later on the main thread. remember returns the same
@@ -103,14 +108,15 @@ object AdComposables {
                     )
 
                 // Ad content is always laid out left-to-right, even under a right-to-left locale.
+                // Mended: the card was built and never invoked, so nothing was composed.
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                     AdScreenContent(
-                        modifier,
+                        U0.o_2.of(modifier),
                         nativeAd,
                         isMuted,
                         context,
                         mainActivity
-                    )
+                    )(ComposerBridge.wrap(currentComposer), 0)
                 }
             }
         }
@@ -122,14 +128,16 @@ object AdComposables {
      */
     var padding = 8f
     var cardHeight = 55f
-    var titleSize = CompassHelpers.packInt (18)
-    var bodySize = CompassHelpers.packInt (16)
-    var buttonSize = CompassHelpers.packInt (22)
+    var titleSize = 18.sp
+    var bodySize = 16.sp
+    var buttonSize = 22.sp
 
 
+    // Mended: the binder was named ClickHandler(ad, 1), whose kind 1 is the update screen's click; the native ad
+    // binder is ScreenCallbacks kind 2 (NativeAdViewFactory), an AndroidView factory over the ad.
     @Composable
     fun showNativeAd(ad: NativeAd) {
-        CompassHelpers.drawFallbackView(null, ClickHandler(ad, 1))
+        AndroidView({ NativeAdViewFactory(ad)(it) as View })
     }
 
 
@@ -198,7 +206,7 @@ object AdComposables {
                     containerColor = colorResource(R.color.colorPrimary),
                     contentColor = Color.White
                 ),
-                content = ComposableContent(1, context, v)
+                content = { ComposableContent(1, context, v)(this, Unit, 0) }
             )
         }
     }

@@ -4,13 +4,15 @@ import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import I0.e_2.a0 as updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.task.CompassHelpers
+// Mended: CompassHelpers.HostedComposeView, whose restart lambda this is, is app.task.HostedViews; it hands the
+// hosting view to getView.
+import app.task.HostedViews as CompassHelpers
 
 class ModifiedContentLambda(
     val modifier: Modifier,
-    val getView: (Context) -> View,
+    val getView: (View) -> Unit,
     val content: @Composable () -> Unit,
     val changed: Int,
     val default: Int

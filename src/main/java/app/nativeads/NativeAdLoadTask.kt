@@ -1,11 +1,7 @@
 package app.nativeads
 
-import app.callbacks.AdLoadCallback
-import app.slots.AdSlotPair
 import app.ads.AdLoadListener
-import app.ads.AdSlotConfig
 import app.ads2.AdLoader2
-import app.core.PromptState
 import app.support.AppSupport
 import ads.NativeAdLoader
 import ads.NativeAdLoaderAlt
@@ -14,8 +10,8 @@ import android.app.Activity
 import android.content.Context
 
 /**
- * Runnable whose work is picked by [branch]: 0 forwards the arguments to an [AdLoadCallback],
- * 1 loads the big native ad and any other value loads the small native ad.
+ * Runnable whose work is picked by [branch]: 1 loads the big native ad and any other value loads the small native
+ * ad. (R8 had merged a library lambda in as branch 0; nothing builds it, and it is dropped.)
  */
 class NativeAdLoadTask(
     private val target: Any,
@@ -30,13 +26,6 @@ class NativeAdLoadTask(
 
     override fun run() {
         when (branch) {
-            0 -> (target as AdLoadCallback).applyEntry(
-                firstArg as AdSlotConfig,
-                secondArg as AdSlotConfig?,
-                thirdArg as AdSlotPair?,
-                fourthArg as AdSlotPair?,
-                fifthArg as Map.Entry<String, AdSlotConfig>?,
-            )
             1 -> {
                 // Each cast throws ClassCastException if the caller passed arguments in another
                 // order or type.
@@ -49,10 +38,9 @@ class NativeAdLoadTask(
                 // Loads only when no ad is held, none is loading and the failure budget is above
                 // zero; a budget of 0 or less stops further tries.
                 if (bigNativeAd.value == null && isAdLoading.value == false && remainingAdFailed.value > 0) {
-                    val promptState = AppSupport.promptState
                     // Also requires network access, an unmuted controller and an ad count above
                     // zero.
-                    if (PromptState.hasInternetCapability(context) && nativeBigController.muted.value == false && !nativeBigController.isLoading && nativeBigController.adCount.value > 0) {
+                    if (AppSupport.hasInternetCapability(context) && nativeBigController.muted.value == false && !nativeBigController.isLoading && nativeBigController.adCount.value > 0) {
                         // Set before asking for consent so a second run sees the flag and skips
                         // while this request is open; when ads cannot be requested yet, this code
                         // leaves it set.
@@ -79,8 +67,7 @@ class NativeAdLoadTask(
                 val nativeSmallController = fourthArg as NativeAdLoaderAlt
                 val activity = fifthArg as Activity
                 if (smallNativeAd.value == null && isAdLoading.value == false && remainingAdFailed.value > 0) {
-                    val promptState = AppSupport.promptState
-                    if (PromptState.hasInternetCapability(context) && nativeSmallController.muted.value == false && !nativeSmallController.isLoading && nativeSmallController.adCount.value > 0) {
+                    if (AppSupport.hasInternetCapability(context) && nativeSmallController.muted.value == false && !nativeSmallController.isLoading && nativeSmallController.adCount.value > 0) {
                         nativeSmallController.isLoading = true
                         val adLoader = AdLoader2.getInstance(context)
                         adLoader.gatherConsent(activity, AdLoadListener(adLoader, 7, nativeSmallController, context))

@@ -8,6 +8,8 @@ import I0.W0_2
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 
 import androidx.compose.foundation.layout.FillElement
 
@@ -27,7 +29,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  * With the second, target is a modifier, handler the ad-hidden state, state the native ad and host
  * an Activity. Each branch casts the fields to the types its constructor stores.
  */
-class AdScreenContent : j4.e_2<Any?, Any?, Any?> {
+class AdScreenContent : j4.e_2 {
     // Selects which content is composed: 0 = step screen, 1 = themed surface, 2 = ad card
     val mode: Int
     val target: Any
@@ -38,9 +40,9 @@ class AdScreenContent : j4.e_2<Any?, Any?, Any?> {
 
     constructor(
         enabledState: I0.e0_2<*>,
-        onClick: j4.c_2<*, *>,
+        onClick: j4.c_2,
         stepState: I0.e0_2<*>,
-        launcher: e.i_2<*, *>,
+        launcher: e.i_2,
         context: Context,
         mode: Int
     ) {
@@ -115,7 +117,7 @@ class AdScreenContent : j4.e_2<Any?, Any?, Any?> {
                 // when onClick changed or nothing was stored yet, so recompositions with the same
                 // handler reuse the same IndexedAction.
                 composerImpl.T(-1669909099)
-                val onClick = handler as j4.c_2<*, *>
+                val onClick = handler as (Boolean) -> Unit
                 val clickChanged = composerImpl.g(onClick)
                 var clickAction = composerImpl.I()
                 val empty = I0.m_2.a
@@ -123,7 +125,7 @@ class AdScreenContent : j4.e_2<Any?, Any?, Any?> {
                     clickAction = IndexedAction(7, onClick)
                     composerImpl.d0(clickAction)
                 }
-                val clickCallback = clickAction as j4.a_2<*>
+                val clickCallback = clickAction as () -> Unit
                 composerImpl.q(false)
                 i1_2.g(clickCallback, buttonModifier, enabled, null, buttonColors, buttonElevation, null, null, null,
                     ButtonContents.topButtonContent, composer, 805306416, 456)
@@ -206,7 +208,7 @@ class AdScreenContent : j4.e_2<Any?, Any?, Any?> {
                 )
                 val bottomColors = F0.x_2.a(u3.h_2.a(composer, 2131099685), 0L, composer, 14)
                 composerImpl.T(1680191119)
-                val launcher = host as e.i_2<*, *>
+                val launcher = host as ActivityResultLauncher<Intent>
                 // Rebuilt when either the launcher or the context changed. The non-short-circuit
                 // or means both i() calls run on every composition.
                 val launchChanged = composerImpl.i(launcher) or composerImpl.i(context)
@@ -215,7 +217,7 @@ class AdScreenContent : j4.e_2<Any?, Any?, Any?> {
                     launchAction = LaunchAction(launcher, context)
                     composerImpl.d0(launchAction)
                 }
-                val launchCallback = launchAction as j4.a_2<*>
+                val launchCallback = launchAction as () -> Unit
                 composerImpl.q(false)
                 i1_2.b(launchCallback, bottomModifier, false, bottomShape, bottomColors, null, null, null, null,
                     ButtonContents.bottomButtonContent, composer, 805306416, 484)
@@ -244,8 +246,8 @@ class AdScreenContent : j4.e_2<Any?, Any?, Any?> {
                 // types.
                 w1_2.a(null, null, background, 0L, 0.0f, 0.0f, null,
                     Q0.f_2.b(1418890443,
-                        AdScreenContent(target as I0.e0_2<*>, handler as j4.c_2<*, *>, stepState,
-                            host as e.i_2<*, *>, context, 0), composerImpl),
+                        AdScreenContent(target as I0.e0_2<*>, handler as j4.c_2, stepState,
+                            host as e.i_2, context, 0), composerImpl),
                     composerImpl, 12582912, 123)
                 return unit
             }
@@ -348,11 +350,13 @@ class AdScreenContent : j4.e_2<Any?, Any?, Any?> {
     /**
      * This constructor always sets mode 2. It is the only one whose field types match the casts in
      * the ad-card branch.
+     * Mended: the two states are typed State, as the fields holding them are (AdComposables hands in the collected
+     * native-ad and loading flows).
      */
     constructor(
         modifier: U0.o_2,
-        nativeAdState: I0.e0_2<*>,
-        adHiddenState: I0.e0_2<*>,
+        nativeAdState: W0_2<*>,
+        adHiddenState: W0_2<*>,
         context: Context,
         activity: Activity
     ) {
