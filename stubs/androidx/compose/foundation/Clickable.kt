@@ -1,9 +1,11 @@
-// Stand-in aliases for Compose foundation's Modifier.clickable under build B's obfuscated name (a_2.c): the click
-// is kept on the node; a_2.a is Modifier.background(color, shape), nothing drawn headless.
+// Stand-in aliases for Compose foundation's Modifier.clickable and Modifier.background under build B's obfuscated
+// names (a_2.c, a_2.a): the click is kept on the node; the background colour is a modifier property.
 package androidx.compose.foundation
 
 import U0.o_2
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.node.Emit
 
 object a_2 {
@@ -12,5 +14,5 @@ object a_2 {
         o_2.of(Emit.clickable(modifier, enabled, onClick))
 
     @JvmStatic
-    fun a(modifier: Modifier?, color: Long, shape: Any?): o_2 = o_2.of(modifier)
+    fun a(modifier: Modifier?, color: Long, shape: Shape): o_2 = o_2.of((modifier ?: Modifier).background(Color(color), shape))
 }
