@@ -4,14 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.core.PreferenceStore
-import app.core.PromptState
-import app.options.NativeAdSettings
+import app.support.AppSupport
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Random
 
 /**
- * A callback whose kind picks the action. Kinds 0 and 1 return stored default codes, 2 and 3 apply
- * native-ad settings, and any other kind shares the app.
+ * A callback whose kind picks the action. Kinds 0 and 1 return stored default codes, and any other
+ * kind shares the app.
  */
 class SettingsAction(val context: Context, val kind: Int) : () -> Any?{
     override fun invoke(): Any? {
@@ -34,13 +33,13 @@ class SettingsAction(val context: Context, val kind: Int) : () -> Any?{
                 }
                 return value
             }
-            2-> {NativeAdSettings.applyNative(context,true)}
-            3->{NativeAdSettings.applyNative(context,false)}
+            // Mended: kinds 2 and 3 (NativeAdSettings.applyNative, a class not in the code) were the like-us
+            // page's rows, which LikeUsContent runs as LikeUsOptionAction; nothing builds them here.
             else -> {
                 // The event is logged on every tap, including taps that the 800 ms click throttle
                 // rejects.
                 FirebaseAnalytics.getInstance(context).logEvent("Setting_Share_Clk", Bundle())
-                if (PromptState.stateFlow.isClickAllowed(800L)) {
+                if (AppSupport.postOnceDelayed(800L)) {
                     // Random values 1 and 2 both pick share_4, so it is chosen two times in three;
                     // 0 picks share_3.
                     var shareBody: String = (when (Random().nextInt(3)) {

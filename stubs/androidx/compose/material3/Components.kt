@@ -6,12 +6,14 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.Emit
 import androidx.compose.ui.node.UiElement
 import androidx.compose.ui.unit.Dp
 
@@ -84,9 +86,10 @@ object CardDefaults {
 
 data class CardElevation(val defaultElevation: androidx.compose.ui.unit.Dp)
 
+/** The content runs with the composer bridged, so content written in compiled form (AboutCard) runs too. */
 @Composable
 fun Card(modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: CardColors? = null, elevation: CardElevation? = null, content: @Composable ColumnScope.() -> Unit) =
-    UiElement("Card", modifier) { ColumnContent.content() }
+    UiElement("Card", modifier) { Emit.content(content, currentComposer, ColumnContent) }
 
 @Composable
 fun Card(onClick: () -> Unit, modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: CardColors? = null, content: @Composable ColumnScope.() -> Unit) =

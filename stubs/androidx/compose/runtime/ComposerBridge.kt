@@ -1,6 +1,6 @@
 // Stand-in glue for the Compose runtime: one wrapper around the real composer that carries the obfuscated member
-// names both recovered builds call (build A: l_2/o_2, build B: I0.n_2/I0.r_2 and runtime.ComposerImpl), each as the
-// real member it stands for.
+// names both recovered builds call (build A: l_2/o_2, build B: I0.n_2/I0.r_2, runtime.ComposerImpl and
+// app.runtime.UiComposerImpl), each as the real member it stands for.
 package androidx.compose.runtime
 
 /** Build A's Composer type. */
@@ -43,7 +43,8 @@ class l0_2(scope: ScopeUpdateScope) {
     }
 }
 
-class ComposerBridge private constructor(real: Composer) : ComposerForwarder(real), o_2, I0.r_2, runtime.ComposerImpl {
+class ComposerBridge private constructor(real: Composer) : ComposerForwarder(real), o_2, I0.r_2, runtime.ComposerImpl,
+    app.runtime.UiComposerImpl {
     val composer: Composer get() = real
 
     override fun V(key: Int): ComposerBridge { real.startRestartGroup(key); return this }
@@ -79,6 +80,9 @@ class ComposerBridge private constructor(real: Composer) : ComposerForwarder(rea
 
     override fun startGroup(key: Int) = real.startReplaceGroup(key)
     override fun endGroup(isNode: Boolean) = if (isNode) real.endNode() else real.endReplaceGroup()
+
+    override fun skipping(): Boolean = real.skipping
+    override fun currentLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
 
     companion object {
         private var lastReal: Composer? = null

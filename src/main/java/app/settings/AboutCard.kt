@@ -31,7 +31,6 @@ import app.runtime.UiComposer
 import app.runtime.UiComposerImpl
 import app.style.TextDecorationSpec
 import app.style.TextStyleSpec
-import app.task.CompassHelpers
 import app.text.SettingsProvider
 import app.text.SettingsSource
 import app.ui.ConsentAction
@@ -49,8 +48,8 @@ class AboutCard(
     val iconTint: Long,
     bodyStyle: SettingsSource,
     val onSupportClick: StateHolder,
-    val dialogState: kotlin.jvm.internal.y_2,
-    val listState: kotlin.jvm.internal.w_2,
+    val dialogState: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
+    val listState: kotlin.jvm.internal.Ref.IntRef,
     val handler: Handler,
     task: HandlerTask,
     val onEmailClick: StateHolder,
@@ -181,14 +180,14 @@ class AboutCard(
             ComposeSupport.update(composerImpl, setModifier, menuColumnContent)
             // Row title: 14-unit text in the shared title color.
             ButtonStyler.text(StringResources.string(composerImpl, 2131886470), null, ColorResources.color(composerImpl, 2131099682),
-                CompassHelpers.packInt(14), null, null, bodyStyle, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
+                B.e_2.K(14), null, null, bodyStyle, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
                 3072, 3072, 122802)
             val menuSummary = StringResources.string(composerImpl, 2131886471)
             val menuSummaryColor = ColorResources.color(composerImpl, 2131100458)
             val menuSummaryStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, TextDecorationSpec(), 16252927)
             // Summary text: 12 units and a secondary color. It passes 2 in the position where the
             // title passes 1.
-            ButtonStyler.text(menuSummary, null, menuSummaryColor, CompassHelpers.packInt(12), null, null, bodyStyle, 0L, null, null,
+            ButtonStyler.text(menuSummary, null, menuSummaryColor, B.e_2.K(12), null, null, bodyStyle, 0L, null, null,
                 0L, 0, false, 2, 0, null, menuSummaryStyle, composerImpl, 3072, 3072, 57266)
             // The first endGroup closes the text column node. The second closes the row node. They
             // must close in this order, or the next row is emitted inside this one.
@@ -255,12 +254,12 @@ class AboutCard(
             }
             ComposeSupport.update(composerImpl, setModifier, settingsColumnContent)
             ButtonStyler.text(StringResources.string(composerImpl, 2131886473), null, ColorResources.color(composerImpl, 2131099682),
-                CompassHelpers.packInt(14), null, null, bodyStyle, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
+                B.e_2.K(14), null, null, bodyStyle, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
                 3072, 3072, 122802)
             val settingsSummary = StringResources.string(composerImpl, 2131886474)
             val settingsSummaryColor = ColorResources.color(composerImpl, 2131100458)
             val settingsSummaryStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, TextDecorationSpec(), 16252927)
-            ButtonStyler.text(settingsSummary, null, settingsSummaryColor, CompassHelpers.packInt(12), null, null, bodyStyle, 0L, null,
+            ButtonStyler.text(settingsSummary, null, settingsSummaryColor, B.e_2.K(12), null, null, bodyStyle, 0L, null,
                 null, 0L, 0, false, 2, 0, null, settingsSummaryStyle, composerImpl, 3072, 3072, 57266)
             composerImpl.endGroup(true)
             composerImpl.endGroup(true)
@@ -325,12 +324,12 @@ class AboutCard(
             }
             ComposeSupport.update(composerImpl, setModifier, supportColumnContent)
             ButtonStyler.text(StringResources.string(composerImpl, 2131886465), null, ColorResources.color(composerImpl, 2131099682),
-                CompassHelpers.packInt(14), null, null, bodyStyle, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
+                B.e_2.K(14), null, null, bodyStyle, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
                 3072, 3072, 122802)
             val supportSummary = StringResources.string(composerImpl, 2131886466)
             val supportSummaryColor = ColorResources.color(composerImpl, 2131100458)
             val supportSummaryStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, TextDecorationSpec(), 16252927)
-            ButtonStyler.text(supportSummary, null, supportSummaryColor, CompassHelpers.packInt(12), null, null, bodyStyle, 0L, null,
+            ButtonStyler.text(supportSummary, null, supportSummaryColor, B.e_2.K(12), null, null, bodyStyle, 0L, null,
                 null, 0L, 0, false, 2, 0, null, supportSummaryStyle, composerImpl, 3072, 3072, 57266)
             composerImpl.endGroup(true)
             composerImpl.endGroup(true)
@@ -405,7 +404,7 @@ class AboutCard(
             }
             // The consent row shows a single line with no summary text, unlike the menu, settings,
             // support and rate rows.
-            ButtonStyler.text(consentTitle, null, ColorResources.color(composerImpl, 2131099682), CompassHelpers.packInt(14), null,
+            ButtonStyler.text(consentTitle, null, ColorResources.color(composerImpl, 2131099682), B.e_2.K(14), null,
                 null, bodyStyle, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 3072, 3072, 122802)
             composerImpl.endGroup(true)
             composerImpl.endGroup(true)
@@ -470,14 +469,14 @@ class AboutCard(
             }
             ComposeSupport.update(composerImpl, setModifier, rateColumnContent)
             ButtonStyler.text(StringResources.string(composerImpl, 2131886462), null, ColorResources.color(composerImpl, 2131099682),
-                CompassHelpers.packInt(14), null, null, bodyStyle, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
+                B.e_2.K(14), null, null, bodyStyle, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
                 3072, 3072, 122802)
             val rateSummary = StringResources.string(composerImpl, 2131886463)
             val rateSummaryColor = ColorResources.color(composerImpl, 2131100458)
             val rateSummaryStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, TextDecorationSpec(), 16252927)
             // This summary passes 1 in the position where the menu, settings and support summaries
             // pass 2.
-            ButtonStyler.text(rateSummary, null, rateSummaryColor, CompassHelpers.packInt(12), null, null, bodyStyle, 0L, null, null,
+            ButtonStyler.text(rateSummary, null, rateSummaryColor, B.e_2.K(12), null, null, bodyStyle, 0L, null, null,
                 0L, 0, false, 1, 0, null, rateSummaryStyle, composerImpl, 3072, 3072, 57266)
             composerImpl.endGroup(true)
             composerImpl.endGroup(true)
@@ -531,7 +530,7 @@ class AboutCard(
             ComposeSupport.update(composerImpl, setModifier, versionColumnContent)
             val versionTitle = StringResources.string(composerImpl, 2131886116)
             val versionTitleColor = ColorResources.color(composerImpl, 2131099682)
-            val versionTitleSize = CompassHelpers.packInt(14)
+            val versionTitleSize = B.e_2.K(14)
             ButtonStyler.text(versionTitle, null, versionTitleColor, versionTitleSize, null, null, bodyStyle, 0L, null, null, 0L, 0,
                 false, 1, 0, null, null, composerImpl, 3072, 3072, 122802)
             // versionName comes straight from PackageInfo and can be null when the package
@@ -540,7 +539,7 @@ class AboutCard(
             // The text is formatted through the context resources rather than
             // StringResources.string, because it needs a format argument.
             ButtonStyler.text(ContextResources.resources(composerImpl).getString(2131886453, *formatArgs), null,
-                ColorResources.color(composerImpl, 2131100458), CompassHelpers.packInt(12), null, null, bodyStyle, 0L, null, null,
+                ColorResources.color(composerImpl, 2131100458), B.e_2.K(12), null, null, bodyStyle, 0L, null, null,
                 0L, 0, false, 1, 0, null, null, composerImpl, 3072, 3072, 122802)
             composerImpl.endGroup(true)
             composerImpl.endGroup(true)

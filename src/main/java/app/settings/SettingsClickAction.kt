@@ -6,8 +6,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.core.content.FileProvider
-import app.core.PromptState
-import app.media.ImageSupport
+import app.support.AppSupport
+import app.share.ShareHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import paths.RootPaths
 import runtime.MutableState
@@ -20,7 +20,7 @@ import java.io.IOException
  */
 class SettingsClickAction(
     private val context: Context,
-    private val stateValue: MutableState<Any?>,
+    private val stateValue: MutableState<in Boolean>,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
@@ -42,7 +42,7 @@ class SettingsClickAction(
             }
             3 -> {
                 // When this call returns false, both the event and the state change are dropped.
-                if (PromptState.appSupport.postOnceDelayed(800L)) {
+                if (AppSupport.postOnceDelayed(800L)) {
                     FirebaseAnalytics.getInstance(context).logEvent("Setting_MoreApps_Clk", Bundle())
                     state.value = true
                 }
@@ -107,7 +107,7 @@ class SettingsClickAction(
                 context.startActivity(intent)
             }
             else -> {
-                ImageSupport.showImage(context, (state.value as Uri?)!!)
+                ShareHelper.requestReview(context, (state.value as Uri?)!!)
             }
         }
     }

@@ -54,12 +54,12 @@ class ConsentAction private constructor(
     constructor(
         context: Context,
         activity: Activity,
-        googleConsentManager: Ref.ObjectRef<AdLoader2?>,
+        googleConsentManager: Ref.ObjectRef<Any?>,
         reloadCountOnErrorOfConsentForm: Ref.IntRef,
         consentProgressHandler: Handler,
         consentProgressRunnable: ConsentFormTask,
-        showProgress: MutableState<Any?>
-    ) : this(1, showProgress, context, reloadCountOnErrorOfConsentForm, consentProgressHandler, googleConsentManager, activity, consentProgressRunnable)
+        showProgress: MutableState<Boolean>
+    ) : this(1, showProgress as MutableState<Any?>, context, reloadCountOnErrorOfConsentForm, consentProgressHandler, googleConsentManager, activity, consentProgressRunnable)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -73,7 +73,7 @@ class ConsentAction private constructor(
                 val reloadCount = viewModelOrRetryCount as Ref.IntRef
                 val handler = launcherOrHandler as Handler
                 val runnable = viewModelOrRunnable as Runnable
-                val showProgress = mapOrProgressState
+                val showProgress = mapOrProgressState as MutableState<Boolean>
                 FirebaseAnalytics.getInstance(context).logEvent("Setting_PersonalizedAdExperience_Clk", Bundle())
                 // If this check fails, nothing happens at all, not even the alert.
                 if (AppSupport.postOnceDelayed(800L)) {

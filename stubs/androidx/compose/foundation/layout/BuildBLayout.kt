@@ -1,7 +1,7 @@
 // Stand-in aliases for Compose foundation layout modifiers under build B's obfuscated names: c_2 (SizeKt: c
 // fillMaxSize, c() fillMaxWidth, j() size, d() height, b() fillMaxHeight) and a_2 (PaddingKt: g padding, i padding
-// (horizontal, vertical), c a one-argument layout modifier); VerticalAlignElement. Nothing is measured headless, so
-// each hands the modifier on unchanged.
+// (horizontal, vertical), j padding(start, top, end, bottom), c a one-argument layout modifier);
+// VerticalAlignElement. Nothing is measured headless, so each hands the modifier on unchanged.
 package androidx.compose.foundation.layout
 
 import U0.o_2
@@ -22,6 +22,7 @@ object a_2 {
     @JvmStatic fun g(modifier: Modifier?, all: Float): o_2 = o_2.of(modifier)
     @JvmStatic fun i(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int): o_2 = o_2.of(modifier)
     @JvmStatic fun c(modifier: Modifier?): o_2 = o_2.of(modifier)
+    @JvmStatic fun j(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float): o_2 = o_2.of(modifier)
     /** Build A: padding(horizontal, vertical) with a defaults mask. */
     @JvmStatic fun k(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int): o_2 = o_2.of(modifier)
     /** Build A: padding(start, top, end, bottom) with a defaults mask. */
