@@ -65,8 +65,8 @@ class b_2(
             }
             ConsentScreenHost(
                 activity, setShowDialog, context, isAdReady, dialogViewModel, billingRef, billingListener,
-                FontFamily.Default, calibrationPage, iconTint, FontFamily.Default,
-                userManualPage, storageProgress, storageMessage, moreAppsPage, consentRef, retryCount, handler,
+                FontFamily.Default, userManualPage, iconTint, FontFamily.Default,
+                calibrationPage, storageProgress, storageMessage, moreAppsPage, consentRef, retryCount, handler,
                 consentTask, consentProgress, legalPage, packageInfo
             )()
         }

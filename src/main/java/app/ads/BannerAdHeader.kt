@@ -16,26 +16,24 @@ import kotlin.jvm.internal.Ref
 /**
  * The settings body's remove-ads header (no body of it was recovered; written from its caller, ConsentScreenLayout,
  * which hands it BillingSetupAction's arguments): the price button buys remove-ads (BillingSetupAction kind 0), the
- * restore button restores past purchases (kind 1). The price is the stored product price (PURCHASEVALUE, "$2.99"
+ * restore button restores past purchases (kind 1). A function giving the content, since the caller hands it to
+ * CompositionLocalProvider as its content. The price is the stored product price (PURCHASEVALUE, "$2.99"
  * until the product details arrive), as ButtonLabelContent shows it.
  */
-class BannerAdHeader(
-    private val activity: Activity,
-    private val billingManager: Ref.ObjectRef<Any?>,
-    private val listener: AdLoadCallback,
-    private val context: Context,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        Row(modifier = Modifier.fillMaxWidth()) {
-            Button(onClick = BillingSetupAction(activity, billingManager, listener, context, 0)) {
-                val store = app.core.PreferenceStore.instance
-                store.ensureLoaded(context)
-                Text(store.preferences!!.getString("PURCHASEVALUE", "\$2.99") ?: "\$2.99")
-            }
-            Button(onClick = BillingSetupAction(activity, billingManager, listener, context, 1)) {
-                Text(stringResource(com.briletia.compass.offline.direction.R.string.restore_purchase))
-            }
+fun BannerAdHeader(
+    activity: Activity,
+    billingManager: Ref.ObjectRef<Any?>,
+    listener: AdLoadCallback,
+    context: Context,
+): @Composable () -> Unit = {
+    Row(modifier = Modifier.fillMaxWidth()) {
+        Button(onClick = BillingSetupAction(activity, billingManager, listener, context, 0)) {
+            val store = app.core.PreferenceStore.instance
+            store.ensureLoaded(context)
+            Text(store.preferences!!.getString("PURCHASEVALUE", "\$2.99") ?: "\$2.99")
+        }
+        Button(onClick = BillingSetupAction(activity, billingManager, listener, context, 1)) {
+            Text(stringResource(com.briletia.compass.offline.direction.R.string.restore_purchase))
         }
     }
 }

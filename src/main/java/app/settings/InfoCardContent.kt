@@ -49,10 +49,10 @@ internal class InfoCardContent(
             modifier = Modifier.padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 0.dp),
             color = colorResource(2131100448),
         )
-        // A tap logs the row's event and sets its page flag (SettingsClickAction kind 0: calibration).
+        // A tap logs the row's event and sets its page flag (SettingsClickAction kind 1: user manual).
         // The whole row width is the touch target.
         Row(
-            modifier = Modifier.fillMaxWidth().clickable(onClick = SettingsClickAction(context, firstAction as MutableState<Any?>, 0)),
+            modifier = Modifier.fillMaxWidth().clickable(onClick = SettingsClickAction(context, firstAction, 1)),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Padding applied after size sits inside the 50 dp box, so the icon is drawn in 50 -
@@ -86,10 +86,10 @@ internal class InfoCardContent(
                 )
             }
         }
-        // Same layout as the first row; only the icon, the strings and the flag (kind 1: user manual)
+        // Same layout as the first row; only the icon, the strings and the flag (kind 0: calibration)
         // differ.
         Row(
-            modifier = Modifier.fillMaxWidth().clickable(onClick = SettingsClickAction(context, secondAction as MutableState<Any?>, 1)),
+            modifier = Modifier.fillMaxWidth().clickable(onClick = SettingsClickAction(context, secondAction, 0)),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(

@@ -5,8 +5,8 @@ import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
 import app.core.PreferenceStore
-import app.ui.MenuActionHandler
 import com.briletia.compass.offline.direction.ui.activity.MainActivity
+import com.briletia.compass.offline.direction.ui.activity.SettingsDialogTest
 import com.briletia.compass.offline.direction.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,8 +30,7 @@ class LanguageSelectDialogTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun openDialog(activity: MainActivity): LanguageSelectDialog {
-        MenuActionHandler(activity as android.content.Context, activity, 2).invoke()
-        idle()
+        SettingsDialogTest.clickRow(SettingsDialogTest.openSettings(activity), "Language")
         return ShadowDialog.getLatestDialog() as LanguageSelectDialog
     }
 

@@ -39,11 +39,24 @@ object Emit {
             block.invoke(args[0], c, 0)
             return
         }
-        @Suppress("UNCHECKED_CAST")
-        when (args.size) {
-            0 -> (block as (Any?, Any?) -> Any?)(c, 0)
-            1 -> (block as (Any?, Any?, Any?) -> Any?)(args[0], c, 0)
-            else -> (block as (Any?, Any?, Any?, Any?) -> Any?)(args[0], args[1], c, 0)
+        if (block is androidx.compose.runtime.internal.ComposableLambda && args.size == 1) {
+            block.invoke(args[0], c, 0)
+            return
+        }
+        try {
+            @Suppress("UNCHECKED_CAST")
+            when (args.size) {
+                0 -> (block as (Any?, Any?) -> Any?)(c, 0)
+                1 -> (block as (Any?, Any?, Any?) -> Any?)(args[0], c, 0)
+                else -> (block as (Any?, Any?, Any?, Any?) -> Any?)(args[0], args[1], c, 0)
+            }
+        } catch (e: AbstractMethodError) {
+            // A class written as implementing a composable function type gets the compiled invoke(args.., Composer,
+            // Int) but no Function bridge: call that method.
+            val method = block.javaClass.methods.first {
+                it.name == "invoke" && it.parameterCount == args.size + 2 && it.parameterTypes[args.size] == Composer::class.java
+            }
+            method.invoke(block, *args, c, 0)
         }
     }
 
