@@ -12,6 +12,7 @@ import com.android.billingclient.api.BillingTestHooks
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import com.briletia.compass.offline.direction.ui.activity.MainActivity
+import com.briletia.compass.offline.direction.ui.activity.SettingsDialogTest
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,12 +71,13 @@ class RemoveAdsTest {
     }
 
     @Test
-    fun buyingWithoutAPurchaseStoresNothingAndTheFailureDialogRestartsMainActivity() {
-        BillingSetupAction(activity, billingRef, listener, activity, 0).invoke()
-        looper.idle()
-
-        // Connecting asked for the product: the header's price is the store's.
+    fun openingTheSettingsQueriesTheProductAndBuyingWithoutAPurchaseShowsTheFailureDialog() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val settings = SettingsDialogTest.openSettings(main)
+        // Opening the settings connected and asked for the product: the price is the store's.
         assertEquals("$0.99", PreferenceStore.preferences!!.getString("PURCHASEVALUE", null))
+
+        SettingsDialogTest.clickRow(settings, "$2.99")
         assertFalse(removeAdsStored())
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(dialog.isShowing)
@@ -83,7 +85,7 @@ class RemoveAdsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         looper.idle()
         assertFalse(dialog.isShowing)
-        val restart = shadowOf(activity).nextStartedActivity
+        val restart = shadowOf(main).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, restart.flags)
         assertFalse(removeAdsStored())
