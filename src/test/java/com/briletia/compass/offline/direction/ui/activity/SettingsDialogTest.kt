@@ -1,6 +1,14 @@
 package com.briletia.compass.offline.direction.ui.activity
 
 import android.content.Intent
+import android.widget.RadioButton
+import ads.PromoApps
+import app.ads2.AdLoader2
+import app.core.Network
+import app.core.PromptState
+import app.settings.PrivacyDialog
+import app.settings.R
+import com.google.ads.mediation.admob.AdMobAdapter
 import android.os.Looper
 import android.provider.Settings
 import android.view.ViewGroup
@@ -16,12 +24,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsDialogTest {
     companion object {
-        fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
 
         fun settings(root: UiNode): UiNode? = root.find { it.type == "Dialog" && it.texts().contains("Settings") }
 
@@ -63,5 +72,33 @@ class SettingsDialogTest {
         settings(root)!!.find { it.type == "IconButton" && it.walk().any { n -> n["description"] == "Back" } }!!.click()
         idle()
         assertNull(root.dump(), settings(root))
+    }
+
+    @Test
+    fun aboutRowsOpenTheStoreTheShareSheetAndThePrivacyChoiceThatTheAdRequestsRead() {
+        PreferenceStore.preferences = null
+        AdLoader2.instance = null
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Network.online(activity)
+        PromptState.enabled = true
+        val root = openSettings(activity)
+        val started = shadowOf(activity)
+
+        clickRow(root, "Rate Us")
+        assertEquals("https://play.google.com/store/apps/details?id=" + activity.packageName, started.nextStartedActivity.dataString)
+        clickRow(root, "Share App")
+        val share = started.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("details?id=" + activity.packageName))
+
+        // Consent was gathered on the first resume; where privacy options are not required the app's own privacy
+        // dialog opens, and its choice is what the next ad request reads (no personalised ads while declined).
+        activity.getSharedPreferences("ump_stand_in", 0).edit().putString("privacy_options_requirement", "NOT_REQUIRED").commit()
+        clickRow(root, "Personalized Ad Experience")
+        val privacy = ShadowDialog.getLatestDialog() as PrivacyDialog
+        privacy.findViewById<RadioButton>(R.id.radio_disagree)!!.performClick()
+        // The store's currency (USD, from opening the settings) asks for restricted data processing.
+        assertEquals(1, PromoApps.buildAdRequest(activity).getNetworkExtrasBundle(AdMobAdapter::class.java)!!.getInt("rdp"))
+        privacy.findViewById<RadioButton>(R.id.radio_agree)!!.performClick()
+        assertNull(PromoApps.buildAdRequest(activity).getNetworkExtrasBundle(AdMobAdapter::class.java))
     }
 }
