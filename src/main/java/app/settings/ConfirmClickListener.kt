@@ -3,7 +3,7 @@ package app.settings
 import android.view.View
 
 /**
- * actionType 0 dismisses with confirmed false, and any other value with true. confirmed is set
+ * actionType 0 dismisses with dismissOnTouch false, and any other value with true. It is set
  * before dismiss so dismiss listeners can read it.
  */
 class ConfirmClickListener(
@@ -14,12 +14,12 @@ class ConfirmClickListener(
     override fun onClick(view: View?) {
         when (actionType) {
             0 -> {
-                dialog.confirmed = false
+                dialog.dismissOnTouch = false
                 dialog.dismiss()
             }
 
             else -> {
-                dialog.confirmed = true
+                dialog.dismissOnTouch = true
                 dialog.dismiss()
             }
         }

@@ -22,8 +22,8 @@ public final class ConfirmDialog extends Dialog {
         super.onStart();
         // Attach the button listeners only once
         if (this.firstStart) {
-            findViewById(2131362060).setOnClickListener(new DialogButtonListener(this, 0));
-            findViewById(2131362058).setOnClickListener(new DialogButtonListener(this, 1));
+            findViewById(2131362060).setOnClickListener(new ConfirmClickListener(this, 0));
+            findViewById(2131362058).setOnClickListener(new ConfirmClickListener(this, 1));
             this.firstStart = false;
         }
     }

@@ -7,14 +7,14 @@ class DialogDismissListener(val confirm: ConfirmDialog, val privacyDialog: Priva
     DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
         with (privacyDialog) {
-            // dismissOnTouch chooses the outcome: on-button checked and false stored, otherwise
-            // off-button checked and true stored.
+            // dismissOnTouch (the confirm button) chooses the outcome: on-button checked and true stored, as
+            // PrivacyDialog's agree stores it; otherwise off-button checked and false stored.
             if (confirm.dismissOnTouch) {
-                findViewById<RadioButton>(R.id.radio_consent_on).isChecked =true
-                prefs.setTermsAndPrivacy(context,false)
-            } else {
-                findViewById<RadioButton>(R.id.radio_consent_off).isChecked =true
+                findViewById<RadioButton>(R.id.radio_consent_on)!!.isChecked =true
                 prefs.setTermsAndPrivacy(context,true)
+            } else {
+                findViewById<RadioButton>(R.id.radio_consent_off)!!.isChecked =true
+                prefs.setTermsAndPrivacy(context,false)
             }
         }
     }

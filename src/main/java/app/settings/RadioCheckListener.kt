@@ -30,9 +30,9 @@ class RadioCheckListener(val privacyDialog: PrivacyDialog) :
                     // gets stored.
                     confirm.setOnDismissListener(DialogDismissListener(confirm, privacyDialog))
                 }
-                // Turning consent off stores true at once, with no confirmation.
+                // Turning consent off stores false at once, with no confirmation.
                 R.id.radio_consent_off ->
-                    prefs.setTermsAndPrivacy(context,true)
+                    prefs.setTermsAndPrivacy(context,false)
                 else -> {}
             }
         }
