@@ -3,17 +3,14 @@ package z2
 import android.app.Activity
 import androidx.compose.animation.graphics.AnimatedImageVector
 import androidx.compose.animation.graphics.rememberAnimatedVectorPainter
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.composed
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
+import androidx.datastore.preferences.protobuf.j0_2
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core.LocationViewModel
 import app.dialog.DialogViewModel
-import com.briletia.compass.offline.direction.R
 
 /** The location view model getter (E), painterResource (L), rememberAnimatedVectorPainter (Q) and the ad dialog (b). */
 object a_2 {
@@ -29,15 +26,11 @@ object a_2 {
 
     /** The ad dialog, shown while the dialog view model's showAdDialog holds; dismissing it clears that flag. */
     @JvmStatic
-    fun b(activity: Activity, composer: Any?, changed: Int) = composed(composer) { AdDialog() }
+    fun b(activity: Activity, composer: Any?, changed: Int) = composed(composer) { AdDialog(activity) }
 
     @Composable
-    private fun AdDialog() {
+    private fun AdDialog(activity: Activity) {
         val dialogViewModel = viewModel<DialogViewModel>()
-        AlertDialog(
-            onDismissRequest = { dialogViewModel.setDialogVisible(false) },
-            confirmButton = {},
-            text = { Text(stringResource(R.string.loading)) },
-        )
+        j0_2.b(activity) { dialogViewModel.setDialogVisible(false) }
     }
 }

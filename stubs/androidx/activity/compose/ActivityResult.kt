@@ -4,7 +4,6 @@ package androidx.activity.compose
 
 import android.app.Activity
 import androidx.activity.result.contract.ActivityResultContract
-import androidx.activity.result.ManagedActivityResultLauncher
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext

@@ -15,7 +15,6 @@ class IntentSenderRequest(
     }
 }
 
-typealias ManagedActivityResultLauncher<I, O> = e.k_2<I, O>
 abstract class ActivityResultLauncher<I> {
     abstract fun launch(input: I)
 }

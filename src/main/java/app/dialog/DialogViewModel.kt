@@ -2,6 +2,7 @@ package app.dialog
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The main screen's dialog flags: whether the screen came back from another screen (setSettingsReturned; build A
@@ -15,6 +16,9 @@ class DialogViewModel : ViewModel() {
 
     val settingsState: MutableStateFlow<Boolean> get() = settingsReturned
     val showAdDialog: MutableStateFlow<Boolean> get() = dialogVisible
+
+    /** Build A's settings screen reads the ad-dialog flag as its dialog and settings view models' uiState. */
+    val uiState: StateFlow<Boolean> get() = dialogVisible
 
     fun setSettingsReturned(returned: Boolean) {
         settingsReturned.value = returned

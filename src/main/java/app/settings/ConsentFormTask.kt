@@ -14,7 +14,7 @@ import app.ads2.AdLoader2
  * A polling Runnable. It reposts itself on retryHandler until the consent information is usable,
  * then shows a privacy form.
  */
-class ConsentFormTask(
+open class ConsentFormTask(
     private val adId: Ref.ObjectRef<Any?>,
     private val mainActivity: Activity,
     private val activityContext: Context,

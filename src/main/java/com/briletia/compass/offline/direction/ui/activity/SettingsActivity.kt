@@ -70,8 +70,8 @@ import viewmodel.rememberPreferencesViewModel
 
 class SettingsActivity : AppCompatActivity() {
 
-    private val context: Context by lazy { this }
-    private val activity: Activity by lazy { this }
+    @get:JvmName("lazyContext") private val context: Context by lazy { this }
+    @get:JvmName("lazyActivity") private val activity: Activity by lazy { this }
     fun getActivity(): Activity {
         return this.activity
     }
@@ -194,8 +194,8 @@ class SettingsActivity : AppCompatActivity() {
         val themeState = themeViewModel.uiState.collectAsState()
         val dialogState = dialogViewModel.uiState.collectAsState()
         val settingsState = settingsViewModel.uiState.collectAsState()
-        val savedState = rememberSaveable(init = SettingsActivityAction(this, 0))
-        val dialogResultState = rememberSaveable(init = SettingsActivityAction(this, 3))
+        val savedState = rememberSaveable(init = SettingsActivityAction<MutableState<Boolean>>(this, 0))
+        val dialogResultState = rememberSaveable(init = SettingsActivityAction<MutableState<Boolean>>(this, 3))
         // Shared with the consent retry task and the privacy options callbacks
         val consentManagerRef = Ref.ObjectRef<ConsentManager?>()
         val retryCount = Ref.IntRef()
@@ -255,10 +255,8 @@ class SettingsActivity : AppCompatActivity() {
         // The back press is handled here instead of going to the default activity behaviour.
         BackHandler(onBack = SettingsActivityAction(this, 2))
         Scaffold(
-            topBar = rememberComposableLambda(-2116851336, true, SettingsComposables(this, 0)),
-            content = rememberComposableLambda(
-                1516497235,
-                true,
+            topBar = SettingsComposables(this, 0),
+            content =
                 SettingsContent(
                     dialogState,
                     this,
@@ -282,7 +280,6 @@ class SettingsActivity : AppCompatActivity() {
                     mainHandler,
                     retryTaskRef
                 )
-            )
         )
     }
 
@@ -301,7 +298,7 @@ class SettingsActivity : AppCompatActivity() {
                 .fillMaxWidth(1f),
             shape = RoundedCornerShape(20),
             colors = CardDefaults.cardColors(containerColor = theme.primaryColor),
-            content = rememberComposableLambda(1249688042, true, SectionCardContent(title, theme, content))
+            content = SectionCardContent(title, theme, content)
         )
     }
 
@@ -316,7 +313,7 @@ class SettingsActivity : AppCompatActivity() {
         val theme = LocalAppColors.current
         // Without a description, the list item shows only the headline and the icon.
         val supportingContent = if (description != null) {
-            rememberComposableLambda(-1378240187, true, TextComposable(description, 0))
+            TextComposable(description, 0)
         } else {
             null
         }
@@ -327,10 +324,10 @@ class SettingsActivity : AppCompatActivity() {
             supportingColor = theme.subTextColor
         )
         ListItem(
-            headlineContent = rememberComposableLambda(824311519, true, ResourceComposable(title, 2)),
+            headlineContent = ResourceComposable(title, 2),
             modifier = Modifier.clickable(enabled = enabled, onClick = onClick),
             supportingContent = supportingContent,
-            leadingContent = rememberComposableLambda(-272357661, true, ResourceComposable(icon, 3)),
+            leadingContent = ResourceComposable(icon, 3),
             trailingContent = null,
             colors = itemColors
         )
@@ -348,12 +345,12 @@ class SettingsActivity : AppCompatActivity() {
             colors = IconButtonDefaults.outlinedIconToggleButtonColors(
                 containerColor = Color.Transparent,
                 contentColor = theme.textColor,
-                disabledContainerColor = p_2.k,
+                disabledContainerColor = Color(p_2.k),
                 disabledContentColor = theme.textColor.copy(alpha = l_2.e),
                 checkedContainerColor = theme.secondaryColor,
-                checkedContentColor = p_2.f
+                checkedContentColor = Color(p_2.f)
             ),
-            content = rememberComposableLambda(439512346, true, ResourceComposable(icon, 4))
+            content = ResourceComposable(icon, 4)
         )
     }
 }
