@@ -2,10 +2,14 @@ package O3
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.ComposerBridge
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.composed
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,7 +21,9 @@ import app.settings.CleanupHandle
 import app.settings.ConsentFormTask
 import app.settings.ConsentScreenHost
 import app.settings.RemoveAdsListener
+import com.briletia.compass.offline.direction.ui.activity.FullScreenDialogsActivity
 import kotlin.jvm.internal.Ref
+import screens.FullScreenDialogType
 
 /**
  * The settings dialog's content (CompassHelpers.ShowSettingsDialog hands it setShowDialog, the context, the activity
@@ -26,7 +32,8 @@ import kotlin.jvm.internal.Ref
  * and icon tint, the row flags (calibration, user manual, storage progress and message, more apps, legal), the
  * consent ref, retry counter, handler and ConsentFormTask (as ConsentAction and the consent row pass them), the
  * consent-progress state and the package info of the version row; and runs the dialog's DisposableEffect (build B's
- * PermissionEffectLambda case 3: a BillingManager if the ref is empty, then CleanupHandle on dispose).
+ * PermissionEffectLambda case 3: a BillingManager if the ref is empty, then CleanupHandle on dispose); the page rows
+ * open their pages in FullScreenDialogsActivity.
  */
 class b_2(
     private val setShowDialog: j4.c_2,
@@ -56,6 +63,21 @@ class b_2(
             // default family, and white as the rows' titles.
             val iconTint = androidx.compose.ui.graphics.Color.White.argb
             val packageInfo = remember { context.packageManager.getPackageInfo(context.packageName, 0) }
+            // The rows that open a page (user manual, calibration, more apps, legal) open it in FullScreenDialogsActivity,
+            // as the settings screen does, and their flag clears.
+            val pageLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+            for ((page, type) in listOf(
+                userManualPage to FullScreenDialogType.HELP, calibrationPage to FullScreenDialogType.CALIBRATION,
+                moreAppsPage to FullScreenDialogType.MORE_APPS, legalPage to FullScreenDialogType.TERMS_AND_PRIVACY
+            )) {
+                LaunchedEffect(page.value) {
+                    if (page.value) {
+                        page.value = false
+                        FullScreenDialogsActivity.activeInstance = type
+                        pageLauncher.launch(Intent(activity, FullScreenDialogsActivity::class.java))
+                    }
+                }
+            }
             DisposableEffect(Unit) {
                 android.util.Log.e("Check11", "SettingDialog: DisposableEffect 0")
                 if (billingRef.element == null) {

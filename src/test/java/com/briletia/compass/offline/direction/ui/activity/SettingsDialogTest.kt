@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import screens.FullScreenDialogType
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +69,13 @@ class SettingsDialogTest {
         idle()
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
         assertTrue(PreferenceStore.preferences!!.getBoolean("KeepScreenOn", false))
+
+        for ((row, page) in listOf("User Manual" to FullScreenDialogType.HELP, "Calibrate Compass" to FullScreenDialogType.CALIBRATION,
+            "More Apps" to FullScreenDialogType.MORE_APPS, "Terms and Privacy" to FullScreenDialogType.TERMS_AND_PRIVACY)) {
+            clickRow(root, row)
+            assertEquals(FullScreenDialogsActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+            assertEquals(row, page, FullScreenDialogsActivity.activeInstance)
+        }
 
         settings(root)!!.find { it.type == "IconButton" && it.walk().any { n -> n["description"] == "Back" } }!!.click()
         idle()
