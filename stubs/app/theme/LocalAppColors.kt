@@ -1,8 +1,8 @@
-// Stand-in for build B's theme colours local (app.theme.LocalAppColors, missing from the recovery): the colours
-// build B's panels read; nothing provides another value.
+// Stand-in for build B's theme colours local (app.theme.LocalAppColors, missing from the recovery): a composition local
+// of the colours build B's panels read (through .current or the composer's consume); nothing provides another value.
 package app.theme
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 data class AppColors(
@@ -12,7 +12,4 @@ data class AppColors(
     val textColor: Color = Color(0xFFFFFFFFL),
 )
 
-object LocalAppColors {
-    val current: AppColors
-        @Composable get() = AppColors()
-}
+val LocalAppColors = staticCompositionLocalOf { AppColors() }

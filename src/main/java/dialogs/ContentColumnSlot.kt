@@ -1,22 +1,17 @@
 package dialogs
 
-import ads.PromoApps
 import android.app.Activity
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Card
-import androidx.compose.material3.Text
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
-import androidx.compose.runtime.composed
-import androidx.compose.runtime.remember
-import androidx.compose.foundation.Image
-import androidx.compose.ui.res.painterResource
+import androidx.compose.runtime.ComposerBridge
+import app.settings.ToolsContent
 import theme.ThemeColors
 
 /**
- * The tools / more-apps grid: one tile per tool code, [columns] to a row. A tile shows the promo table's icon and name
- * for its code (ads.PromoApps.appsByCode, the table build B's ToolsContent grid reads) and opens the app when it is
- * installed, else its store page (PromoApps.openAppStore).
+ * The tools / more-apps page's body: build B's tools grid, ToolsContent variant 2 (the same page RatingContent hosts
+ * under its more-apps bar). Its tiles (AppListItems / AppCardContent) show each app of the promo table's codes, the
+ * same codes as [tools]; a tile's button opens the app when it is installed, else asks to get it from its store page
+ * (LaunchAppAction, GoogleRedirectDialog). The grid takes 4 columns on a tablet, else 3 (ToolsContent's isWideScreen
+ * rule, where the activity's [columns] would give 5 on a wide tablet).
  */
 class ContentColumnSlot(
     private val columns: Int,
@@ -25,20 +20,6 @@ class ContentColumnSlot(
     private val activity: Activity,
     private val tools: List<String>,
 ) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(paddings: Any?, composer: Any?, changed: Any?): Any? = composed(composer) {
-        Column {
-            tools.chunked(columns).forEach { row ->
-                Row {
-                    row.forEach { code ->
-                        val app = PromoApps.appsByCode[code] ?: PromoApps.defaultApp
-                        val open = remember(code) { { PromoApps.openAppStore(activity, 0, app.adPackageName) } }
-                        Card(onClick = open) {
-                            Image(painterResource(app.appIcon), app.adName)
-                            Text(app.adName)
-                        }
-                    }
-                }
-            }
-        }
-    }
+    override fun invoke(paddings: Any?, composer: Any?, changed: Any?): Any? =
+        ToolsContent(activity, activity, 2)(paddings, ComposerBridge.wrap(composer), changed)
 }

@@ -1,5 +1,5 @@
-// Stand-in for Material 3 components as headless nodes: Button, IconButton, Icon, dividers, Card (CardDefaults colours,
-// elevation), progress.
+// Stand-in for Material 3 components as headless nodes: Button, OutlinedButton, IconButton, Icon, dividers, Card
+// (CardDefaults colours, elevation; also Card's compiled form), progress.
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -80,6 +80,10 @@ data class CardColors(val containerColor: Color)
 object CardDefaults {
     fun cardColors(containerColor: Color = Color.Unspecified) = CardColors(containerColor)
     fun cardElevation(defaultElevation: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(1f)) = CardElevation(defaultElevation)
+
+    /** The compiled forms build B's ToolsContent calls: cardColors(color, composer, changed), cardElevation(elevation, defaults mask). */
+    fun cardColors(containerColor: Color, composer: Any?, changed: Int) = CardColors(containerColor)
+    fun cardElevation(defaultElevation: androidx.compose.ui.unit.Dp, defaults: Int) = CardElevation(defaultElevation)
 }
 
 data class CardElevation(val defaultElevation: androidx.compose.ui.unit.Dp)
@@ -87,6 +91,19 @@ data class CardElevation(val defaultElevation: androidx.compose.ui.unit.Dp)
 @Composable
 fun Card(modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: CardColors? = null, elevation: CardElevation? = null, content: @Composable ColumnScope.() -> Unit) =
     UiElement("Card", modifier) { ColumnContent.content() }
+
+/** Card in its compiled form (modifier, shape, colors, elevation, border, content, composer, changed, defaults). */
+fun Card(modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: Any?, content: Any?, composer: Any?,
+         changed: Int, defaults: Int) = androidx.compose.runtime.composed(composer) {
+    @Suppress("UNCHECKED_CAST")
+    val block = content as (Any?, Any?, Any?) -> Any?
+    UiElement("Card", modifier ?: Modifier) { block(ColumnContent, androidx.compose.runtime.currentComposer, 0) }
+}
+
+@Composable
+fun OutlinedButton(onClick: () -> Unit, modifier: Modifier = Modifier, border: Any? = null, contentPadding: PaddingValues? = null,
+                   content: @Composable RowScope.() -> Unit) =
+    UiElement("OutlinedButton", modifier, { it.onClick = onClick }) { RowContent.content() }
 
 @Composable
 fun Card(onClick: () -> Unit, modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: CardColors? = null, content: @Composable ColumnScope.() -> Unit) =

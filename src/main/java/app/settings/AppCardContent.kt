@@ -27,6 +27,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.theme.LocalAppColors
+import app.ui.ComposableContent
 
 class AppCardContent(
     val appInfo: AppInfo,
@@ -63,7 +65,7 @@ class AppCardContent(
                 LaunchAppAction(appInfo, activity, context)
             }
             OutlinedButton(
-                onClick = onLaunch,
+                onClick = onLaunch as () -> Unit,
                 modifier = Modifier
                     .height(40.dp)
                     .padding(start = 10.dp, top = 0.dp, end = 10.dp, bottom = 10.dp)
@@ -71,7 +73,7 @@ class AppCardContent(
                 border = BorderStroke(1.dp, SolidColor(Color(0xFF10C7FF))),
                 contentPadding = PaddingValues(0.dp)
             ) {
-                Text(text = appInfo.appShortCut)
+                ComposableContent(2, context, appInfo)(Unit, Unit, 0)
             }
         }
     }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 
 /**
  * Shows the icon for packageName, and on either button records the rated flag through RateUsDialog
@@ -38,55 +38,55 @@ class GoogleRedirectDialog(mContext: Context, val activity: Activity, val packag
     override fun onStart() {
         super.onStart()
 
-        val titleText = findViewById<TextView>(R.id.txt_g_title)
+        val titleText = findViewById<TextView>(R.id.txt_g_title)!!
         titleText.setTypeface(FontLoader.getFont(getContext(), 2131296261))
 
-        val textView1: TextView = findViewById(R.id.txt_description)
+        val textView1: TextView = findViewById(R.id.txt_description)!!
         textView1.setTypeface(FontLoader.getFont(context, 2131296256))
 
-        imageIcon = findViewById<ImageView>(R.id.img_icon)
+        imageIcon = findViewById<ImageView>(R.id.img_icon)!!
 
-        laterText = findViewById<TextView>(R.id.txtlater)
+        laterText = findViewById<TextView>(R.id.txtlater)!!
         laterText.setTypeface(FontLoader.getFont(context, 2131296261))
         laterText.setOnClickListener(this)
 
-        yesText = findViewById<TextView>(R.id.txtYes)
+        yesText = findViewById<TextView>(R.id.txtYes)!!
         yesText.setTypeface(FontLoader.getFont(context, 2131296258))
         yesText.setOnClickListener(this)
 
         // Icon of the app the dialog redirects to
         when (packageName) {
-            "com.briletia.applock.protect.lock.app" ->
+            "com.example.apps.applock.protect.lock.app" ->
                 imageIcon.setImageResource(R.drawable.new_app_lock)
 
-            "com.briletia.alarm.clock.smart.sleep.timer.music" ->
+            "com.example.apps.alarm.clock.smart.sleep.timer.music" ->
                 imageIcon.setImageResource(R.drawable.alarm_clock_sleep_timer)
 
-            "com.briletia.calculator.free.app" ->
+            "com.example.apps.calculator.free.app" ->
                 imageIcon.setImageResource(R.drawable.my_files_calculator)
 
-            "com.briletia.duplicate.similar.files.photo.finder.cleaner" ->
+            "com.example.apps.duplicate.similar.files.photo.finder.cleaner" ->
                 imageIcon.setImageResource(R.drawable.duplicate_file_cleaner)
 
-            "com.briletia.Flash.Alerts.LED.Call.SMS.Flashlight" ->
+            "com.example.apps.Flash.Alerts.LED.Call.SMS.Flashlight" ->
                 imageIcon.setImageResource(R.drawable.alerts_live_flashlight)
 
-            "com.briletia.flashlight" ->
+            "com.example.apps.flashlight" ->
                 imageIcon.setImageResource(R.drawable.flashlight)
 
-            "com.briletia.magnifyingglass" ->
+            "com.example.apps.magnifyingglass" ->
                 imageIcon.setImageResource(R.drawable.magnifier)
 
-            "com.briletia.mirror" ->
+            "com.example.apps.mirror" ->
                 imageIcon.setImageResource(R.drawable.app_mirror)
 
-            "com.briletia.qr.barcode.scanner.reader.generator" ->
+            "com.example.apps.qr.barcode.scanner.reader.generator" ->
                 imageIcon.setImageResource(R.drawable.qrai_ai_qr_scanner)
 
-            "com.briletia.sleep.timer.off.music.relax" ->
+            "com.example.apps.sleep.timer.off.music.relax" ->
                 imageIcon.setImageResource(R.drawable.my_sleep)
 
-            "com.briletia.timer.multiple.alarm.stopwatch" ->
+            "com.example.apps.timer.multiple.alarm.stopwatch" ->
                 imageIcon.setImageResource(R.drawable.multiple_alarms)
 
             else -> imageIcon.setImageResource(R.drawable.alarm_clock_sleep_timer)

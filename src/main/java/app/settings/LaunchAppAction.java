@@ -7,9 +7,9 @@ import android.net.Uri;
 
 import functions.Function0;
 
-import util.PackageUtils;
+import app.packages.PackageUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class LaunchAppAction implements Function0 {
     public final Activity activity;
@@ -26,7 +26,7 @@ public final class LaunchAppAction implements Function0 {
     public final Object invoke() {
         // The shortcut is resolved to a package name once; the install check, the launch lookup
         // and the store fallback all use that name.
-        String resolvePackageName = PackageUtils.resolvePackageName(this.target.appShortCut);
+        String resolvePackageName = PackageUtils.resolvePackageName(this.target.getAppShortCut());
         if (PackageUtils.isInstalled(this.context, resolvePackageName)) {
             Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(resolvePackageName);
             if (launchIntentForPackage != null) {

@@ -1,0 +1,6 @@
+package app.widgets
+
+import helpers.DarkThemeHelper
+
+/** ToolsContent's wide-screen test (4 grid columns and side padding): the full-screen pages' tablet test. */
+fun isWideScreen(composer: Any?): Boolean = DarkThemeHelper.isTablet(composer)
