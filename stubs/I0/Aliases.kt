@@ -1,5 +1,5 @@
 // Stand-in aliases for the Compose runtime under build B's obfuscated names: e0_2 MutableState, W0_2 State,
-// f_2 Applier, m_2.a Composer.Empty, Y_2.j structuralEqualityPolicy, and e_2's runtime helpers
+// f_2 Applier, K_2 DisposableEffectScope, m_2.a Composer.Empty, Y_2.j structuralEqualityPolicy, and e_2's runtime helpers
 // (V Updater.set, a0 updateChangedFlags, J invalidApplier, O mutableStateOf(value, policy), x collectAsState,
 // c DisposableEffect).
 package I0
@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 typealias e0_2<T> = MutableState<T>
 typealias W0_2<T> = State<T>
 typealias f_2<T> = Applier<T>
+typealias K_2 = DisposableEffectScope
 
 object m_2 {
     @JvmField val a: Any = androidx.compose.runtime.Composer.Empty

@@ -17,10 +17,10 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ads2.BillingManager
 import app.dialog.DialogViewModel
-import app.settings.CleanupHandle
 import app.settings.ConsentFormTask
 import app.settings.ConsentScreenHost
 import app.settings.RemoveAdsListener
+import app.ui.PermissionEffectLambda
 import com.briletia.compass.offline.direction.ui.activity.FullScreenDialogsActivity
 import kotlin.jvm.internal.Ref
 import screens.FullScreenDialogType
@@ -42,6 +42,7 @@ class b_2(
     private val changed: Int,
 ) : (Any?, Any?) -> Any? {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
         composed(composer) {
             val dialogViewModel = viewModel<DialogViewModel>()
@@ -79,11 +80,8 @@ class b_2(
                 }
             }
             DisposableEffect(Unit) {
-                android.util.Log.e("Check11", "SettingDialog: DisposableEffect 0")
-                if (billingRef.element == null) {
-                    billingRef.element = BillingManager(activity, billingListener)
-                }
-                CleanupHandle(handler, 0, consentTask, billingRef) as androidx.compose.runtime.DisposableEffectResult
+                PermissionEffectLambda(billingRef as Ref.ObjectRef<BillingManager>, activity, billingListener, handler, consentTask)
+                    .invoke(this) as androidx.compose.runtime.DisposableEffectResult
             }
             ConsentScreenHost(
                 activity, setShowDialog, context, isAdReady, dialogViewModel, billingRef, billingListener,

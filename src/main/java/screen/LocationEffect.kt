@@ -1,21 +1,22 @@
 package screen
 
 import android.app.Activity
-import android.content.Context
-import android.content.pm.PackageManager
-import android.hardware.camera2.CameraManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import app.core.LocationViewModel
 import app.core.TorchViewModel
 import app.ui.LocationStatusCoroutine
+import app.ui.PermissionEffectLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The main screen's LaunchedEffect(isLocationEnabled). The first run (locationRequested not yet set) probes for a
- * flash camera and asks for the location settings, as build B's start effect (PermissionEffectLambda case 0); every
- * run then sets the address status and starts updates, as LocationStatusCoroutine.
+ * The main screen's LaunchedEffect(isLocationEnabled). The first run (locationRequested not yet set) runs build B's
+ * start effect, PermissionEffectLambda case 0 (probe for a flash camera, ask for the location settings), with a
+ * once-flag that is set; every run then sets the address status and starts updates, as LocationStatusCoroutine.
  */
 class LocationEffect(
     val isLocationEnabled: State<*>,
@@ -30,22 +31,8 @@ class LocationEffect(
         val requested = locationRequested as MutableState<Boolean>
         if (!requested.value) {
             requested.value = true
-            var hasFlash = false
-            // Without the flash feature the camera manager is not stored and hasFlash stays false.
-            if (activity.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
-                val cam = activity.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-                flashlightViewModel.cameraManager = cam
-                try {
-                    // Takes the first camera id. An empty list or a camera error is caught and leaves hasFlash false.
-                    flashlightViewModel.cameraId = cam.cameraIdList[0]
-                    hasFlash = true
-                } catch (ex: Exception) {
-                    ex.printStackTrace()
-                    hasFlash = false
-                }
-            }
-            flashlightViewModel.torchOn = hasFlash
-            locationViewModel.requestLocationSettings(activity, activity)
+            PermissionEffectLambda(flashlightViewModel, activity, locationViewModel, activity, mutableStateOf(true), 0)
+                .invoke(LifecycleStartStopEffectScope((activity as LifecycleOwner).lifecycle))
         }
         LocationStatusCoroutine(isLocationEnabled as MutableState<Boolean>, activity, locationViewModel).run()
     }

@@ -1,43 +1,23 @@
 package screen
 
-import android.Manifest
 import android.app.Activity
-import android.content.pm.PackageManager
+import androidx.compose.runtime.mutableStateOf
 import app.core.DenyPermissionViewModel
-import permission.LocationPermissionChecker
+import app.ui.PermissionEffectLambda
 
 /**
- * Back from the settings page the deny dialog opened (build B's settings-returned check, PermissionEffectLambda
- * case 2): the dialog closes once the permission it asked for is held. Request choice 1 needs location; choice 2
- * location and then the named permission; choice 3 the camera and then the named permission.
+ * Back from the settings page the deny dialog opened: build B's settings-returned check, PermissionEffectLambda
+ * case 2, over the deny view model's request choice and named permission. The dialog closes once the permission it
+ * asked for is held; this dialog has no non-cancelable form, so the case's cancelable flag is a fresh one.
  */
 class PermissionResultHandler(
     val permissionViewModel: DenyPermissionViewModel,
     val activity: Activity,
     val kind: Int,
 ) : (Any?) -> Any? {
-    override fun invoke(arg: Any?): Any? {
-        val vm = permissionViewModel
-        val named = vm.permissionType.value
-        val holds = when (vm.denialClicks.value) {
-            1 -> has(Manifest.permission.ACCESS_FINE_LOCATION)
-            2 -> has(Manifest.permission.ACCESS_FINE_LOCATION) && (named != "STORAGE" || hasStorage())
-            3 -> has(Manifest.permission.CAMERA) && when (named) {
-                "STORAGE" -> hasStorage()
-                "LOCATION" -> has(Manifest.permission.ACCESS_FINE_LOCATION)
-                else -> true
-            }
-            else -> false
-        }
-        if (holds) {
-            vm.setShowDialog(false)
-        }
-        return Unit
-    }
-
-    private fun has(permission: String): Boolean =
-        if (permission == Manifest.permission.ACCESS_FINE_LOCATION) LocationPermissionChecker.hasLocationPermission(activity)
-        else activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
-
-    private fun hasStorage(): Boolean = has(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    override fun invoke(arg: Any?): Any? = PermissionEffectLambda(
+        mutableStateOf(permissionViewModel.denialClicks.value), activity,
+        { shown: Any? -> permissionViewModel.setShowDialog(shown as Boolean) },
+        mutableStateOf(permissionViewModel.permissionType.value), mutableStateOf(true), 2
+    ).invoke(arg)
 }

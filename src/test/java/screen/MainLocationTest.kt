@@ -62,7 +62,7 @@ class MainLocationTest {
     fun backFromSettingsWithLocationGrantedClosesTheDenyDialog() {
         val permissions = DenyPermissionViewModel().apply { denialClicks.value = 1; setShowDialog(true) }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        PermissionResultHandler(permissions, activity, 0).invoke(null)
+        PermissionResultHandler(permissions, activity, 0).invoke(androidx.activity.result.ActivityResult(0, null))
         assertFalse(permissions.permissionState.value)
     }
 

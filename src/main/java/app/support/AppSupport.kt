@@ -11,6 +11,7 @@ import app.core.HappyClickTimer as ReviewFlowHandler
 import app.dialogs.RatingDialog
 import app.settings.DialogCloseClickListener
 import app.ui.FlagSetters
+import app.ui.ScreenCallbacks
 import android.app.Activity
 import android.content.Context
 import android.media.CamcorderProfile
@@ -22,7 +23,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.camera.video.internal.encoder.EncodeException
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import app.core.TimerDisposableResult
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.google.android.datatransport.Transformer
@@ -239,12 +240,8 @@ class AppSupport(val kind: Int) : t_2, X.k_2, X2.a_2, androidx.customview.widget
         val handler = ReviewFlowHandler(context, activity!!, showDialog)
         // Keyed on Unit, the effect starts once on entering composition and is disposed on
         // leaving. Handlers built on later recompositions are not passed to it.
-        // Mended: ScreenCallbacks(handler, 5) (app.ui, not in the build yet) is a (scope) -> result lambda; its kind 5
-        // starts the timer and returns TimerDisposableResult(handler).
-        DisposableEffect(Unit) {
-            handler.start()
-            TimerDisposableResult(handler)
-        }
+        // ScreenCallbacks kind 5 starts the timer and returns TimerDisposableResult(handler).
+        DisposableEffect(Unit) { ScreenCallbacks(handler, 5)(this) as DisposableEffectResult }
         if (showDialog.value) {
             RatingDialog(FlagSetters(showDialog, 9))
         }

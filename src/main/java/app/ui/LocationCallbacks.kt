@@ -8,8 +8,7 @@ import androidx.activity.result.ActivityResult
 import app.core.LocationViewModel
 import app.core.PreferenceStore
 import app.core.ShareLocationViewModel
-import app.permission.LocationPermissionChecker
-import app.task.CompassHelpers
+import permission.LocationPermissionChecker
 import e.i_2
 import u4.y_2
 
@@ -83,7 +82,7 @@ class LocationCallbacks private constructor(
             arg as Map<*, *>
             val preferenceStore2 = PreferenceStore.instance
             if (LocationPermissionChecker.hasLocationPermission(context)) {
-                CompassHelpers.launchCoroutineEffect(
+                launchCoroutineEffect(
                     coroutineScope, locationViewModel, context, activity,
                     gpsDialogState, checkLocationState, openRequestState,
                     shareLocationViewModel, startActivityLauncher, preferenceStore2, gpsError,
@@ -110,7 +109,7 @@ class LocationCallbacks private constructor(
                 // The states are passed in a different order than in the kind-1 call. Because of
                 // the constructor swap, both calls still pass checkInternetSettings fifth and
                 // gpsAlertDialog twelfth.
-                CompassHelpers.launchCoroutineEffect(
+                launchCoroutineEffect(
                     coroutineScope, locationViewModel, context, activity,
                     checkInternetState, checkLocationState, openRequestState,
                     shareLocationViewModel, startActivityLauncher, preferenceStore, gpsError,

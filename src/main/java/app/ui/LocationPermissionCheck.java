@@ -1,7 +1,6 @@
 package app.ui;
 
-import runtime.StateHolder;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,18 +11,18 @@ import coroutine.SuspendLambda;
 
 import functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import concurrent.CoroutineBuilders;
 import concurrent.CoroutineScope;
 
 import scope.CoroutineScopeImpl;
 
-import common.LocationPermissionChecker;
+import permission.LocationPermissionChecker;
 
 import support.TrieIndexUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that records in resultState whether location permission is held, and starts the
@@ -34,7 +33,7 @@ public final class LocationPermissionCheck extends SuspendLambda implements Func
     public final Activity activity;
     public final LocationViewModel settingsStore;
     public final MutableState locationEnabled;
-    public final StateHolder mapVisible;
+    public final MutableState mapVisible;
     public final MutableState sensorState;
     public final MutableState gpsState;
     public final MutableState resultState;
@@ -81,9 +80,9 @@ public final class LocationPermissionCheck extends SuspendLambda implements Func
             // true value means only that loading was started.
             CoroutineBuilders.launch(coroutineScopeImpl,
                     null,
-                    0, new PermissionCheckRoutine(settingsStore,appContext,activity,locationEnabled,
+                    0, (Function2) (s, cont) -> PermissionCheckRoutineKt.PermissionCheckRoutine(settingsStore,appContext,activity,locationEnabled,
                             mutableState2
-                            ,sensorState,gpsState,null),3
+                            ,sensorState,gpsState,(Continuation) cont),3
             );
             it = true;
         } else {

@@ -5,7 +5,7 @@ import lifecycle.LifecycleStartScope
 import runtime.DisposableEffectScope
 import runtime.MutableState
 import runtime.StateHolder
-import permissions.LocationPermissionChecker
+import permission.LocationPermissionChecker
 import callbacks.AdLoadCallback
 import android.app.Activity
 import android.content.Context

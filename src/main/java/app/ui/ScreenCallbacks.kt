@@ -3,8 +3,6 @@ package app.ui
 import I0.K_2
 import I0.W0_2
 import Q0.a_2
-import Y0.c_2
-import a1.f_2
 import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
@@ -16,8 +14,6 @@ import androidx.activity.result.ActivityResult
 import app.core.HappyClickTimer
 import app.core.TimerDisposableResult
 import app.dialog.DialogViewModel
-import app.draw.SizedDrawBlock
-import app.draw.SizedDrawNode
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -25,7 +21,7 @@ import com.briletia.compass.offline.direction.R
 import u1.j0_2
 
 /**
- * Runs one of six callbacks chosen by kind. Target and arg must have the types each branch casts
+ * Runs one of five callbacks chosen by kind. Target and arg must have the types each branch casts
  * to, or a ClassCastException is thrown.
  */
 class ScreenCallbacks(
@@ -34,7 +30,8 @@ class ScreenCallbacks(
 ) : (Any?) -> Any? {
 
     /**
-     * Kinds 0 to 4 have their own branches; any other kind takes the timer branch.
+     * Kinds 0 to 3 have their own branches; any other kind takes the timer branch. Kind 4 (a drawWithCache block
+     * over app.draw types that neither build holds; nothing builds it) is left out.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {
@@ -57,14 +54,6 @@ class ScreenCallbacks(
                 a_2(1788076028, ScreenContentLambda2(3, content, container), true)
             )
             Unit
-        }
-        4 -> {
-            val cacheDrawScope = arg as c_2
-            val center = target as SizedDrawNode
-            // toInt truncates, so 12.9 becomes 12.
-            val r = f_2.d(cacheDrawScope.c.e()).toInt()
-            val d = f_2.b(cacheDrawScope.c.e()).toInt()
-            cacheDrawScope.b(SizedDrawBlock(center, r, d))
         }
         else -> {
             arg as K_2

@@ -1,24 +1,24 @@
 package app.ui
 
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import app.core.LocationViewModel
 import app.core.SensorViewModel
 import app.core.TorchViewModel
 
 class SensorLocationDisposable(
-    scope: DisposableEffectScope,
+    scope: LifecycleResumePauseEffectScope,
     val sensorViewModel: SensorViewModel,
     val flashlightViewModel: TorchViewModel,
     val locationEnabled: MutableState<Boolean>,
     val locationViewModel: LocationViewModel
-) : DisposableEffectResult {
+) : LifecyclePauseOrDisposeEffectResult {
     /**
      * The sensor listener is removed only if a manager exists. The torch is always switched off,
      * and location updates are removed only while locationEnabled is true.
      */
-    override fun dispose() {
+    override fun runPauseOrOnDisposeEffect() {
         val sensorManager = sensorViewModel.sensorManager
         if (sensorManager != null) {
             sensorManager.unregisterListener(sensorViewModel.sensorListener)

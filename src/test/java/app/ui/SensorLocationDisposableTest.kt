@@ -1,15 +1,14 @@
 package app.ui
 
 import android.Manifest
-import android.app.Activity
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.hardware.camera2.CameraManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import app.core.LocationViewModel
 import app.core.SensorViewModel
 import app.core.TorchViewModel
@@ -36,12 +35,14 @@ class SensorLocationDisposableTest {
         shadowOf(cameraManager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
         val sensors = SensorViewModel().apply { registerSensors(app) }
         val torch = TorchViewModel().apply { this.cameraManager = cameraManager; cameraId = "0"; setTorch(true) }
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
         val location = LocationViewModel().apply {
-            requestLocationSettings(app, Robolectric.buildActivity(Activity::class.java).setup().get())
+            requestLocationSettings(app, activity)
             startLocationUpdates(app)
         }
 
-        SensorLocationDisposable(DisposableEffectScope(), sensors, torch, mutableStateOf(true), location).dispose()
+        SensorLocationDisposable(LifecycleResumePauseEffectScope(activity.lifecycle), sensors, torch, mutableStateOf(true), location)
+            .runPauseOrOnDisposeEffect()
 
         assertFalse(shadowOf(sensorManager).hasListener(sensors.sensorListener))
         assertFalse(shadowOf(cameraManager).getTorchMode("0"))
