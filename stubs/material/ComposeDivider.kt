@@ -1,6 +1,6 @@
 // Stand-in for Material 3's Button (10 parameters: onClick, modifier, enabled, shape, colors, elevation, border,
-// contentPadding, interactionSource, content) under an invented readable name (material.ComposeDivider.Card),
-// handing on to the headless Button node; IconButton (onClick, modifier, enabled, colors, interactionSource, content)
+// contentPadding, interactionSource, content) under an invented readable name (material.ComposeDivider.Card, also
+// spelt render), handing on to the headless Button node; IconButton (onClick, modifier, enabled, colors, interactionSource, content)
 // hands on to build B's F0.i1_2.e.
 package material
 
@@ -13,6 +13,13 @@ object ComposeDivider {
              border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any?, composer: Any?, changed: Int,
              mask: Int) =
         emitButton({ onClick() }, modifier, if (mask and 4 != 0) true else enabled, content, composer)
+
+    @JvmStatic
+    fun render(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+               border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any?, composer: Any?, changed: Int,
+               mask: Int) =
+        Card(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
+            composer, changed, mask)
 
     @JvmStatic
     fun IconButton(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,

@@ -1,13 +1,14 @@
 package dialogs
 
 import androidx.compose.runtime.Composable
-import app.dialogs.NoticeDialog
-import com.briletia.compass.offline.direction.R
+import androidx.compose.runtime.currentComposer
+import app.settings.SettingsComposable
+import theme.appFontFamily
 
 /**
- * The settings screen's notice: the title, message and OK of build B's settings notice (app.settings.
- * SettingsComposable, which nothing calls); OK and a dismiss request run [onDismiss].
+ * The settings screen's notice: build B's settings notice (app.settings.SettingsComposable kind 1, the rounded
+ * surface with the title, message and OK) in a dialog; OK and a dismiss request run [onDismiss].
  */
 @Composable
 fun SettingsDialog(onDismiss: () -> Unit) =
-    NoticeDialog(R.string.notice_title, R.string.notice_message, R.string.button_ok, null, onDismiss)
+    l1.c_2.d(onDismiss, null, SettingsComposable(appFontFamily, { onDismiss() }, 1), currentComposer, 0, 0)

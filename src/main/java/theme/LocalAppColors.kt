@@ -20,6 +20,9 @@ data class AppColors(
     /** Build B's icon circles (ScreenContent) as packed ARGB: the button colour behind, the text colour on it. */
     val accent: Long get() = secondaryColor.toArgb().toLong() and 0xFFFFFFFFL
     val onAccent: Long get() = textColor.toArgb().toLong() and 0xFFFFFFFFL
+
+    /** Build B's notice dialog surface (SettingsComposable): the cards' colour, under the white text. */
+    val surfaceColor: Color get() = primaryColor
 }
 
 /** The colours in effect; nothing provides another value, so every screen reads the defaults. */
@@ -30,8 +33,11 @@ object LocalAppColors {
         @Composable get() = local.current
 }
 
-/** The same local under the name build B's explicit-composer screens read (theme.AppTheme.localColors). */
+/** The same local under the names build B's explicit-composer screens read (theme.AppTheme.localColors, colorsLocal). */
 object AppTheme {
     @JvmField
     val localColors: ProvidableCompositionLocal<AppColors> = LocalAppColors.local
+
+    @JvmField
+    val colorsLocal: ProvidableCompositionLocal<AppColors> = LocalAppColors.local
 }

@@ -98,9 +98,7 @@ fun Card(modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: C
 /** Card in its compiled form (modifier, shape, colors, elevation, border, content, composer, changed, defaults). */
 fun Card(modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: Any?, content: Any?, composer: Any?,
          changed: Int, defaults: Int) = androidx.compose.runtime.composed(composer) {
-    @Suppress("UNCHECKED_CAST")
-    val block = content as (Any?, Any?, Any?) -> Any?
-    UiElement("Card", modifier ?: Modifier) { block(ColumnContent, androidx.compose.runtime.currentComposer, 0) }
+    UiElement("Card", modifier ?: Modifier) { Emit.content(content, currentComposer, ColumnContent) }
 }
 
 @Composable

@@ -82,6 +82,8 @@ class ComposerBridge private constructor(real: Composer) : ComposerForwarder(rea
     override fun endGroup(isNode: Boolean) = if (isNode) real.endNode() else real.endReplaceGroup()
     override fun end(isNode: Boolean) = endGroup(isNode)
     override fun currentCompositionLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
+    override fun getCompositeKeyHash(): Int = real.compoundKeyHash
+    override fun currentLocals(): CompositionLocalMap = real.currentCompositionLocalMap
 
     override fun skipping(): Boolean = real.skipping
     override fun currentLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap

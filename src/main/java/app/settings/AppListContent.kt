@@ -3,6 +3,7 @@ package app.settings
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,6 +28,8 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+// Mended: the three-argument SettingsAction is SettingsClickAction (kinds 5/6 view and share the image).
+import app.settings.SettingsClickAction as SettingsAction
 
 /**
  * mode picks what payload holds: 0 holds an onClick lambda and 1 holds a Bitmap. invoke casts
@@ -58,14 +61,12 @@ class AppListContent {
             0 -> {
                 // Unchecked cast. Only the lambda constructor sets mode 0.
                 val onClick = payload as (Context) -> Unit
+                // Mended: onClick is the Surface's click (it ran during composition, on every recomposition).
                 Surface(
-                    modifier = Modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth().clickable { onClick.invoke(context) },
                     shape = RoundedCornerShape(25),
                     color = colorResource(id = 2131100431)
                 ) {
-                    // The lambda runs during composition, inside the Surface content, so it runs
-                    // again on every recomposition.
-                    onClick.invoke(context)
                 }
             }
 
@@ -113,15 +114,16 @@ class AppListContent {
                             // below.
                             SettingsAction(context, state, 5)
                         }
+                        // Mended: the two labels were lost (empty); they name the two actions.
                         Button(onClick = firstAction, modifier = n0.m0_2.u(Modifier)) {
-                            Text(text = "")
+                            Text(text = stringResource(id = R.string.image_view))
                         }
                         Spacer(modifier = Modifier.width(10.dp))
                         val secondAction = remember(context) {
                             SettingsAction(context, state, 6)
                         }
                         Button(onClick = secondAction, modifier = n0.m0_2.u(Modifier)) {
-                            Text(text = "")
+                            Text(text = stringResource(id = R.string.image_share))
                         }
                         Spacer(modifier = Modifier.width(10.dp))
                     }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.composed
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -17,22 +18,33 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 // Contents of the cards (0-2), the text button (3) and the buttons (4-7).
+// Mended: a plain class, and a (scope, Composer, Int) block (a button's or a card's content), as the lambda
+// holders wrap it in ComposableLambda.
 @Suppress("unused")
-@JvmInline
-value class ComponentContent (
+class ComponentContent (
     val rawValue: Int
-) {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composed(composer) { this() }
+
     /**
      * Named values 0-7; this screen uses 0, 1 and 2 for the cards and 4 and 6 for its buttons.
      */
     companion object {
+        @JvmField
         val cardWithField = ComponentContent(0)
+        @JvmField
         val cardLabel = ComponentContent(1)
+        @JvmField
         val cardNote = ComponentContent(2)
+        @JvmField
         val textButton = ComponentContent(3)
+        @JvmField
         val primaryButton = ComponentContent(4)
+        @JvmField
         val dangerButton = ComponentContent(5)
+        @JvmField
         val primaryButtonAlt = ComponentContent(6)
+        @JvmField
         val secondaryButton = ComponentContent(7)
     }
     @Composable

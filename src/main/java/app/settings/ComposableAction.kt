@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.composed
 import app.settings.ButtonLambdas
 import app.support.AppSupport
 
@@ -20,25 +20,17 @@ class ComposableAction(
     private val kind: Int
 ) : (Composer, Int) -> Unit {
     /**
-     * The incoming flags are ignored. The stored changed value, with bit 0 set, is what gets
-     * passed on.
+     * The incoming flags are ignored, and so is the stored changed value: the call composes in
+     * full.
      */
     override fun invoke(composer: Composer, flags: Int) {
+        // Mended: kind 0 called ButtonLambdas.show, which this version lacks; RatingDialogContent is
+        // AppSupport.RatingPrompt, called in its function form.
         when (this.kind) {
-            0 -> ButtonLambdas.show(
-                this.first as String,
-                this.second as ComposableLambda,
-                this.third as () -> Unit,
-                composer,
-                updateChangedFlags(changed or 1)
-            )
-
-            else -> (this.first as AppSupport).RatingDialogContent(
+            else -> composed(composer) { (this.first as AppSupport).RatingPrompt(
                 this.second as Context,
-                this.third as Activity,
-                composer,
-                updateChangedFlags(changed or 1)
-            )
+                this.third as Activity
+            ) }
         }
     }
 

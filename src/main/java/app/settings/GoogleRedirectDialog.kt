@@ -23,7 +23,8 @@ class GoogleRedirectDialog(mContext: Context, val activity: Activity, val packag
     private lateinit var laterText: TextView
     private lateinit var imageIcon: ImageView
     private val context: Context = mContext
-    private val screenName = "QRScanner"
+    // Mended: DialogAction reads it; the campaign tag is this app's, as LaunchAppAction's ("QRScanner" was another's).
+    val screenName = "Compass"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

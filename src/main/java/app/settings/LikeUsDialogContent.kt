@@ -55,10 +55,10 @@ class LikeUsDialogContent(val context: Context, val activity: Activity, val onDi
     operator fun invoke() {
         when (this.variant) {
             5 -> {
-                // Passing false as the first argument leaves this handler disabled, so a system
-                // back press is not routed to backAction.
+                // Mended: back closes the card (LikeUsDialogAction kind 1); the false read as "enabled" was the
+                // compiled placeholder for the defaulted argument.
                 val backAction = remember(onDismiss, context) { RatingFeedbackAction(onDismiss, context) }
-                BackHandler(false, backAction)
+                BackHandler(onBack = backAction)
                 Box(modifier = Modifier.fillMaxWidth()) {
                     Column(modifier = Modifier) {
                         // Close button in the top end corner

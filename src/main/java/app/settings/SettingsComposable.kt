@@ -2,7 +2,7 @@ package app.settings
 
 import app.shared.EffectHelper
 import app.ui.DismissAction
-import fonts.SettingsSource
+import typeface.SettingsSource
 import graphics.ColorConstants
 import lambdas.ComposableLambdaFactory
 import layout.Arrangements
@@ -26,7 +26,6 @@ import typeface.SettingsProvider
 import ui.AlignmentConstants
 import ui.ModifierBuilder
 import ui.ModifierMaterializer
-import app.task.CompassHelpers
 import util.StringResources
 
 /**
@@ -128,7 +127,7 @@ class SettingsComposable(
                     title,
                     null,
                     titleColor,
-                    CompassHelpers.sp(20),
+                    B.e_2.K(20),
                     null,
                     null,
                     titleFont,
@@ -150,7 +149,7 @@ class SettingsComposable(
                 val message = StringResources.get(composer, 2131886427)
                 val messageModifier = androidx.compose.foundation.layout.a_2.j(modifier, 0f, 10f, 0f, 0f)
                 val messageColor = (impl.consume(colorsLocal) as AppColors).textColor
-                val messageSize = CompassHelpers.sp(16)
+                val messageSize = B.e_2.K(16)
                 val alignmentValue = TextAlignment(3)
                 ButtonStyler.render(
                     message,

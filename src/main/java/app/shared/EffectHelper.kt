@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.ads2.AdLoadCallback
 import app.ads2.BillingManager
+import androidx.compose.ui.text.font.Font
 import kotlin.jvm.internal.Ref
 
 object EffectHelper {
@@ -18,4 +19,7 @@ object EffectHelper {
         }
         return ref.element as BillingManager
     }
+
+    /** The font resource [resId] (the notice dialog's title font, SettingsComposable). */
+    fun font(resId: Int): Font = Font(resId)
 }

@@ -1,0 +1,4 @@
+// Stand-in alias for Compose ui-text's TextAlign under an invented readable name (style.TextAlignment).
+package style
+
+typealias TextAlignment = androidx.compose.ui.text.style.TextAlign
