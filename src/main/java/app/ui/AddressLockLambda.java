@@ -25,6 +25,7 @@ import j4.a_2;
 import j4.e_2;
 
 import app.core.SensorViewModel;
+import app.settings.SettingsLambdas;
 import callbacks.DialogCallback;
 import composable.ComposableLambda;
 import theme.LocalThemeColors;
@@ -159,8 +160,8 @@ public final class AddressLockLambda implements e_2 {
                 }
             }
 
-            // SettingsLambdas.actionIcon: no class holds it (nothing builds kind 4), so no icon is shown.
-            ComposableLambda lambda = null;
+            // Mended: SettingsLambdas' action icon is its ribbonLambda (the copy icon).
+            ComposableLambda lambda = SettingsLambdas.ribbonLambda;
             // The payload action goes straight to the button without any caching.
             i1_2.e((a_2)payload, null, false, null, null, lambda, androidComposer, 196608, 30);
             return instance;

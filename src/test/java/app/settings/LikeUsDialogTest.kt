@@ -30,6 +30,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LikeUsDialogTest {
     private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var activity: MainActivity
 
     @Before
     fun reset() {
@@ -46,7 +47,7 @@ class LikeUsDialogTest {
         Network.online(context)
         val sensors = context.getSystemService(SensorManager::class.java)!!
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         advance(5)
         return (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).root
     }
@@ -85,5 +86,15 @@ class LikeUsDialogTest {
         assertFalse(PreferenceStore.getHappyClick(context))
         assertFalse(PreferenceStore.isReviewDue(context))
         assertNull(root.dump(), root.choice("happy"))
+    }
+
+    @Test
+    fun backClosesItAsTheCloseIconDoes() {
+        val root = compassScreen()
+        activity.onBackPressed()
+        advance(1)
+        assertEquals(1, PreferenceStore.getUnhappyCount(context))
+        assertNull(root.dump(), root.choice("happy"))
+        assertFalse(activity.isFinishing)
     }
 }
