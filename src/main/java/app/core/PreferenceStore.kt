@@ -189,6 +189,8 @@ object PreferenceStore {
     fun setSessionFlag(context: Context, flag: Boolean) = setAppReview(context, flag)
     fun saveFlag(context: Context, flag: Boolean) = setAppReview(context, flag)
     fun isAdFree(context: Context) = getRemoveAdsAll(context)
+    // RatingContent's exit dialog: the remove-ads purchase is active (its native ad shows while it is not)
+    fun isActive(context: Context) = getRemoveAdsAll(context)
     fun getLanguage(context: Context) = getSelectLanguage(context)
     // The language list page's stored option (FullScreenDialogsActivity)
     fun getSelectedOption(context: Context) = getSelectLanguage(context)

@@ -39,7 +39,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.ExtraContent
-import app.common.fontFamily
+// Mended: app.common.fontFamily is the library's FontFamily(vararg Font).
+import androidx.compose.ui.text.font.FontFamily as fontFamily
 import app.config.AppConfig
 import app.display.DisplayInfo
 import app.layout.rowButton
