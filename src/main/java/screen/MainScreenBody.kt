@@ -1,8 +1,10 @@
 package screen
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.compose.runtime.ComposerBridge
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -24,6 +26,7 @@ import app.ui.ComposableContent
 import app.ui.FlagSetters
 import app.ui.MainContent
 import app.ui.PermissionGrantHandler
+import com.briletia.compass.offline.direction.ui.activity.DenyPermissionActivity
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -85,10 +88,19 @@ class MainScreenBody(
             }
             val latitude = locationViewModel.accuracy.collectAsState()
             val longitude = locationViewModel.distance.collectAsState()
-            // The deny dialog while the deny view model's flag is set, as CompassScreenContent shows it before the
-            // screen's content (M4.d_2.f with PermissionGrantHandler); its settings page returns to MainActivity's
-            // PermissionResultHandler launcher.
-            if (permissionState.value as Boolean) {
+            // While the deny view model's flag is set, build A's permission-denied page opens through
+            // MainActivity's permissionRequestLauncher, whose return (PermissionRequestHandler, build B's
+            // PermissionGrantHandler) runs the location request once location is granted; build B shows its deny
+            // dialog at this place (CompassScreenContent: M4.d_2.f with PermissionGrantHandler), whose body neither
+            // build holds. The page lists location, media and notifications only, so a camera refusal keeps the
+            // dialog, whose settings page returns to MainActivity's PermissionResultHandler launcher.
+            val deniedPermission = cameraPermissionViewModel.permissionType.collectAsState()
+            if (permissionState.value as Boolean && deniedPermission.value != "CAMERA") {
+                LaunchedEffect(Unit) {
+                    cameraPermissionViewModel.setShowDialog(false)
+                    permissionRequestLauncher.a(Intent(activity, DenyPermissionActivity::class.java))
+                }
+            } else if (permissionState.value as Boolean) {
                 M4.d_2.f(
                     PermissionGrantHandler(
                         cameraPermissionViewModel, activity, requestChoice as MutableState<*>, coroutineScope,
