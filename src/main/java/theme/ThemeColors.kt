@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
  * defaults are the app's colour resources (page_background, card_background, item_title,
  * button_background, colorPrimary, divider, card_title).
  */
-data class ThemeColors(
+data class ThemeColors @JvmOverloads constructor(
     @JvmField val containerColor: Long = 0xFF1E3A8AL,
     @JvmField val accentColor: Long = 0xFF2F6FE4L,
     @JvmField val contentColor: Long = 0xFFFFFFFFL,

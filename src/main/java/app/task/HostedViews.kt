@@ -23,7 +23,7 @@ object HostedViews {
         changed: Int,
         default: Int,
     ) = composed(composer) {
-        AndroidView({ ComposeView(it) }, modifier) { view ->
+        AndroidView({ app.ui.ViewFactory(2)(it) as ComposeView }, modifier) { view ->
             view.setContent(content)
             getView(view)
         }

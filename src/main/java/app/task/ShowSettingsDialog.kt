@@ -48,7 +48,8 @@ fun ShowSettingsDialog(setShowDialog: j4.c_2, composer: I0.n_2, changed: Int) {
     val recomposeScope = composerImpl.s()
     if (recomposeScope != null) {
         // M3.z(changed, 9, setShowDialog): app.ui.ComposableDialogAction, whose case 9 calls this again with
-        // changed or 1 (the class stays out of the build: its other cases call dialogs that are not in it).
-        recomposeScope.d = { c: Any?, _: Any? -> ShowSettingsDialog(setShowDialog, c as I0.n_2, I0.e_2.a0(changed or 1)) }
+        // changed or 1.
+        @Suppress("UNCHECKED_CAST")
+        recomposeScope.d = app.ui.ComposableDialogAction(changed, 9, setShowDialog as (Boolean) -> Unit)
     }
 }

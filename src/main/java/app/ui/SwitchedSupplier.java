@@ -5,7 +5,8 @@ import I0.e_2;
 
 import X3.o_2;
 
-import app.theme.ThemeColors;
+// Mended: build B's app.theme.ThemeColors is the theme.ThemeColors its other screens read (AddressLockLambda).
+import theme.ThemeColors;
 
 import b1.u_2;
 

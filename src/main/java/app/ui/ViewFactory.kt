@@ -2,7 +2,8 @@ package app.ui
 
 import android.content.Context
 import androidx.activity.OnBackPressedCallback
-import app.widget.EmbeddedView
+// Mended: build B's app.widget.EmbeddedView is the ComposeView (ActivityCallback kind 5 casts this view to it).
+import androidx.compose.ui.platform.ComposeView as EmbeddedView
 import com.google.android.gms.ads.nativead.NativeAdView
 
 // Small one-argument callbacks: view factories, back handling and number mapping.
