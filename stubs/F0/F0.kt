@@ -1,7 +1,7 @@
 // Stand-in aliases for Material 3 under build B's obfuscated F0 names: F1_2.b Text, i1_2.e IconButton, i1_2.g and
 // i1_2.b Button, t0_2.b Icon(painter), x_2 ButtonDefaults (a ContentPadding, a() buttonColors, b() buttonElevation),
-// w_2 ButtonColors, v_2 ButtonElevation, w1_2.a Surface. They hand on to the headless stand-ins; a packed TextUnit
-// font size is unpacked to its value.
+// w_2 ButtonColors, v_2 ButtonElevation (v_2.b TopAppBar), w1_2.a Surface. They hand on to the headless stand-ins;
+// a packed TextUnit font size is unpacked to its value.
 package F0
 
 import androidx.compose.material3.emitButton
@@ -60,8 +60,16 @@ object x_2 {
     fun b(defaultElevation: Float, pressedElevation: Float): v_2 = v_2(defaultElevation, pressedElevation)
 }
 
-/** ButtonElevation. */
-class v_2(val defaultElevation: Float, val pressedElevation: Float)
+/** ButtonElevation; its static b is TopAppBar (an R8-merged name), handing on to material.ScaffoldHost.TopBar. */
+class v_2(val defaultElevation: Float, val pressedElevation: Float) {
+    companion object {
+        @JvmStatic
+        fun b(title: Any?, modifier: Modifier?, navigationIcon: Any?, actions: Any?, expandedHeight: Float,
+              windowInsets: Any?, colors: L1_2?, composer: Any?, changed: Int, mask: Int) =
+            material.ScaffoldHost.TopBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets,
+                colors?.let { androidx.compose.material3.TopAppBarColors(it.containerColor) }, composer, changed, mask)
+    }
+}
 
 object w1_2 {
     @JvmStatic

@@ -6,7 +6,7 @@ package app.ui
  */
 class DismissAction(
     val caseId: Int,
-    val onDismissRequest: (Boolean) -> Unit
+    val onDismissRequest: (Boolean) -> Any?
 ) : Function0<Unit> {
     override fun invoke() {
         // Every branch, else included, calls onDismissRequest(false), so caseId never changes the

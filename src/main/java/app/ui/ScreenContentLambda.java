@@ -5,7 +5,7 @@ import F0.M1_2;
 import F0.i1_2;
 import F0.v_2;
 
-import I0.X0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import I0.Y_2;
 import I0.m_2;
 import I0.n_2;
@@ -24,8 +24,8 @@ import app.settings.TextLambdas;
 import app.settings.SettingsLambdas;
 import app.settings.MiscLambdas;
 
-import app.theme.ThemeColors;
-import app.theme.ThemeLocals;
+import theme.ThemeColors;
+import theme.LocalThemeColors;
 
 import Q0.f_2;
 
@@ -52,9 +52,9 @@ public final class ScreenContentLambda implements e_2 {
 
     @Override
     public final Object invoke(Object obj0, Object obj1) {
-        l_2 modifier = l_2.b;
-        Y_2 composer = m_2.a;
-        X3.o_2 instance = X3.o_2.a;
+        o_2 modifier = l_2.b;
+        Object composer = m_2.a;
+        Object instance = X3.o_2.a;
 
         c_2 callback = this.callback;
         int i = this.kind;
@@ -143,7 +143,7 @@ public final class ScreenContentLambda implements e_2 {
 
             a_2 onClick = (a_2)i_token;
             impl.q(false);
-            i1_2.e(onClick, null, false, null, null, ItemLambdas.navigationIcon, impl, 196608, 30);
+            i1_2.e(onClick, null, false, null, null, ItemLambdas.iconLambda, impl, 196608, 30);
             return instance;
         } else if (i == 3) {
             n_2 androidComposer = (n_2)obj0;
@@ -155,10 +155,10 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            Q0.a_2 lambda = ItemLambdas.title;
+            composable.ComposableLambda lambda = ItemLambdas.dialogLambda;
             // The nested kind 2 lambda supplies this bar's navigation button and reuses this
             // callback.
-            Q0.a_2 composableLambda = f_2.b(-1661977030, new ScreenContentLambda(2, callback), androidComposer);
+            composable.ComposableLambda composableLambda = f_2.b(-1661977030, new ScreenContentLambda(2, callback), androidComposer);
 
             float mtVar = M1_2.a;
 
@@ -190,7 +190,7 @@ public final class ScreenContentLambda implements e_2 {
 
             a_2 onClick = (a_2)i_token;
             impl.q(false);
-            i1_2.e(onClick, null, false, null, null, ButtonLambdas.navigationIcon, impl, 196608, 30);
+            i1_2.e(onClick, null, false, null, null, ButtonLambdas.subtitleLambda, impl, 196608, 30);
             return instance;
         } else if (i == 5) {
             n_2 androidComposer = (n_2)obj0;
@@ -202,8 +202,8 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            Q0.a_2 lambda = ButtonLambdas.title;
-            Q0.a_2 composableLambda = f_2.b(2005972552, new ScreenContentLambda(4, callback), androidComposer);
+            composable.ComposableLambda lambda = ButtonLambdas.titleLambda;
+            composable.ComposableLambda composableLambda = f_2.b(2005972552, new ScreenContentLambda(4, callback), androidComposer);
 
             float mtVar = M1_2.a;
 
@@ -233,7 +233,7 @@ public final class ScreenContentLambda implements e_2 {
 
             a_2 onClick = (a_2)i_token;
             impl.q(false);
-            i1_2.e(onClick, null, false, null, null, TextLambdas.navigationIcon, impl, 196608, 30);
+            i1_2.e(onClick, null, false, null, null, TextLambdas.bannerActionLambda, impl, 196608, 30);
             return instance;
         } else if (i == 7) {
             n_2 androidComposer = (n_2)obj0;
@@ -251,12 +251,12 @@ public final class ScreenContentLambda implements e_2 {
 
             float mtVar = M1_2.a;
 
-            X0_2 themeLocal = ThemeLocals.themeLocal;
+            ProvidableCompositionLocal themeLocal = LocalThemeColors.local;
             r_2 impl = (r_2)androidComposer;
             // Colors come from the ThemeColors read through themeLocal, not from a color resource.
-            L1_2 colors = M1_2.b(((ThemeColors)impl.l(themeLocal)).primary, impl);
+            L1_2 colors = M1_2.b(((ThemeColors)impl.l(themeLocal)).containerColor, impl);
 
-            v_2.b(TextLambdas.title, layoutModifier, f_2.b(-617901065, new ScreenContentLambda(6, callback), impl), null, 0.0f, null, colors, impl, 438, 184);
+            v_2.b(TextLambdas.bannerLambda, layoutModifier, f_2.b(-617901065, new ScreenContentLambda(6, callback), impl), null, 0.0f, null, colors, impl, 438, 184);
             return instance;
         } else if (i == 8) {
             n_2 androidComposer = (n_2)obj0;
@@ -281,7 +281,7 @@ public final class ScreenContentLambda implements e_2 {
 
             a_2 onClick = (a_2)i_token;
             impl.q(false);
-            i1_2.e(onClick, null, false, null, null, SettingsLambdas.navigationIcon, impl, 196608, 30);
+            i1_2.e(onClick, null, false, null, null, SettingsLambdas.badgeIconLambda, impl, 196608, 30);
             return instance;
         } else if (i == 9) {
             n_2 androidComposer = (n_2)obj0;
@@ -297,11 +297,11 @@ public final class ScreenContentLambda implements e_2 {
 
             float mtVar = M1_2.a;
 
-            X0_2 themeLocal = ThemeLocals.themeLocal;
+            ProvidableCompositionLocal themeLocal = LocalThemeColors.local;
             r_2 impl = (r_2)androidComposer;
-            L1_2 colors = M1_2.b(((ThemeColors)impl.l(themeLocal)).primary, impl);
+            L1_2 colors = M1_2.b(((ThemeColors)impl.l(themeLocal)).containerColor, impl);
 
-            v_2.b(SettingsLambdas.title, layoutModifier, f_2.b(-697869040, new ScreenContentLambda(8, callback), impl), null, 0.0f, null, colors, impl, 438, 184);
+            v_2.b(SettingsLambdas.avatarLambda, layoutModifier, f_2.b(-697869040, new ScreenContentLambda(8, callback), impl), null, 0.0f, null, colors, impl, 438, 184);
             return instance;
         } else if (i == 10) {
             n_2 androidComposer = (n_2)obj0;
@@ -326,7 +326,7 @@ public final class ScreenContentLambda implements e_2 {
 
             a_2 onClick = (a_2)i_token;
             impl.q(false);
-            i1_2.e(onClick, null, false, null, null, MiscLambdas.navigationIcon, impl, 196608, 30);
+            i1_2.e(onClick, null, false, null, null, MiscLambdas.warningLambda, impl, 196608, 30);
             return instance;
         } else {
             n_2 androidComposer = (n_2)obj0;
@@ -338,8 +338,8 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            Q0.a_2 lambda = MiscLambdas.title;
-            Q0.a_2 composableLambda = f_2.b(-1610824382, new ScreenContentLambda(10, callback), androidComposer);
+            composable.ComposableLambda lambda = MiscLambdas.errorLambda;
+            composable.ComposableLambda composableLambda = f_2.b(-1610824382, new ScreenContentLambda(10, callback), androidComposer);
 
             float mtVar = M1_2.a;
 
