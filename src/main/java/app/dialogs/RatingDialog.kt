@@ -3,7 +3,7 @@ package app.dialogs
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import app.settings.LikeUsDialogContent
+import app.settings.RatingContent
 
 /**
  * The rating prompt's dialog (AppSupport.RatingPrompt shows it while the HappyClickTimer's flag is set; onDismiss
@@ -13,5 +13,5 @@ import app.settings.LikeUsDialogContent
 @Composable
 fun RatingDialog(onDismiss: (Boolean) -> Any?) {
     val context = LocalContext.current
-    LikeUsDialogContent({ onDismiss(it) }, context, context as Activity, 6)()
+    RatingContent({ onDismiss(it) }, context, context as Activity, 6)()
 }

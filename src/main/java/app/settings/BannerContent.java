@@ -4,10 +4,9 @@ import material.Scaffold;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import prefs.SettingsSource;
-import prefs.SettingsProvider;
+import androidx.compose.ui.text.font.FontFamily;
 
 import composable.ComposableLambda;
 import composable.ComposableLambdaFactory;
@@ -15,7 +14,7 @@ import composable.ComposableLambdaFactory;
 import functions.Function1;
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.ui.ScreenContentLambda;
 
@@ -29,15 +28,15 @@ public final class BannerContent implements Function2 {
     public final Context context;
 
     /**
-     * Declared as SettingsSource but only ever set from a SettingsProvider. The cast in invoke
-     * relies on that.
+     * The rows' font family (mended: SettingsSource and SettingsProvider are both FontFamily),
+     * handed on to BannerBody.
      */
-    public final SettingsSource settings;
+    public final FontFamily settings;
     public final MutableState content;
     public final Function1 onRetry;
     public final long timeoutMillis;
 
-    public BannerContent(Function1 function1, Context context, long timeoutMillis, SettingsProvider settings, MutableState mutableState) {
+    public BannerContent(Function1 function1, Context context, long timeoutMillis, FontFamily settings, MutableState mutableState) {
         this.onRetry = function1;
         this.context = context;
         this.timeoutMillis = timeoutMillis;
@@ -53,9 +52,9 @@ public final class BannerContent implements Function2 {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             Function1 function1 = this.onRetry;
-            ComposableLambda composableLambda = ComposableLambdaFactory.composableLambda(1014597070, new ScreenContentLambda(5, function1), composer);
+            ComposableLambda composableLambda = ComposableLambdaFactory.composableLambda(1014597070, new ScreenContentLambda(5, function1::invoke), composer);
             MutableState mutableState = this.content;
-            SettingsProvider settingsProvider = (SettingsProvider) this.settings;
+            FontFamily settingsProvider = this.settings;
             Context context = this.context;
             // timeoutMillis is passed unchanged to BannerBody.
             long timeoutMillis = this.timeoutMillis;

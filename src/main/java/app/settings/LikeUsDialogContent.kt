@@ -43,8 +43,7 @@ import helpers.DarkThemeHelper
 /**
  * RatingContent's like-us dialog (its variants 5 and 6, moved unchanged; RatingContent hands them on to this class):
  * variant 5 is the close icon, title and the unhappy and happy choices, any other variant wraps variant 5 in a
- * rounded white Surface. RatingContent's other variants need its scaffold pages (ToolsContent and more), which stay
- * out of the build.
+ * rounded white Surface.
  */
 class LikeUsDialogContent(val context: Context, val activity: Activity, val onDismiss: (Boolean) -> Unit, val variant: Int) {
 

@@ -47,7 +47,8 @@ import app.layout.rowButton
 import app.state.AppPreferences
 import app.state.AppState
 import app.ui.ActivityAction
-import app.ui.ContextAction
+// Mended: ContextAction is MapLocationAction (same shape).
+import app.ui.MapLocationAction as ContextAction
 import app.ui.DismissAction
 import app.ui.TopBarContent
 
@@ -122,7 +123,7 @@ class RatingContent(val context: Context, val activity: Activity, val onDismiss:
                             // This handler is rebuilt only when onDismiss changes.
                             val dismissAction = remember(onDismiss) { DismissAction(9, onDismiss) }
                             Button(
-                                onClick = dismissAction,
+                                onClick = { dismissAction() },
                                 modifier = rowButton(Modifier).padding(start = 5.dp, end = 5.dp),
                                 colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131100459))
                             ) {
@@ -150,7 +151,7 @@ class RatingContent(val context: Context, val activity: Activity, val onDismiss:
                 // This renders the Scaffold variant 3 at full size.
                 RatingContent(this.onDismiss, this.context, this.activity, 3)()
             }
-            // The like-us dialog (variants 5 and 6) builds without the rest.
+            // The like-us dialog (variants 5 and 6) is LikeUsDialogContent.
             5, 6 -> LikeUsDialogContent(this.context, this.activity, this.onDismiss, this.variant)()
             else -> Scaffold(topBar = { TopBarContent(11, this.onDismiss)() }) { paddings: PaddingValues ->
                 RatingScaffoldContent(this.context, this.activity, 4)(paddings)

@@ -4,8 +4,7 @@ import material.Scaffold;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 import composable.ComposableLambda;
 import composable.ComposableLambdaFactory;
@@ -13,7 +12,7 @@ import composable.ComposableLambdaFactory;
 import functions.Function1;
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.core.LocationViewModel;
 import app.ui.ScreenContentLambda;
@@ -28,10 +27,10 @@ import android.content.Context;
 public final class ScaffoldContent implements Function2 {
     public final Function1 onAction;
     public final Context context;
-    public final StateHolder titleState;
+    public final MutableState titleState;
     public final LocationViewModel settings;
-    public final StateHolder subtitleState;
-    public final StateHolder iconState;
+    public final MutableState subtitleState;
+    public final MutableState iconState;
     public final Activity activity;
 
     /**
@@ -57,7 +56,7 @@ public final class ScaffoldContent implements Function2 {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             Function1 function1 = this.onAction;
-            ComposableLambda composableLambda = ComposableLambdaFactory.composableLambda(1488112202, new ScreenContentLambda(9, function1), composer);
+            ComposableLambda composableLambda = ComposableLambdaFactory.composableLambda(1488112202, new ScreenContentLambda(9, function1::invoke), composer);
             // These casts hold because the constructor only accepts MutableState.
             MutableState mutableState = (MutableState) this.titleState;
             MutableState mutableState2 = (MutableState) this.subtitleState;

@@ -174,8 +174,8 @@ class SettingsComposable(
                     3072,
                     122288
                 )
-                // 10f top padding spaces the button from the message. The weight of 1.0f lets it
-                // take the column's remaining space.
+                // 10f top padding spaces the button from the message. The fraction of 1.0f lets it
+                // fill the column's width.
                 val weightedModifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.a_2.j(modifier, 0f, 10f, 0f, 0f),
                     1.0f

@@ -1,0 +1,22 @@
+package app.settings
+
+import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.composed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+
+/**
+ * BannerContent's page body under the name it calls: LikeUsContent (the same four arguments; the long is the packed
+ * text colour), as the (PaddingValues, Composer, Int) block its Scaffold slot runs.
+ */
+class BannerBody(
+    private val context: Context,
+    private val color: Long,
+    private val textStyle: FontFamily,
+    private val selectedOption: MutableState<Int>,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(paddings: Any?, composer: Any?, changed: Any?): Any? =
+        composed(composer) { LikeUsContent(context, Color(color), textStyle, selectedOption)(paddings as PaddingValues) }
+}
