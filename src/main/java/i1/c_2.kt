@@ -4,14 +4,13 @@ import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.composed
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dialog.DialogViewModel
-import com.briletia.compass.offline.direction.R
+import app.settings.RatingContent
 
 /** The settings view model getter (M), the exit dialog (c), BackHandler (a) and calculateWindowSizeClass (l). */
 object c_2 {
@@ -19,16 +18,15 @@ object c_2 {
     @JvmStatic
     fun M(composer: Any?): DialogViewModel = composed(composer) { viewModel<DialogViewModel>() }
 
-    /** The exit dialog: OK runs [confirm]; Close and a dismiss request run [dismiss]. */
+    /**
+     * The exit dialog: build B's (app.settings.RatingContent variant 2: the exit question, the native ad card while
+     * ads show, then OK and Close) in a Dialog; Close and a dismiss request run [dismiss]. Its OK is ActivityAction,
+     * which finishes the activity as [confirm] (CompassAction kind 3) does.
+     */
     @JvmStatic
     fun c(confirm: () -> Unit, dismiss: () -> Unit, composer: Any?, changed: Int) = composed(composer) {
-        AlertDialog(
-            onDismissRequest = dismiss,
-            confirmButton = { TextButton(confirm) { Text(stringResource(R.string.button_ok)) } },
-            dismissButton = { TextButton(dismiss) { Text(stringResource(R.string.button_close)) } },
-            title = { Text(stringResource(R.string.exit_title)) },
-            text = { Text(stringResource(R.string.exit_message)) },
-        )
+        val activity = LocalContext.current as Activity
+        l1.c_2.d(dismiss, null, @Composable { RatingContent(activity, activity, { dismiss() }, 2)() }, currentComposer, 0, 0)
     }
 
     /** BackHandler(enabled, onBack); mask bit 1 leaves enabled at its default, true. */

@@ -1,11 +1,13 @@
-package app.banners
+package ads
 
-import ads.NativeAdLoader
-import ads.PromoApps
 import android.content.Context
 import android.os.Looper
 import android.widget.TextView
-import androidx.compose.runtime.currentComposer
+import android.view.ViewGroup
+import androidx.compose.ui.node.UiNode
+import androidx.compose.ui.platform.ComposeView
+import com.briletia.compass.offline.direction.R
+import com.briletia.compass.offline.direction.ui.activity.MainActivity
 import app.ads2.AdLoader2
 import app.core.Network
 import app.core.PreferenceStore
@@ -19,14 +21,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import screen.ComposeHost
 import settings.AdConfig
 import java.time.Duration
 
-/** The tools pages' header card (HeaderBanner) is the native ad slot: the promo card until an ad loads, then the ad. */
+/** The compass screen's exit dialog holds the native ad card: the promo card until an ad loads, then the ad. */
 @RunWith(RobolectricTestRunner::class)
 class NativeAdCardTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -45,28 +48,38 @@ class NativeAdCardTest {
         Network.online(app)
     }
 
-    private fun headerCard() = ComposeHost { HeaderBanner(null, it, it, currentComposer, 0) }
+    /** The compass screen with its exit dialog open (back), and the dialog's node. */
+    private fun exitDialog(): Pair<ActivityController<MainActivity>, UiNode> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("DEPRECATION")
+        controller.get().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).root
+        val exitTitle = app.getString(R.string.exit_title)
+        return controller to root.find { it.type == "Dialog" && it.texts().contains(exitTitle) }!!
+    }
 
     private fun waitForTheLoad() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     @Test
     fun withConsentTheCardHoldsTheLoadedAdAndAfterRemoveAdsNoAdLoads() {
-        val host = headerCard()
-        assertTrue(host.root.dump(), host.root.findLabel("Calculator") != null)
+        val (controller, dialog) = exitDialog()
+        assertTrue(dialog.dump(), dialog.findLabel("Calculator") != null)
 
         waitForTheLoad()
         val ad = NativeAdLoader.instance!!.nativeAd.value as NativeAd
-        val adView = host.root.find { it.view is NativeAdView }?.view as NativeAdView?
-        assertTrue(host.root.dump(), adView != null)
+        val adView = dialog.find { it.view is NativeAdView }?.view as NativeAdView?
+        assertTrue(dialog.dump(), adView != null)
         assertEquals(ad.headline ?: "", (adView!!.headlineView as TextView).text.toString())
-        assertNull(host.root.findLabel("Calculator"))
-        host.controller.destroy()
+        assertNull(dialog.findLabel("Calculator"))
+        controller.destroy()
 
         NativeAdLoader.instance = null
         PreferenceStore.preferences!!.edit().putBoolean("RemoveAdsall", true).commit()
-        val adFree = headerCard()
+        val adFree = exitDialog().second
         waitForTheLoad()
         assertNull(NativeAdLoader.instance)
-        assertFalse(adFree.root.dump(), adFree.root.walk().any { it.view is NativeAdView })
+        assertFalse(adFree.dump(), adFree.walk().any { it.view is NativeAdView })
     }
 }
