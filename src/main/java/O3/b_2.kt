@@ -9,7 +9,6 @@ import androidx.compose.runtime.ComposerBridge
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.composed
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,7 +22,7 @@ import app.settings.RemoveAdsListener
 import app.ui.PermissionEffectLambda
 import com.briletia.compass.offline.direction.ui.activity.FullScreenDialogsActivity
 import kotlin.jvm.internal.Ref
-import screens.FullScreenDialogType
+import screens.SettingsPages
 
 /**
  * The settings dialog's content (CompassHelpers.ShowSettingsDialog hands it setShowDialog, the context, the activity
@@ -64,20 +63,11 @@ class b_2(
             // default family, and white as the rows' titles.
             val iconTint = androidx.compose.ui.graphics.Color.White.argb
             val packageInfo = remember { context.packageManager.getPackageInfo(context.packageName, 0) }
-            // The rows that open a page (user manual, calibration, more apps, legal) open it in FullScreenDialogsActivity,
-            // as the settings screen does, and their flag clears.
+            // The rows that open a page open it in FullScreenDialogsActivity, as the settings screen does.
             val pageLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-            for ((page, type) in listOf(
-                userManualPage to FullScreenDialogType.HELP, calibrationPage to FullScreenDialogType.CALIBRATION,
-                moreAppsPage to FullScreenDialogType.MORE_APPS, legalPage to FullScreenDialogType.TERMS_AND_PRIVACY
-            )) {
-                LaunchedEffect(page.value) {
-                    if (page.value) {
-                        page.value = false
-                        FullScreenDialogsActivity.activeInstance = type
-                        pageLauncher.launch(Intent(activity, FullScreenDialogsActivity::class.java))
-                    }
-                }
+            SettingsPages(userManualPage, calibrationPage, moreAppsPage, legalPage) { type ->
+                FullScreenDialogsActivity.activeInstance = type
+                pageLauncher.launch(Intent(activity, FullScreenDialogsActivity::class.java))
             }
             DisposableEffect(Unit) {
                 PermissionEffectLambda(billingRef as Ref.ObjectRef<BillingManager>, activity, billingListener, handler, consentTask)

@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import app.ads2.BillingManager
 import app.core.PreferenceStore
 import app.dialog.DialogViewModel
-import app.settings.CleanupHandle
+import app.ui.PermissionEffectLambda
 import app.settings.ConsentFormTask
 import app.settings.ConsentScreenLayout
 import app.settings.RemoveAdsListener
@@ -71,15 +71,12 @@ class SettingsContent(
         val packageInfo = remember { activity.packageManager.getPackageInfo(activity.packageName, 0) }
         val consentTask = retryTaskRef.element as ConsentFormTask
         DisposableEffect(Unit) {
-            if (billingRef.element == null) {
-                billingRef.element = BillingManager(activity, billingListener)
-            }
-            CleanupHandle(mainHandler, 0, consentTask, billingRef) as DisposableEffectResult
+            PermissionEffectLambda(billingRef as Ref.ObjectRef<BillingManager>, activity, billingListener, mainHandler, consentTask)
+                .invoke(this) as DisposableEffectResult
         }
-        OpenPage(userManualPage, FullScreenDialogType.HELP)
-        OpenPage(calibrationPage, FullScreenDialogType.CALIBRATION)
-        OpenPage(moreAppsPage, FullScreenDialogType.MORE_APPS)
-        OpenPage(legalPage, FullScreenDialogType.TERMS_AND_PRIVACY)
+        SettingsPages(userManualPage, calibrationPage, moreAppsPage, legalPage) { type ->
+            SettingsActivity.openFullScreenDialog(launcher as ManagedActivityResultLauncher<Intent, *>, activity, type)
+        }
         LaunchedEffect(dialogState.value) {
             if (dialogState.value) showActivityDialog.value = true
         }
@@ -89,17 +86,5 @@ class SettingsContent(
             calibrationPage, savedState, storageMessage, moreAppsPage,
             consentManagerRef as Ref.ObjectRef<Any?>, retryCount, mainHandler, consentTask, isLoading, legalPage, packageInfo
         )(innerPadding)
-    }
-
-    /** Opens [type]'s page once its row sets [flag], and clears the flag. */
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    private fun OpenPage(flag: MutableState<Boolean>, type: FullScreenDialogType) {
-        LaunchedEffect(flag.value) {
-            if (flag.value) {
-                flag.value = false
-                SettingsActivity.openFullScreenDialog(launcher as ManagedActivityResultLauncher<Intent, *>, activity, type)
-            }
-        }
     }
 }
