@@ -14,7 +14,8 @@ import settings.AdConfig
  * that part under build A's names (MainActivity): isLoading is AdManager.requested, loadedAd its
  * state, needsReload and showAllowed its companion enabled and active. preloadAd and loadAd are
  * AdManager's; its missing AdPolicy.canShowAds is AdConfig.showInterstitialAds (written by
- * SplashActivity), and its missing load callback keeps the ad and clears isLoading.
+ * SplashActivity), and its missing load callback keeps the ad and clears isLoading. showAd is
+ * AdManager's too: MainActivity's ResumeTask preloads and app.ui.DelayedActivityTask shows.
  */
 class InterstitialAdManager {
     var isLoading = false
@@ -59,6 +60,21 @@ class InterstitialAdManager {
         }
     }
 
+    fun showAd(activity: Activity, code: Int) {
+        try {
+            if (!PreferenceStore.instance.isAdFree(activity) && loadedAd != null) {
+                // Cleared so a later preloadAd can load the next ad; shown is shared by all
+                // instances.
+                isLoading = false
+                shown = true
+                loadedAd!!.fullScreenContentCallback = AdDismissCallback(this, code)
+                loadedAd!!.show(activity)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     companion object {
         @JvmField
         var instance: InterstitialAdManager? = null
@@ -69,7 +85,7 @@ class InterstitialAdManager {
         @JvmField
         var showAllowed = true
 
-        // AdManager's shown: set once an interstitial has been shown (AdManager.showAd, not in the build); the rating
+        // AdManager's shown: set while an interstitial shows (showAd, cleared by AdDismissCallback); the rating
         // prompt (HappyClickTimer) waits while it is set.
         @JvmField
         var shown = false
