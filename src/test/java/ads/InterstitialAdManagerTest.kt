@@ -1,12 +1,10 @@
 package ads
 
-import android.content.Context
 import android.os.Looper
-import app.ads2.AdLoader2
 import app.core.PreferenceStore
 import com.briletia.compass.offline.direction.ui.activity.MainActivity
+import com.briletia.compass.offline.direction.ui.activity.MainActivityBannerTest
 import com.briletia.compass.offline.direction.ui.activity.SettingsDialogTest
-import com.google.android.ump.ConsentInformation
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -30,12 +28,7 @@ class InterstitialAdManagerTest {
     fun reset() {
         AdConfig.showInterstitialAds = true
         InterstitialAdManager.instance = null
-        AdLoader2.instance = null
-        PreferenceStore.preferences = null
-        PreferenceStore.ensurePreferences(app)
-        PreferenceStore.preferences!!.edit().clear().commit()
-        app.getSharedPreferences("ump_stand_in", Context.MODE_PRIVATE).edit()
-            .putInt("consent_status", ConsentInformation.ConsentStatus.OBTAINED).commit()
+        MainActivityBannerTest.freshPreferencesWithConsent(app)
     }
 
     /** The compass screen, once its resume task (on the IO dispatcher) has run. */

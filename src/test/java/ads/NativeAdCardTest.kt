@@ -1,6 +1,5 @@
 package ads
 
-import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import android.view.ViewGroup
@@ -8,12 +7,11 @@ import androidx.compose.ui.node.UiNode
 import androidx.compose.ui.platform.ComposeView
 import com.briletia.compass.offline.direction.R
 import com.briletia.compass.offline.direction.ui.activity.MainActivity
-import app.ads2.AdLoader2
+import com.briletia.compass.offline.direction.ui.activity.MainActivityBannerTest
 import app.core.Network
 import app.core.PreferenceStore
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.ump.ConsentInformation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,13 +36,9 @@ class NativeAdCardTest {
     fun reset() {
         AdConfig.showNativeAds = true
         NativeAdLoader.instance = null
-        AdLoader2.instance = null
         PromoApps.currentApp = null
-        PreferenceStore.preferences = null
-        PreferenceStore.ensurePreferences(app)
-        PreferenceStore.preferences!!.edit().clear().putString("NATIVEADSLIST", "cal").commit()
-        app.getSharedPreferences("ump_stand_in", Context.MODE_PRIVATE).edit()
-            .putInt("consent_status", ConsentInformation.ConsentStatus.OBTAINED).commit()
+        MainActivityBannerTest.freshPreferencesWithConsent(app)
+        PreferenceStore.preferences!!.edit().putString("NATIVEADSLIST", "cal").commit()
         Network.online(app)
     }
 

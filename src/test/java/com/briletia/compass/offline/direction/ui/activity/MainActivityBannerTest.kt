@@ -38,14 +38,20 @@ class MainActivityBannerTest {
         AdConfig.showNativeAds = true
         AdConfig.showInterstitialAds = true
         BannerAdController.instance = null
-        AdLoader2.instance = null
-        PreferenceStore.preferences = null
-        PreferenceStore.ensurePreferences(app)
-        PreferenceStore.preferences!!.edit().clear().commit()
-        // Consent already obtained (the UMP stand-in keeps it in these preferences).
-        app.getSharedPreferences("ump_stand_in", Context.MODE_PRIVATE).edit()
-            .putInt("consent_status", ConsentInformation.ConsentStatus.OBTAINED).commit()
+        freshPreferencesWithConsent(app)
         Network.online(app)
+    }
+
+    companion object {
+        /** Empty app preferences, a new consent helper and consent already obtained (the UMP stand-in keeps it). */
+        fun freshPreferencesWithConsent(app: Context) {
+            AdLoader2.instance = null
+            PreferenceStore.preferences = null
+            PreferenceStore.ensurePreferences(app)
+            PreferenceStore.preferences!!.edit().clear().commit()
+            app.getSharedPreferences("ump_stand_in", Context.MODE_PRIVATE).edit()
+                .putInt("consent_status", ConsentInformation.ConsentStatus.OBTAINED).commit()
+        }
     }
 
     @Test
