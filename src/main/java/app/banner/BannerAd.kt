@@ -33,7 +33,7 @@ object BannerAd {
     }
 
     @Composable
-    private fun Banner(modifier: Modifier, context: Context, activity: Activity) {
+    fun Banner(modifier: Modifier, context: Context, activity: Activity) {
         if (!PreferenceStore.instance.getRemoveAdsAll(context) && BannerAdController.enabled) {
             val controller = BannerAdController.instance ?: BannerAdController().also { BannerAdController.instance = it }
             val adView = controller.adViewFlow.collectAsState()

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ads.BannerAdView
+import app.banner.BannerAd
 
 /**
  * The settings body's bottom ad: shown under the same gates as ConditionsPanel's banner (BannerAdController.enabled,
@@ -12,5 +12,5 @@ import app.ads.BannerAdView
  */
 @Composable
 fun AdPromptDialog(modifier: Modifier?, context: Context, activity: Activity) {
-    BannerAdView(modifier, context, activity)
+    BannerAd.Banner(modifier ?: Modifier, context, activity)
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.ui.DialogActions as ContextStateAction
 import app.ui.MapLocationAction
-import app.ads.BannerAdView
+import app.banner.BannerAd
 import app.core.LocationViewModel
 import app.core.PreferenceStore
 import app.theme.LocalAppColors
@@ -129,7 +129,7 @@ class ConditionsPanel(
                         Modifier.fillMaxWidth(1.0f),
                         verticalAlignment = Alignment.CenterVertically
                     ){
-                        BannerAdView(null, context, activity)
+                        BannerAd.Banner(Modifier, context, activity)
                     }
                 }
             }

@@ -55,20 +55,23 @@ class MainActivityBannerTest {
     }
 
     @Test
-    fun withConsentTheCompassScreenHoldsTheBannerAndAfterRemoveAdsNone() {
+    fun withConsentTheCompassScreenAndItsSettingsHoldTheBannerAndAfterRemoveAdsNone() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val banner = screen(activity).find { it.type == "AndroidView" && it.view is AdView }
         assertTrue(screen(activity).dump(), banner != null)
         assertTrue(BannerAdController.instance!!.isAdLoaded.value as Boolean)
         assertTrue((banner!!.view as AdView).childCount > 0)
+        // The settings opened from the gear show the loaded ad view at their bottom.
+        val settings = SettingsDialogTest.settings(SettingsDialogTest.openSettings(activity))!!
+        assertTrue(settings.dump(), settings.walk().any { it.view === banner.view })
         activity.finish()
 
         BannerAdController.instance = null
         PreferenceStore.preferences!!.edit().putBoolean("RemoveAdsall", true).commit()
         val adFree = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        val shown = screen(adFree)
+        val shown = SettingsDialogTest.openSettings(adFree)
         assertFalse(shown.dump(), shown.walk().any { it.view is AdView })
         assertNull(BannerAdController.instance)
     }

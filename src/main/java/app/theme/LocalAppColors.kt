@@ -1,10 +1,12 @@
-// Stand-in for build B's theme colours local (app.theme.LocalAppColors, missing from the recovery): a composition local
-// of the colours build B's panels read (through .current or the composer's consume); nothing provides another value.
 package app.theme
 
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
+/**
+ * Build B's theme colours, given by the composition local LocalAppColors below: its panels read them (through
+ * .current or the composer's consume); nothing provides another value.
+ */
 data class AppColors(
     val background: Color = Color(0xFF000000L),
     val buttonTextColor: Color = Color(0xFFFFFFFFL),
