@@ -3,7 +3,9 @@ package components
 import android.Manifest
 import android.app.Activity
 import android.location.Address
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -16,6 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core.CameraPermissionViewModel
 import app.core.LocationViewModel
+import app.ui.ActivityCallback
 import app.ui.LocalMapCenterPin
 import app.ui.MapScreenContent
 import com.google.android.gms.maps.GoogleMap
@@ -30,7 +33,8 @@ import viewmodel.MapViewModel
  * The map screen: build B's MapScreenContent (the map, the compass overlay and the buttons) on the
  * map view model's state. The map's look (colors, type, zoom, properties, settings) is fixed inside
  * MapScreenContent; the compass overlay is [compassDial]. The location permission is requested when
- * the screen opens; the check button asks for the storage permission through [permissionLauncher].
+ * the screen opens; the check button asks for the storage permission through its own launcher, answered by build
+ * B's storage handler (ActivityCallback 3); [permissionLauncher]'s answer goes to the location handler.
  */
 @Composable
 fun MapScreen(
@@ -62,6 +66,7 @@ fun MapScreen(
     val refresh = remember { mutableStateOf<Any?>(false) }
     val storagePermission = remember { mutableStateOf<Any?>(LocationPermissionChecker.hasStorage(context)) }
     val denyPermissionViewModel: CameraPermissionViewModel = viewModel()
+    val storageLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { ActivityCallback(3, context, storagePermission)(it) }
 
     // Any granted location permission counts (the result goes to MapViewModel.onPermissionResult).
     LaunchedEffect(Unit) {
@@ -79,7 +84,7 @@ fun MapScreen(
     CompositionLocalProvider(LocalMapCenterPin provides compassDial) {
         MapScreenContent(
             loading, activity, showMap, latitude, longitude, googleMapState, context, refresh, title,
-            mapViewModel.location, denyPermissionViewModel, permissionLauncher, storagePermission
+            mapViewModel.location, denyPermissionViewModel, storageLauncher, storagePermission
         )()
     }
 }

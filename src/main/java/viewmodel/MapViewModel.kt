@@ -32,7 +32,7 @@ class MapViewModel : ViewModel() {
 
     // The geocoded address of the last fix
     val currentLocation: StateFlow<Address?> get() = location.location
-    val permissionState: StateFlow<Boolean> get() = location.permissionGranted
+    val permissionState = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> get() = location.isProcessing
     val mutableSnapshot: MutableStateFlow<Bitmap?> get() = location.bitmapState
     val snapshot: StateFlow<Bitmap?> = mutableSnapshot.asStateFlow()
@@ -46,7 +46,7 @@ class MapViewModel : ViewModel() {
 
     /** A location permission result: permissionState follows it. */
     fun onPermissionResult(activity: Activity, granted: Boolean, googleMap: GoogleMap?) {
-        location._permissionGrantedState.value = granted
+        permissionState.value = granted
     }
 
     fun clearSnapshot() {

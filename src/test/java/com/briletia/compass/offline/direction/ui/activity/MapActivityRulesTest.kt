@@ -1,7 +1,7 @@
 package com.briletia.compass.offline.direction.ui.activity
 
 import android.Manifest
-import android.content.Context
+import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
@@ -13,8 +13,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.DenyPermissionViewModel
 import app.core.PreferenceStore
 import app.core.SensorViewModel
+import app.settings.ShareImageDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import kotlin.math.cos
 import kotlin.math.sin
@@ -51,26 +55,40 @@ class MapActivityRulesTest {
     private fun fab(activity: MapActivity, icon: String) =
         root(activity).find { it.type == "FloatingActionButton" && it.find { n -> n["icon"] == icon } != null }!!
 
-    @Test
-    fun withoutStorageTheCheckButtonAsksForIt() {
-        val activity = start().get()
+    private fun pressCheckAndAnswer(activity: MapActivity, granted: Boolean) {
         fab(activity, "Filled.Check").click()
         idle()
-        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+        if (granted) shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+        idle()
+        fab(activity, "Filled.Check").click()
     }
 
     @Test
-    fun afterAStorageDenialTheCheckButtonOpensTheDenyDialogInstead() {
-        app.createDeviceProtectedStorageContext().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("StorageDeny", true).commit()
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun withoutStorageTheCheckButtonAsksForItAndAfterAGrantSavesAndShares() {
         val activity = start().get()
-        fab(activity, "Filled.Check").click()
+        pressCheckAndAnswer(activity, true)
+        for (i in 0 until 100) {
+            idle()
+            if (ShadowDialog.getLatestDialog() != null) break
+            Thread.sleep(20)
+        }
+        assertTrue(ShadowDialog.getLatestDialog() is ShareImageDialog)
+    }
+
+    @Test
+    fun afterAStorageRefusalTheCheckButtonOpensTheDenyDialogInstead() {
+        val activity = start().get()
+        pressCheckAndAnswer(activity, false)
         idle()
         val deny = ViewModelProvider.create(activity)[DenyPermissionViewModel::class]
         assertEquals("STORAGE", deny.permissionType.value)
         assertTrue(deny.permissionState.value)
-        assertEquals(null, shadowOf(activity).lastRequestedPermission)
+        assertNull(root(activity).find { it.type == "Dialog" })
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.briletia.compass.offline.direction.R
 import com.google.android.gms.maps.GoogleMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,10 +59,14 @@ class MapActivityTest {
         val dial = root.find { it.type == "Image" && it["description"] == "Compass Dial" }!!
         assertEquals(R.drawable.compass_dial, dial["drawable"])
 
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35 }
-        )
-        idle()
+        // Two fixes in a row: the location stays granted, so no permission dialog shows.
+        repeat(2) {
+            shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+                Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35 }
+            )
+            idle()
+        }
+        assertNull(root.find { it.type == "Dialog" })
         fab("Filled.LocationOn").click()
         idle()
         assertEquals(48.85, map.cameraPosition.target.latitude, 1e-9)
