@@ -92,6 +92,7 @@ import com.briletia.compass.offline.direction.R
 import com.briletia.compass.offline.direction.capturable.capturable
 import dialog.LocationSettingsDialog
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import location.LocationSettings
 import model.LocationViewModel
@@ -542,8 +543,11 @@ class GeoCameraActivity : ComponentActivity() {
             // There are three outcomes. Location is fetched when enabled. Otherwise the system
             // settings prompt is used when a resolution request exists, and failing that the app's
             // own dialog is shown. The coroutine belongs to the composition scope, so it is
-            // cancelled when the screen leaves composition.
+            // cancelled when the screen leaves composition. The location settings are checked first and
+            // their answer read 250 ms later, so a permission granted on this screen reaches the fix.
             scope.launch {
+                viewModel.requestLocationSettings(activity, activity)
+                delay(250L)
                 if (locationEnabled.value) {
                     viewModel.fetchLocation(activity)
                 } else if (viewModel.resolutionRequest != null) {

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,14 +45,15 @@ class GeoCameraActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val cameras = app.getSystemService(CameraManager::class.java)!!
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    // Past the 250 ms the screen waits for the location settings check.
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
     private fun screen(activity: Activity): UiNode =
         (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).root
 
     @Test
     fun photoGetsTheOverlayIsSavedToPicturesAndShared() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         // Robolectric keeps no launcher icon; the overlay draws whatever the package manager gives.
         shadowOf(app.packageManager).setApplicationIcon(app.packageName, app.packageManager.defaultActivityIcon)
         shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics().also {
@@ -60,6 +62,21 @@ class GeoCameraActivityTest {
         })
         val activity = Robolectric.buildActivity(GeoCameraActivity::class.java).setup().get()
         idle()
+        // Location is granted on this screen: the GPS dialog shown without it is closed, and the location button
+        // asks for fine and coarse.
+        screen(activity).find { it.type == "Dialog" }!!.find { it.type == "Button" }!!.click()
+        idle()
+        assertNull(iconButton(activity, "Filled.Place"))
+        iconButton(activity, "Filled.LocationOn")!!.click()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(
+            listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            request.requestedPermissions.toList()
+        )
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2))
+        idle()
+        assertNull(screen(activity).find { it.type == "Dialog" })
         val viewModel = ViewModelProvider.create(activity)[LocationViewModel::class]
         shadowOf(viewModel.geocoder).setFromLocation(listOf(Address(Locale.UK).apply {
             locality = "London"; adminArea = "England"; countryName = "United Kingdom"; setAddressLine(0, "1 High St")
@@ -121,18 +138,6 @@ class GeoCameraActivityTest {
 
     private fun iconButton(activity: Activity, icon: String) =
         screen(activity).find { it.type == "IconButton" && it.children.firstOrNull()?.get("icon") == icon }
-
-    @Test
-    fun withoutLocationPermissionTheLocationButtonAsksForFineAndCoarse() {
-        val activity = open()
-        assertNull(iconButton(activity, "Filled.Place"))
-        iconButton(activity, "Filled.LocationOn")!!.click()
-        val request = shadowOf(activity).lastRequestedPermission
-        assertEquals(
-            listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
-            request.requestedPermissions.toList()
-        )
-    }
 
     @Test
     fun withLocationOffTheSettingsPromptOpensAndRetryIsOffered() {
