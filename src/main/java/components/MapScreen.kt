@@ -66,7 +66,9 @@ fun MapScreen(
     val refresh = remember { mutableStateOf<Any?>(false) }
     val storagePermission = remember { mutableStateOf<Any?>(LocationPermissionChecker.hasStorage(context)) }
     val denyPermissionViewModel: CameraPermissionViewModel = viewModel()
-    val storageLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { ActivityCallback(3, context, storagePermission)(it) }
+    val storageLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
+        ActivityCallback(3, context, storagePermission)(it)
+    }
 
     // Any granted location permission counts (the result goes to MapViewModel.onPermissionResult).
     LaunchedEffect(Unit) {
