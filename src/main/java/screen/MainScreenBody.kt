@@ -17,7 +17,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core.CameraPermissionViewModel
 import app.core.LocationViewModel
-import app.core.PreferenceStore
 import app.core.ShareLocationViewModel
 import app.core.TorchViewModel
 import app.dialog.DialogViewModel
@@ -47,7 +46,7 @@ class MainScreenBody(
     val coroutineScope: CoroutineScope,
     val locationViewModel: LocationViewModel,
     val isLocationEnabled: State<*>,
-    val locationRequested: MutableState<*>,
+    val checkInternet: MutableState<Boolean>,
     val sensorState: State<*>,
     val permissionSettingsLauncher: e.k_2<*, *>,
     val permissionLauncher: e.k_2<*, *>,
@@ -79,7 +78,6 @@ class MainScreenBody(
             val cameraPermissionViewModel = viewModel<CameraPermissionViewModel>()
             val requestChoice = cameraPermissionViewModel.denied.collectAsState()
             val shareLocationViewModel = injection.shareLocationViewModel()
-            val checkInternet = remember { mutableStateOf(PreferenceStore.isConnected(activity)) }
             val settingsDialog = remember { mutableStateOf(false) }
             // The settings dialog while the gear's flag is set, as build B's compass screen shows it
             // (CompassHelpers.ShowSettingsDialog with FlagSetters kind 1, which its dismiss and back clear).

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 /**
  * Sets a main-screen flag from a dialog or the back key: kind 5 (back) opens the exit dialog; the others (3 sensor
- * dialog, 4 permission dialog, 6 exit dialog) close theirs.
+ * dialog, 6 exit dialog) close theirs.
  */
 class StateDismiss(val state: MutableState<*>, val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")

@@ -26,6 +26,8 @@ import androidx.compose.runtime.o_2
 import androidx.compose.ui.platform.LocalView
 import androidx.datastore.preferences.protobuf.j0_2
 import androidx.fragment.app.W_2
+import app.ui.DismissAction
+import app.ui.InternetSettingsCallbacks
 import callbacks.DialogCallback
 import com.google.android.gms.ads.AdView
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -367,6 +369,14 @@ class MainActivity : AppCompatActivity() {
             val isFlashOn = androidx.compose.runtime.c_2.k(flashlightViewModel.isFlashOn, composer)
             val settingsState = androidx.compose.runtime.c_2.k(settingsViewModel.settingsState, composer)
             val sensorState = androidx.compose.runtime.c_2.k(sensorViewModel.sensorState, composer)
+            // The internet flag, read once as the screen is built (build B's networkState): the location requests
+            // check it, and the no-internet alert's dismiss sets it back to true so that the next request checks again.
+            var rememberedInternet = composer.H()
+            if (rememberedInternet === empty) {
+                rememberedInternet = androidx.compose.runtime.c_2.v(app.core.PreferenceStore.isConnected(this))
+                composer.e0(rememberedInternet)
+            }
+            val checkInternet = rememberedInternet as X_2<Boolean>
 
             // Each flag below caches its initializer on the first pass, and the value is then kept
             // across recompositions.
@@ -525,13 +535,13 @@ class MainActivity : AppCompatActivity() {
             composer.T(1853920412)
             val resolutionChanged = composer.g(locationSettingsRequested) or composer.i(coroutineScope) or
                 composer.i(locationViewModel) or composer.i(this) or composer.g(isLocationEnabled) or
-                composer.g(locationRequested) or composer.g(sensorState) or composer.i(permissionSettingsLauncher) or
+                composer.g(checkInternet) or composer.g(sensorState) or composer.i(permissionSettingsLauncher) or
                 composer.i(permissionViewModel) or composer.i(permissionLauncher) or composer.g(showPermissionDialog)
             var resolutionCallback = composer.H()
             if (resolutionChanged || resolutionCallback === empty) {
                 resolutionCallback = LocationResultHandler(
                     locationSettingsRequested, this, coroutineScope, locationViewModel, isLocationEnabled,
-                    locationRequested, sensorState, permissionSettingsLauncher, permissionViewModel, permissionLauncher,
+                    checkInternet, sensorState, permissionSettingsLauncher, permissionViewModel, permissionLauncher,
                     showPermissionDialog
                 )
                 composer.e0(resolutionCallback)
@@ -542,14 +552,14 @@ class MainActivity : AppCompatActivity() {
             val multiPermissionContract = W_2(1)
             composer.T(1853930293)
             val multiPermissionChanged = composer.i(this) or composer.i(coroutineScope) or
-                composer.i(locationViewModel) or composer.g(isLocationEnabled) or composer.g(locationRequested) or
+                composer.i(locationViewModel) or composer.g(isLocationEnabled) or composer.g(checkInternet) or
                 composer.g(sensorState) or composer.i(permissionSettingsLauncher) or composer.i(permissionViewModel) or
                 composer.i(permissionLauncher) or composer.g(locationSettingsRequested) or
                 composer.g(showPermissionDialog)
             var multiPermissionCallback = composer.H()
             if (multiPermissionChanged || multiPermissionCallback === empty) {
                 multiPermissionCallback = LocationResultHandler(
-                    this, coroutineScope, locationViewModel, isLocationEnabled, locationRequested, sensorState,
+                    this, coroutineScope, locationViewModel, isLocationEnabled, checkInternet, sensorState,
                     permissionSettingsLauncher, permissionViewModel, permissionLauncher, locationSettingsRequested,
                     showPermissionDialog
                 )
@@ -585,14 +595,14 @@ class MainActivity : AppCompatActivity() {
             composer.T(1853989416)
             val permissionRequestChanged = composer.i(permissionViewModel) or composer.i(this) or
                 composer.i(coroutineScope) or composer.i(locationViewModel) or composer.g(isLocationEnabled) or
-                composer.g(locationRequested) or composer.g(sensorState) or composer.i(permissionSettingsLauncher) or
+                composer.g(checkInternet) or composer.g(sensorState) or composer.i(permissionSettingsLauncher) or
                 composer.i(permissionLauncher) or composer.g(locationSettingsRequested) or
                 composer.g(showPermissionDialog) or composer.i(permissionLauncherAlt)
             var permissionRequestCallback = composer.H()
             if (permissionRequestChanged || permissionRequestCallback === empty) {
                 permissionRequestCallback = PermissionRequestHandler(
                     permissionViewModel, this, sensorState, coroutineScope, locationViewModel, isLocationEnabled,
-                    locationRequested, permissionSettingsLauncher, permissionLauncher, locationSettingsRequested,
+                    checkInternet, permissionSettingsLauncher, permissionLauncher, locationSettingsRequested,
                     showPermissionDialog, permissionLauncherAlt
                 )
                 composer.e0(permissionRequestCallback)
@@ -659,7 +669,8 @@ class MainActivity : AppCompatActivity() {
                 val dismissChanged = composer.g(showPermissionDialog)
                 var dismissAction = composer.H()
                 if (dismissChanged || dismissAction === empty) {
-                    dismissAction = StateDismiss(showPermissionDialog, 4)
+                    dismissAction =
+                        DismissAction(3, InternetSettingsCallbacks(checkInternet, showPermissionDialog as X_2<Boolean>, 0))
                     composer.e0(dismissAction)
                 }
                 composer.p(false)
@@ -725,7 +736,7 @@ class MainActivity : AppCompatActivity() {
                     -1171529300,
                     MainScreenBody(
                         settingsState, permissionState, this, permissionViewModel, view, compassPaused, adViewModel,
-                        sensorViewModel, coroutineScope, locationViewModel, isLocationEnabled, locationRequested,
+                        sensorViewModel, coroutineScope, locationViewModel, isLocationEnabled, checkInternet,
                         sensorState, permissionSettingsLauncher, permissionLauncher, locationSettingsRequested,
                         showPermissionDialog, permissionRequestLauncher, multiPermissionLauncher, rotateFull,
                         flashlightViewModel, permissionRetryLauncher, permissionLauncherAlt, multiPermissionLauncherAlt,

@@ -48,6 +48,8 @@ class MainActivityDenyDialogTest {
 
     @Test
     fun storedLocationRefusalOpensTheDeniedPageWhoseReturnWithTheGrantRunsTheLocationRequest() {
+        // Online as the screen is built: the location request checks the internet flag read then.
+        Network.online(RuntimeEnvironment.getApplication())
         val (activity, root) = compassScreen("LocationDeny")
         button(root, "location").click()
         idle()

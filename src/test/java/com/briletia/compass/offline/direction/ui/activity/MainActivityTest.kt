@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.briletia.compass.offline.direction.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +110,30 @@ class MainActivityTest {
         button(screen(activity), "icon").click()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
         assertEquals(MapActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun onceTheNoInternetAlertIsDismissedTheLocationRowChecksAgain() {
+        val application = RuntimeEnvironment.getApplication()
+        val locationManager = app.core.Network.onlineWithLocation(application)
+        app.core.Network.offline(application)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val root = screen(activity)
+        val title = activity.getString(R.string.dialog_no_internet_title)
+        fun alert() = root.find { it.type == "Dialog" && title in it.texts() }
+        fun tapLocationRow() {
+            root.find { it.type == "Row" && it.isClickable() && it.walk().any { n -> n["description"] == "location" } }!!.click()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        }
+        tapLocationRow()
+        alert()!!.find { it.type == "Button" }!!.click()
+        app.core.Network.online(application)
+        tapLocationRow()
+        assertNull(root.dump(), alert())
+        shadowOf(locationManager).simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 51.5; longitude = -0.12 })
+        idle()
+        assertTrue(root.dump(), root.texts().any { it.startsWith("Latitude") && "51.5000°" in it })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.briletia.compass.offline.direction.ui.activity
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Intent
 import android.location.Address
@@ -11,8 +12,11 @@ import androidx.compose.ui.node.UiNode
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.core.LocationViewModel
+import com.briletia.compass.offline.direction.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,17 +81,31 @@ class SharePanelTest {
     }
 
     @Test
-    fun grantingLocationAskedForByTheLocationRowOpensTheSharePage() {
+    fun grantingLocationAskedForByTheLocationRowOpensTheSharePageOnlyOnline() {
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        fun grantFromTheLocationRow(activity: MainActivity) {
+            idle()
+            screen(activity).find { it.type == "Row" && it.isClickable() && it.walk().any { n -> n["description"] == "location" } }!!.click()
+            val request = shadowOf(activity).lastRequestedPermission
+            while (shadowOf(activity).nextStartedActivity != null) Unit
+            shadowOf(application).grantPermissions(*request.requestedPermissions)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        }
         app.core.Network.online(application)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        screen(activity).find { it.type == "Row" && it.isClickable() && it.walk().any { n -> n["description"] == "location" } }!!.click()
-        val request = shadowOf(activity).lastRequestedPermission
-        shadowOf(application).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        grantFromTheLocationRow(activity)
         assertEquals(ShareLocationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // Offline, on a screen that asks again: the grant shows the no-internet alert and starts nothing.
+        app.core.Network.offline(application)
+        shadowOf(application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val offline = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        grantFromTheLocationRow(offline)
+        val texts = screen(offline).texts()
+        assertTrue(texts.toString(), offline.getString(R.string.dialog_no_internet_title) in texts)
+        assertFalse(texts.toString(), offline.getString(R.string.fetching_address_text) in texts)
+        assertNull(shadowOf(offline).nextStartedActivity)
     }
 }
