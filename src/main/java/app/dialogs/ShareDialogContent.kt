@@ -1,6 +1,7 @@
 package app.dialogs
 
 import android.app.Activity
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -11,8 +12,8 @@ import app.settings.ConditionsPanel
 /**
  * Build B's share panel content (missing from the recovery; ComposableContent kind 0 calls it with the panel's
  * action): the location page build B's settings compose (ScaffoldContent's body, ConditionsPanel) over the share view
- * model's latitude, longitude and address. The panel's action (ActivityCallback kind 2) is not called here: the
- * recovered code shows no place of this panel that calls it.
+ * model's latitude, longitude and address. Back dismisses the panel through its action (ActivityCallback kind 2) with
+ * false.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -22,6 +23,7 @@ fun ShareDialogContent(onShareAction: (Any?) -> Any?) {
     val latitude = shareLocationViewModel.latitude.collectAsState()
     val longitude = shareLocationViewModel.longitude.collectAsState()
     val address = shareLocationViewModel.addressResult.collectAsState()
+    BackHandler { onShareAction(false) }
     ConditionsPanel(
         context, latitude as MutableState<Double>, shareLocationViewModel.locationViewModel,
         longitude as MutableState<Double>, address as MutableState<android.location.Address?>, context as Activity

@@ -78,6 +78,16 @@ class SharePanelTest {
         val view = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("http://maps.google.co.in/maps?q=51.5,-0.12", view.dataString)
+
+        // Back closes the panel, not the screen; the row opens it again with the current fix.
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        idle()
+        assertFalse(root.dump(), activity.getString(R.string.view_on_map) in root.texts() || activity.getString(R.string.exit_message) in root.texts())
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { this.latitude = 48.85; this.longitude = 2.35 })
+        root.find { it.type == "Row" && it.isClickable() && it.walk().any { n -> n["description"] == "location" } }!!.click()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        assertTrue(root.dump(), LocationViewModel.formatCoordinate(activity, 48.85) in root.texts())
     }
 
     @Test
