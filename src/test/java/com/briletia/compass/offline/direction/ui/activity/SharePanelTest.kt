@@ -34,6 +34,9 @@ class SharePanelTest {
     private fun screen(activity: MainActivity): UiNode =
         (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).root
 
+    private fun locationRow(root: UiNode) =
+        root.find { it.type == "Row" && it.isClickable() && it.walk().any { n -> n["description"] == "location" } }!!
+
     @Test
     fun locationRowShowsTheSharePanelWhoseActionsCopyShareAndOpenTheMap() {
         val application = RuntimeEnvironment.getApplication()
@@ -41,7 +44,7 @@ class SharePanelTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val root = screen(activity)
-        root.find { it.type == "Row" && it.isClickable() && it.walk().any { n -> n["description"] == "location" } }!!.click()
+        locationRow(root).click()
         idle()
         val viewModel = ViewModelProvider.create(activity)[LocationViewModel::class]
         shadowOf(viewModel.geocoder).setFromLocation(listOf(Address(Locale.UK).apply { setAddressLine(0, "1 High St") }))
@@ -85,7 +88,7 @@ class SharePanelTest {
         idle()
         assertFalse(root.dump(), activity.getString(R.string.view_on_map) in root.texts() || activity.getString(R.string.exit_message) in root.texts())
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { this.latitude = 48.85; this.longitude = 2.35 })
-        root.find { it.type == "Row" && it.isClickable() && it.walk().any { n -> n["description"] == "location" } }!!.click()
+        locationRow(root).click()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
         assertTrue(root.dump(), LocationViewModel.formatCoordinate(activity, 48.85) in root.texts())
     }
@@ -96,7 +99,7 @@ class SharePanelTest {
         shadowOf(application.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         fun grantFromTheLocationRow(activity: MainActivity) {
             idle()
-            screen(activity).find { it.type == "Row" && it.isClickable() && it.walk().any { n -> n["description"] == "location" } }!!.click()
+            locationRow(screen(activity)).click()
             val request = shadowOf(activity).lastRequestedPermission
             while (shadowOf(activity).nextStartedActivity != null) Unit
             shadowOf(application).grantPermissions(*request.requestedPermissions)
