@@ -11,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -21,6 +22,7 @@ import app.core.LocationViewModel
 import app.ui.ActivityCallback
 import app.ui.LocalMapCenterPin
 import app.ui.MapScreenContent
+import app.ui.PermissionEffectLambda
 import com.google.android.gms.maps.GoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapType
@@ -34,7 +36,8 @@ import viewmodel.MapViewModel
  * map view model's state. The map's look (colors, type, zoom, properties, settings) is fixed inside
  * MapScreenContent; the compass overlay is [compassDial]. The location permission is requested when
  * the screen opens; the check button asks for the storage permission through its own launcher, answered by build
- * B's storage handler (ActivityCallback 3); [permissionLauncher]'s answer goes to the location handler.
+ * B's storage handler (ActivityCallback 3), and after a refusal shows the deny dialog; [permissionLauncher]'s answer
+ * goes to the location handler.
  */
 @Composable
 fun MapScreen(
@@ -68,6 +71,17 @@ fun MapScreen(
     val denyPermissionViewModel: CameraPermissionViewModel = viewModel()
     val storageLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
         ActivityCallback(3, context, storagePermission)(it)
+    }
+    // While the deny view model's flag is set (a press after a stored refusal), build B's deny dialog; its dismiss
+    // clears the flag. Back from the settings page its button opens, build B's settings-returned check for the map
+    // (choice 2) closes it once storage is held, and the storage state is read again.
+    val setShowDialog = { shown: Any? -> denyPermissionViewModel.setShowDialog(shown as Boolean) }
+    val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        PermissionEffectLambda(mutableStateOf(2), context, setShowDialog, mutableStateOf("STORAGE"), mutableStateOf(true), 2)(it)
+        storagePermission.value = LocationPermissionChecker.hasStorage(context)
+    }
+    if (denyPermissionViewModel.permissionState.collectAsState().value) {
+        M4.d_2.f(setShowDialog, settingsLauncher, currentComposer, 0)
     }
 
     // Any granted location permission counts (the result goes to MapViewModel.onPermissionResult).

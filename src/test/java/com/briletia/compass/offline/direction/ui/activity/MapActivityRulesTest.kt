@@ -1,10 +1,12 @@
 package com.briletia.compass.offline.direction.ui.activity
 
 import android.Manifest
+import android.app.Activity
 import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.ViewGroup
 import androidx.compose.ui.PropertyElement
 import androidx.compose.ui.node.UiNode
@@ -14,6 +16,7 @@ import app.core.DenyPermissionViewModel
 import app.core.PreferenceStore
 import app.core.SensorViewModel
 import app.settings.ShareImageDialog
+import com.briletia.compass.offline.direction.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -67,11 +70,8 @@ class MapActivityRulesTest {
         fab(activity, "Filled.Check").click()
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun withoutStorageTheCheckButtonAsksForItAndAfterAGrantSavesAndShares() {
-        val activity = start().get()
-        pressCheckAndAnswer(activity, true)
+    /** The snapshot is saved off the main thread, then the share dialog shows. */
+    private fun assertSavedAndShared() {
         for (i in 0 until 100) {
             idle()
             if (ShadowDialog.getLatestDialog() != null) break
@@ -81,14 +81,42 @@ class MapActivityRulesTest {
     }
 
     @Test
-    fun afterAStorageRefusalTheCheckButtonOpensTheDenyDialogInstead() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun withoutStorageTheCheckButtonAsksForItAndAfterAGrantSavesAndShares() {
+        val activity = start().get()
+        pressCheckAndAnswer(activity, true)
+        assertSavedAndShared()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun afterAStorageRefusalTheCheckButtonOpensTheDenyDialogWhoseSettingsReturnWithTheGrantLetsItSave() {
         val activity = start().get()
         pressCheckAndAnswer(activity, false)
         idle()
         val deny = ViewModelProvider.create(activity)[DenyPermissionViewModel::class]
         assertEquals("STORAGE", deny.permissionType.value)
-        assertTrue(deny.permissionState.value)
-        assertNull(root(activity).find { it.type == "Dialog" })
+        val title = activity.getString(R.string.storage_permission)
+        fun dialog() = root(activity).find { it.type == "Dialog" && it.texts().contains(title) }
+        @Suppress("UNCHECKED_CAST")
+        (dialog()!!["onDismiss"] as () -> Unit)()
+        idle()
+        assertNull(dialog())
+        assertFalse(deny.permissionState.value)
+
+        // Again: the dialog opens the app's settings page; back with storage granted, it closes and a press saves.
+        fab(activity, "Filled.Check").click()
+        idle()
+        dialog()!!.find { it.type == "Button" && it.texts().contains(activity.getString(R.string.all_settings)) }!!.click()
+        idle()
+        val settings = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null)
+        idle()
+        assertNull(dialog())
+        fab(activity, "Filled.Check").click()
+        assertSavedAndShared()
     }
 
     @Test
