@@ -20,9 +20,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposerBridge
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -90,11 +90,11 @@ object AdComposables {
                     buttonSize = 24.sp
                 }
 
-                // The load task runs 1500 ms later on the main thread. remember returns the same
-                // task object while all six keys stay equal.
-                Handler(Looper.getMainLooper())
-                    .postDelayed(
-                        remember(nativeAd, isMuted, adCounter, context, nativeAdLoader, mainActivity) {
+                // The load task runs 1500 ms later on the main thread. It is posted once when the card
+                // enters composition, and again only when one of the six keys changes.
+                LaunchedEffect(nativeAd, isMuted, adCounter, context, nativeAdLoader, mainActivity) {
+                    Handler(Looper.getMainLooper())
+                        .postDelayed(
                             NativeAdLoadTask(
                                 nativeAd,
                                 isMuted,
@@ -103,9 +103,9 @@ object AdComposables {
                                 nativeAdLoader,
                                 mainActivity,
                                 2
-                            )
-                        }, 1500L
-                    )
+                            ), 1500L
+                        )
+                }
 
                 // Ad content is always laid out left-to-right, even under a right-to-left locale.
                 // Mended: the card was built and never invoked, so nothing was composed.

@@ -36,16 +36,17 @@ class LoadBannerTask(
                     bannerController.isRequesting = true
                     val adLoader = AdLoader2.getInstance(context)
 
-                    // Once consent has been gathered, load the banner if ads may be requested
+                    // Once consent has been gathered, load the banner if ads may be requested and the
+                    // request is still pending (the load below has not run and cleared it)
                     adLoader.gatherConsent(activity) {
-                        if (adLoader.consentInformation.canRequestAds()) {
+                        if (bannerController.isRequesting && adLoader.consentInformation.canRequestAds()) {
                             bannerController.loadBanner(context)
                         }
                         bannerController.isRequesting = false
                     }
 
                     // When consent already allows ads, the banner loads now instead of waiting for
-                    // the callback.
+                    // the callback, which then loads nothing.
                     if (adLoader.consentInformation.canRequestAds()) {
                         Log.e("Check10", "loadLiveBannerAd: 5")
                         bannerController.loadBanner(context)

@@ -2,6 +2,9 @@ package ads
 
 import android.app.Activity
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import app.core.Network
+import com.briletia.compass.offline.direction.ui.activity.MainActivityBannerTest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import org.junit.Assert.assertEquals
@@ -46,5 +49,20 @@ class BannerAdControllerTest {
         looper.idleFor(Duration.ofSeconds(9))
         assertSame(last, controller.view())
         assertEquals(0, controller.remainingAttempts.value)
+    }
+
+    @Test
+    fun withConsentAlreadyGivenTheLoadTaskLoadsOneBanner() {
+        MainActivityBannerTest.freshPreferencesWithConsent(activity.application)
+        Network.online(activity)
+        val controller = BannerAdController()
+        LoadBannerTask(
+            mutableStateOf(null), mutableStateOf(false), mutableStateOf(false), mutableStateOf(3), activity, controller, activity
+        ).run()
+        val loaded = controller.view()
+        // The consent callback that comes later loads no second banner over it.
+        looper.idle()
+        assertSame(loaded, controller.view())
+        assertEquals(false, controller.isRequesting)
     }
 }

@@ -15,9 +15,9 @@ import com.google.android.ump.FormError
  * Written from its callers: an R8-merged callback (first, kind, second, third). Kind 10 (AppSupport.requestReview:
  * ReviewManager, Activity, Context) hears the in-app review request; once the review info is there, the review flow
  * is launched on the activity. Kinds 6 and 7 (NativeAdLoadTask: AdLoader2, native ad controller, Context) hear the
- * end of the consent gathering: the native ad loads if ads may be requested, and the controller's pending-request
- * flag is cleared, as LoadBannerTask does for the banner. The consent-done kind 5 (AdManager) is not written here:
- * its caller is not in the build.
+ * end of the consent gathering: the native ad loads if ads may be requested and the request is still pending, and
+ * the controller's pending-request flag is cleared, as LoadBannerTask does for the banner. The consent-done kind 5
+ * (AdManager) is not written here: its caller is not in the build.
  */
 class AdLoadListener(
     private val first: Any,
@@ -34,7 +34,8 @@ class AdLoadListener(
 
     override fun onGatheringComplete(formError: FormError?) {
         val controller = second as NativeAdLoader
-        if ((first as AdLoader2).consentInformation.canRequestAds()) {
+        // A cleared flag means NativeAdLoadTask has loaded at once, as consent already allowed ads.
+        if (controller.isLoading && (first as AdLoader2).consentInformation.canRequestAds()) {
             controller.loadAd(third as Context)
         }
         controller.isLoading = false

@@ -23,8 +23,9 @@ open class ConsentFormTask(
     private val isConsentLoading: MutableState<Boolean>
 ) : Runnable {
     override fun run() {
-        // While the consent status is still unknown and loading has not finished, try again in a second
-        if (adId.element as AdLoader2? == null || (adId.element as AdLoader2).consentInformation.consentStatus != 0 || (adId.element as AdLoader2).loaded) {
+        // While there is no consent manager yet, or its status is still unknown and loading has not finished, try
+        // again in a second
+        if (adId.element as AdLoader2? != null && ((adId.element as AdLoader2).consentInformation.consentStatus != 0 || (adId.element as AdLoader2).loaded)) {
             // Once ads may be requested, the UMP privacy options form is shown. Otherwise the
             // app's own PrivacyDialog is shown.
             if ((adId.element as AdLoader2).canRequestAds()) {

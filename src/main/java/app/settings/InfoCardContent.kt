@@ -5,7 +5,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -63,10 +62,10 @@ internal class InfoCardContent(
                 modifier = Modifier.size(50.dp).padding(start = 20.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
                 tint = iconTint,
             )
-            // Padding after fillMaxSize insets the text inside the filled area: 15 dp start, top
+            // Padding after fillMaxWidth insets the text inside the filled width: 15 dp start, top
             // and bottom, 20 dp end.
             Column(
-                modifier = Modifier.fillMaxSize().padding(15.dp, 15.dp, 20.dp, 15.dp),
+                modifier = Modifier.fillMaxWidth().padding(15.dp, 15.dp, 20.dp, 15.dp),
             ) {
                 // The single-line title and two-line description cap how tall the row can grow,
                 // whatever the string length.
@@ -99,7 +98,7 @@ internal class InfoCardContent(
                 tint = iconTint,
             )
             Column(
-                modifier = Modifier.fillMaxSize().padding(15.dp, 15.dp, 20.dp, 15.dp),
+                modifier = Modifier.fillMaxWidth().padding(15.dp, 15.dp, 20.dp, 15.dp),
             ) {
                 Text(
                     text = stringResource(2131886191),

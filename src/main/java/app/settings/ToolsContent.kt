@@ -6,6 +6,7 @@ import android.os.Build
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -452,8 +453,8 @@ class ToolsContent(val context: Context, val activity: Activity, val variant: In
                     composerImpl.endReplaceGroup()
 
                     // The box takes the remaining space between the top card and the bottom
-                    // banner, with 10dp above.
-                    val boxModifier = Modifier
+                    // banner (its weight in the outer column), with 10dp above.
+                    val boxModifier = with(ColumnScopeInstance) { Modifier.weight(1f) }
                         .insetsPadding()
                         .fillMaxSize()
                         .padding(top = 10.dp)

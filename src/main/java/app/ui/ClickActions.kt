@@ -249,14 +249,16 @@ class ClickActions private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val frontFlashIcon = thirdArg as MutableState<ImageVector>
 
-                // Toggle the torch and update the icon of the active lens
-                cameraController.enableTorch(cameraController.torchState.value == TorchState.OFF)
+                // Toggle the torch and update the icon of the active lens. The icon follows the state asked for,
+                // as the torch state changes only once the camera has applied it.
+                val turnOn = cameraController.torchState.value == TorchState.OFF
+                cameraController.enableTorch(turnOn)
                 // Only the icon of the lens chosen by cameraSelectorDefaultBack changes. The other
                 // lens keeps its icon.
                 if (cameraSelectorDefaultBack.value) {
-                    backFlashIcon.value = if (cameraController.torchState.value == TorchState.OFF) flashOffIcon() else flashOnIcon()
+                    backFlashIcon.value = if (turnOn) flashOnIcon() else flashOffIcon()
                 } else {
-                    frontFlashIcon.value = if (cameraController.torchState.value == TorchState.OFF) flashOffIcon() else flashOnIcon()
+                    frontFlashIcon.value = if (turnOn) flashOnIcon() else flashOffIcon()
                 }
             }
         }

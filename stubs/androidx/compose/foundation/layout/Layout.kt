@@ -41,7 +41,7 @@ interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = this
 }
 
-private object ColumnScopeInstance : ColumnScope
+object ColumnScopeInstance : ColumnScope
 private object RowScopeInstance : RowScope
 private object BoxScopeInstance : BoxScope
 

@@ -300,7 +300,8 @@ class GeoCameraActivity : ComponentActivity() {
                                 // savedFlashIcon so it can be restored after a lens switch.
                                 val torchOn = cameraController.torchState.value == TorchState.ON
                                 cameraController.enableTorch(!torchOn)
-                                flashOn.value = cameraController.torchState.value == TorchState.ON
+                                // The icon follows the state asked for: the torch state changes once the camera has applied it.
+                                flashOn.value = !torchOn
                                 savedFlashIcon.intValue = flashIcon.intValue
                             }
                         },

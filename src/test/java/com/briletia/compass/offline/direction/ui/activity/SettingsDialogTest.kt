@@ -6,13 +6,16 @@ import ads.PromoApps
 import app.ads2.AdLoader2
 import app.core.Network
 import app.core.PromptState
+import app.settings.ConsentFormTask
 import app.settings.PrivacyDialog
 import app.settings.R
 import com.google.ads.mediation.admob.AdMobAdapter
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.UiNode
 import androidx.compose.ui.platform.ComposeView
 import app.core.PreferenceStore
@@ -27,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import screens.FullScreenDialogType
 import java.time.Duration
+import kotlin.jvm.internal.Ref
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsDialogTest {
@@ -108,5 +112,18 @@ class SettingsDialogTest {
         assertEquals(1, PromoApps.buildAdRequest(activity).getNetworkExtrasBundle(AdMobAdapter::class.java)!!.getInt("rdp"))
         privacy.findViewById<RadioButton>(R.id.radio_agree)!!.performClick()
         assertNull(PromoApps.buildAdRequest(activity).getNetworkExtrasBundle(AdMobAdapter::class.java))
+    }
+
+    @Test
+    fun theConsentFormTaskRunBeforeItsConsentManagerIsStoredTriesAgainASecondLater() {
+        AdLoader2.instance = null
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val manager = Ref.ObjectRef<Any?>()
+        val loading = mutableStateOf(true)
+        ConsentFormTask(manager, activity, activity, Handler(Looper.getMainLooper()), Ref.IntRef(), loading).run()
+        manager.element = AdLoader2.getInstance(activity)
+        idle()
+        // Consent was gathered on the first resume: the privacy options form opens, and its dismissal ends the loading.
+        assertEquals(false, loading.value)
     }
 }
