@@ -11,6 +11,10 @@ import java.util.concurrent.Executors
 
 class CaptureAction (val captureController: Q3.g_2, val coroutineScope: CoroutineScope, val cameraController: a0.d_2, val denyPermissionViewModel: CameraPermissionViewModel, val storagePermission: MutableState<Boolean>, val imageCaptureState: MutableState<Boolean>, val geotagBitmap: MutableState<Bitmap?>, val geotagImage: MutableState<Bitmap>, val cameraBitmap: MutableState<Bitmap>) :
     Function0<Unit> {
+  private companion object {
+    val callbackExecutor = Executors.newSingleThreadExecutor()
+  }
+
   override fun invoke() {
     // Without storage permission nothing is captured; the view model is told to show the storage
     // prompt.
@@ -31,8 +35,7 @@ class CaptureAction (val captureController: Q3.g_2, val coroutineScope: Coroutin
           e.printStackTrace()
         }
 
-        // Each capture gets its own single-thread executor for the callback.
-        val callbackExecutor = Executors.newSingleThreadExecutor()
+        // One single-thread executor serves every capture's callback.
         val imageCallback = ImageCapturedCallback()
         imageCallback.geotagImage = this.geotagImage
         imageCallback.cameraBitmap = this.cameraBitmap
@@ -41,8 +44,9 @@ class CaptureAction (val captureController: Q3.g_2, val coroutineScope: Coroutin
         cameraController.p(callbackExecutor, imageCallback)
         
       } catch (e: Exception) {
-        // Failures are only logged, so imageCaptureState stays true after one.
+        // A failure is logged and ends the capture, so the capture UI is not left busy.
         e.printStackTrace()
+        imageCaptureState.value = false
       }
     } else {
       denyPermissionViewModel.setPermissionType("STORAGE")

@@ -120,11 +120,13 @@ class TaskRunnable(val kind: Int, val target: Any?, val arg: Any?) : Runnable {
             7 -> (target as CaptureQueue).pendingRequests.remove(arg as CaptureRequest)
             8 -> {
                 // A null listener here means no callback can take the error, so this throws
-                // instead.
+                // instead. The listener's capture ends, as on success, so the screen leaves its
+                // capturing state.
                 if ((target as CaptureCallback).listener == null) {
                     throw IllegalStateException("One and only one callback is allowed.")
                 }
                 (arg as ImageCaptureException).printStackTrace()
+                ((target as CaptureCallback).listener!!.capturing as MutableState).setValue(false)
             }
             9 -> {
                 val listener = (target as CaptureCallback).listener

@@ -194,11 +194,14 @@ class GeoCameraActivity : ComponentActivity() {
                     coroutineScope, locationViewModel, this, locationEnabled, requestLocationSettings, showLocationDialog
                 )
             }
-        // Ask the user to turn on location services when requested and they are still off
-        if (requestLocationSettings.value && !LocationSettings.isEnabled(context())) {
-            val request = locationViewModel.resolutionRequest
-            if (request != null) {
-                locationSettingsLauncher.launch(request)
+        // Ask the user to turn on location services when requested and they are still off: once each
+        // time the flag is set, after composition, not at every recomposition
+        LaunchedEffect(requestLocationSettings.value) {
+            if (requestLocationSettings.value && !LocationSettings.isEnabled(context())) {
+                val request = locationViewModel.resolutionRequest
+                if (request != null) {
+                    locationSettingsLauncher.launch(request)
+                }
             }
         }
         if (showLocationDialog.value) {

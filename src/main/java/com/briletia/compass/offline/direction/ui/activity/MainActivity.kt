@@ -42,6 +42,7 @@ import g0.Y_2
 import g0.t0_2
 import helpers.LocationChecker
 import helpers.ResumeTask
+import kotlinx.coroutines.CoroutineScope
 import restart.ComposableRestart
 import screen.CompassAction
 import screen.LifecycleCallback
@@ -581,15 +582,20 @@ class MainActivity : AppCompatActivity() {
             val multiPermissionLauncherAlt =
                 j0_2.E(multiPermissionAltContract, multiPermissionAltCallback as (Any?) -> Unit, composer)
 
-            // Ask the user to turn on location services when requested
-            if (locationSettingsRequested.value as Boolean && !LocationChecker.Companion.isEnabled(appContext)) {
-                val resolutionRequest = locationViewModel.resolutionRequest
-                // A null resolution request means there is nothing to launch, and no prompt is
-                // shown.
-                if (resolutionRequest != null) {
-                    resolutionLauncher.a(resolutionRequest)
+            // Ask the user to turn on location services when requested: once each time the flag is set, in an
+            // effect, not at every recomposition
+            val settingsPrompt: suspend (CoroutineScope) -> Unit = {
+                if (locationSettingsRequested.value as Boolean && !LocationChecker.Companion.isEnabled(appContext)) {
+                    val resolutionRequest = locationViewModel.resolutionRequest
+                    // A null resolution request means there is nothing to launch, and no prompt is
+                    // shown.
+                    if (resolutionRequest != null) {
+                        resolutionLauncher.a(resolutionRequest)
+                    }
                 }
             }
+            @Suppress("UNCHECKED_CAST")
+            androidx.compose.runtime.c_2.f(composer, locationSettingsRequested.value, settingsPrompt as (Any?, Any?) -> Any?)
 
             val permissionRequestContract = W_2(3)
             composer.T(1853989416)

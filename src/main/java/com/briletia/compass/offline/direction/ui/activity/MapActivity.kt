@@ -139,13 +139,16 @@ class MapActivity : AppCompatActivity() {
            mapViewModel.onPermissionResult(this@MapActivity, granted, googleMapState.value)
        }
 
-       // Ask to turn on location services while they are off
-       if (showLocationSettings && !AppPreferences.isLocationEnabled(context)) {
-           // With no settings request available, nothing is launched and showLocationSettings
-           // stays true, so this check repeats on later recompositions.
-           val request = mapViewModel.locationSettingsRequest
-           if (request != null) {
-               locationSettingsLauncher.launch(request)
+       // Ask to turn on location services while they are off: once each time the flag is set or a
+       // new settings request is read, not at every recomposition
+       LaunchedEffect(showLocationSettings, mapViewModel.locationSettingsRequest) {
+           if (showLocationSettings && !AppPreferences.isLocationEnabled(context)) {
+               // With no settings request available, nothing is launched and showLocationSettings
+               // stays true, so this check repeats once a later recomposition reads a request.
+               val request = mapViewModel.locationSettingsRequest
+               if (request != null) {
+                   locationSettingsLauncher.launch(request)
+               }
            }
        }
 
@@ -164,7 +167,7 @@ class MapActivity : AppCompatActivity() {
            // A null uri means saving failed. No preview is shown and the snapshot stays set.
            val uri = remember(snapshot) { BitmapUtils.saveBitmap(context, snapshot!!, true) }
            if (uri != null) {
-               shareViewModel.onImageReady(context)
+               LaunchedEffect(uri) { shareViewModel.onImageReady(context) }
                SnapshotPreviewDialog(snapshot!!, uri, onDismiss = { mapViewModel.clearSnapshot() })
            }
        } else {

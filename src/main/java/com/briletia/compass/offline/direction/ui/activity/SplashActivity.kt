@@ -26,6 +26,9 @@ class SplashActivity : AppCompatActivity() {
     private val contextLazy = lazy { this }
     val context: Context by contextLazy
 
+    // Set at the first start, so that a return before the splash has moved on counts and starts nothing again.
+    private var started = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -33,6 +36,8 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
+        if (started) return
+        started = true
 
         // Reuses the shared initializer, creating and storing one on first use.
         val initializer = AppInitializer.instance ?: AppInitializer().also { AppInitializer.instance = it }

@@ -147,6 +147,11 @@ class GeoCameraActivityTest {
         assertNull(iconButton(activity, "Filled.LocationOn"))
         assertNotNull(iconButton(activity, "Filled.Place"))
         assertNull(screen(activity).find { it.type == "Dialog" })
+        // A photo taken meanwhile recomposes the screen, which does not open the prompt again.
+        screen(activity).find { it.type == "FloatingActionButton" }!!.click()
+        idle()
+        assertTrue((ShadowDialog.getLatestDialog() as ShareImageDialog).isShowing)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
     }
 
     private fun pinch(activity: Activity, action: Int, spacing: Float) {

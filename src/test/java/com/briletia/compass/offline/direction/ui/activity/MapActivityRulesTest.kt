@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.ViewGroup
@@ -117,6 +118,18 @@ class MapActivityRulesTest {
         assertNull(dialog())
         fab(activity, "Filled.Check").click()
         assertSavedAndShared()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun withLocationOffTheGrantOpensTheLocationSettingsPromptOnceThoughTheScreenRecomposes() {
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        val activity = start().get()
+        // A snapshot saved and shared meanwhile recomposes the screen more than once.
+        pressCheckAndAnswer(activity, true)
+        assertSavedAndShared()
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent.action }
+        assertEquals(1, started.count { it == "android.settings.LOCATION_SOURCE_SETTINGS" })
     }
 
     @Test
