@@ -22,28 +22,28 @@ import kotlin.jvm.internal.Ref
  * constructor.
  */
 class ConsentScreenHost(
-    private val parentAdView: Activity,
-    private val dialogState: j4.c_2,
-    private val consentPrefsReset: Context,
-    private val autoRefreshEnabled: MutableState<Boolean>,
-    private val saveAdPrefs: DialogViewModel,
-    private val removeAdsEnabled: Ref.ObjectRef<Any?>,
-    private val isProValue: AdLoadCallback,
-    private val showRewardDialog: SettingsProvider,
-    private val billingClientHolder: MutableState<Boolean>,
-    private val numberOfInitializationAttempts: Long,
-    private val initializationStartTime: SettingsProvider,
-    private val isCooldownInitialized: MutableState<Boolean>,
-    private val billingProductId: MutableState<Boolean>,
-    private val billingPurchaseToken: MutableState<String?>,
-    private val resultState: MutableState<Boolean>,
-    private val isRestoreRequested: Ref.ObjectRef<Any?>,
-    private val isRestoreDescendingOrder: Ref.IntRef,
-    private val restoreCount: Handler,
-    private val showRestartOption: ConsentFormTask,
-    private val adCacheInitialized: MutableState<Boolean>,
-    private val isRestored: MutableState<Boolean>,
-    private val uri: PackageInfo
+    private val activity: Activity,
+    private val setShowDialog: j4.c_2,
+    private val context: Context,
+    private val isAdReady: MutableState<Boolean>,
+    private val dialogViewModel: DialogViewModel,
+    private val billingRef: Ref.ObjectRef<Any?>,
+    private val billingListener: AdLoadCallback,
+    private val titleFont: SettingsProvider,
+    private val userManualPage: MutableState<Boolean>,
+    private val iconTint: Long,
+    private val bodyFont: SettingsProvider,
+    private val calibrationPage: MutableState<Boolean>,
+    private val storageProgress: MutableState<Boolean>,
+    private val storageMessage: MutableState<String?>,
+    private val moreAppsPage: MutableState<Boolean>,
+    private val consentManagerRef: Ref.ObjectRef<Any?>,
+    private val retryCount: Ref.IntRef,
+    private val handler: Handler,
+    private val consentTask: ConsentFormTask,
+    private val consentProgress: MutableState<Boolean>,
+    private val legalPage: MutableState<Boolean>,
+    private val packageInfo: PackageInfo
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -52,34 +52,34 @@ class ConsentScreenHost(
             // The Scaffold supplies the inner padding that ConsentScreenLayout applies to its root
             // column.
             Scaffold(
-                topBar = ScreenTopBar(parentAdView, dialogState, 1),
+                topBar = ScreenTopBar(activity, setShowDialog, 1),
                 content = ConsentScreenLayout(
-                    consentPrefsReset,
-                    autoRefreshEnabled,
-                    parentAdView,
-                    saveAdPrefs,
-                    removeAdsEnabled,
-                    isProValue,
-                    showRewardDialog,
-                    billingClientHolder,
-                    numberOfInitializationAttempts,
-                    initializationStartTime,
-                    lastRefreshState = isCooldownInitialized,
-                    isProUser = billingProductId,
-                    isSubscribed = billingPurchaseToken,
-                    showFullscreenAd = resultState,
-                    billing = isRestoreRequested,
-                    reviewAdContainer = isRestoreDescendingOrder,
-                    showNotification = restoreCount,
-                    showNetworkError = showRestartOption,
-                    consentDone = adCacheInitialized,
-                    resetConsent = isRestored,
-                    isRestorePending = uri
+                    context,
+                    isAdReady,
+                    activity,
+                    dialogViewModel,
+                    billingRef,
+                    billingListener,
+                    titleFont,
+                    userManualPage,
+                    iconTint,
+                    bodyFont,
+                    calibrationPage = calibrationPage,
+                    storageProgress = storageProgress,
+                    storageMessage = storageMessage,
+                    moreAppsPage = moreAppsPage,
+                    consentManagerRef = consentManagerRef,
+                    retryCount = retryCount,
+                    handler = handler,
+                    consentTask = consentTask,
+                    consentProgress = consentProgress,
+                    legalPage = legalPage,
+                    packageInfo = packageInfo
                 )
             )
-            // This is declared after the Scaffold, so it draws on top of it. adCacheInitialized is
-            // the same state ConsentScreenLayout receives as consentDone.
-            if (adCacheInitialized.value) {
+            // This is declared after the Scaffold, so it draws on top of it. consentProgress is
+            // the same state ConsentScreenLayout receives.
+            if (consentProgress.value) {
                 LoadingIndicator()
             }
         }

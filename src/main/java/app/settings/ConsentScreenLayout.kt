@@ -41,27 +41,27 @@ import kotlin.jvm.internal.Ref
  * on to the ad header and the three settings cards.
  */
 class ConsentScreenLayout(
-    private val adCallback: Context,
+    private val context: Context,
     private val isAdReady: MutableState<Boolean>,
-    private val host: Activity,
-    private val onSubmitListener: DialogViewModel,
-    private val adIdState: Ref.ObjectRef<Any?>,
-    private val adClickCallback: AdLoadCallback,
-    private val adLoadCallback: SettingsProvider,
-    private val isFullscreenAd: MutableState<Boolean>,
-    private val savedAdState: Long,
-    private val removedAdsData: SettingsProvider,
-    private val lastRefreshState: MutableState<Boolean>,
-    private val isProUser: MutableState<Boolean>,
-    private val isSubscribed: MutableState<String?>,
-    private val showFullscreenAd: MutableState<Boolean>,
-    private val billing: Ref.ObjectRef<Any?>,
-    private val reviewAdContainer: Ref.IntRef,
-    private val showNotification: Handler,
-    private val showNetworkError: ConsentFormTask,
-    private val consentDone: MutableState<Boolean>,
-    private val resetConsent: MutableState<Boolean>,
-    private val isRestorePending: PackageInfo
+    private val activity: Activity,
+    private val dialogViewModel: DialogViewModel,
+    private val billingRef: Ref.ObjectRef<Any?>,
+    private val billingListener: AdLoadCallback,
+    private val titleFont: SettingsProvider,
+    private val userManualPage: MutableState<Boolean>,
+    private val iconTint: Long,
+    private val bodyFont: SettingsProvider,
+    private val calibrationPage: MutableState<Boolean>,
+    private val storageProgress: MutableState<Boolean>,
+    private val storageMessage: MutableState<String?>,
+    private val moreAppsPage: MutableState<Boolean>,
+    private val consentManagerRef: Ref.ObjectRef<Any?>,
+    private val retryCount: Ref.IntRef,
+    private val handler: Handler,
+    private val consentTask: ConsentFormTask,
+    private val consentProgress: MutableState<Boolean>,
+    private val legalPage: MutableState<Boolean>,
+    private val packageInfo: PackageInfo
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(innerPadding: PaddingValues) {
@@ -75,11 +75,11 @@ class ConsentScreenLayout(
         ) {
             // Premium users never see the banner header. The check runs on each composition, so
             // the header goes away as soon as PremiumStatus reports premium.
-            if (!PremiumStatus.isPremium(adCallback)) {
+            if (!PremiumStatus.isPremium(context)) {
                 // The header is always laid out left-to-right
                 CompositionLocalProvider(
                     LocalLayoutDirection provides LayoutDirection.Ltr,
-                    content = BannerAdHeader(host, adIdState, adClickCallback, adCallback)
+                    content = BannerAdHeader(activity, billingRef, billingListener, context)
                 )
             }
 
@@ -100,12 +100,12 @@ class ConsentScreenLayout(
                     colors = CardDefaults.cardColors(containerColor = colorResource(2131100463)),
                     // GeneralSettingsCard: InfoCardContent.
                     content = { InfoCardContent(
-                        adLoadCallback,
-                        adCallback,
-                        isFullscreenAd,
-                        Color(savedAdState),
-                        removedAdsData,
-                        lastRefreshState
+                        titleFont,
+                        context,
+                        userManualPage,
+                        Color(iconTint),
+                        bodyFont,
+                        calibrationPage
                     )(this) }
                 )
                 Card(
@@ -116,16 +116,16 @@ class ConsentScreenLayout(
                     colors = CardDefaults.cardColors(containerColor = colorResource(2131100463)),
                     // ActivitySettingsCard: SettingsCardContent.
                     content = SettingsCardContent(
-                        adLoadCallback,
-                        adCallback,
-                        host,
-                        isProUser,
-                        Color(savedAdState),
-                        removedAdsData,
-                        isSubscribed
+                        titleFont,
+                        context,
+                        activity,
+                        storageProgress,
+                        Color(iconTint),
+                        bodyFont,
+                        storageMessage
                     )
                 )
-                // This card receives the ConsentFormTask (as showNetworkError) together with the
+                // This card receives the ConsentFormTask (as consentTask) together with the
                 // Handler and state it works with.
                 Card(
                     modifier = Modifier
@@ -135,19 +135,19 @@ class ConsentScreenLayout(
                     colors = CardDefaults.cardColors(containerColor = colorResource(2131100463)),
                     // PrivacySettingsCard: AboutCard (out of the build until its invented names are mended).
                     content = AboutCard(
-                        adLoadCallback,
-                        adCallback,
-                        host,
-                        savedAdState,
-                        removedAdsData,
-                        showFullscreenAd,
-                        billing,
-                        reviewAdContainer,
-                        showNotification,
-                        showNetworkError,
-                        consentDone,
-                        resetConsent,
-                        isRestorePending
+                        titleFont,
+                        context,
+                        activity,
+                        iconTint,
+                        bodyFont,
+                        moreAppsPage,
+                        consentManagerRef,
+                        retryCount,
+                        handler,
+                        consentTask,
+                        consentProgress,
+                        legalPage,
+                        packageInfo
                     )
                 )
             }
@@ -155,12 +155,12 @@ class ConsentScreenLayout(
             // The prompt shows only when no ad is ready, the banner controller is enabled, and the
             // window is not in multi-window mode. isInMultiWindowMode needs API 24 (N), so the SDK
             // check must come first to short-circuit on older devices.
-            if (!isAdReady.value && BannerAdController.enabled && (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || !host.isInMultiWindowMode)) {
-                AdPromptDialog(null, adCallback, host)
+            if (!isAdReady.value && BannerAdController.enabled && (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || !activity.isInMultiWindowMode)) {
+                AdPromptDialog(null, context, activity)
             } else {
                 // This runs on every composition that skips the prompt, so the view model is told
                 // each time that the dialog is not shown.
-                onSubmitListener.setDialogShown(false)
+                dialogViewModel.setDialogShown(false)
             }
         }
     }
