@@ -31,8 +31,7 @@ import app.runtime.UiComposer
 import app.runtime.UiComposerImpl
 import app.style.TextDecorationSpec
 import app.style.TextStyleSpec
-import app.text.SettingsProvider
-import app.text.SettingsSource
+import androidx.compose.ui.text.font.FontFamily
 import app.ui.ConsentAction
 import app.ui.MenuActionHandler
 
@@ -42,11 +41,11 @@ import app.ui.MenuActionHandler
  * rows except version are clickable.
  */
 class AboutCard(
-    textStyle: SettingsSource,
+    textStyle: FontFamily,
     val context: Context,
     val activity: Activity,
     val iconTint: Long,
-    bodyStyle: SettingsSource,
+    bodyStyle: FontFamily,
     val onSupportClick: StateHolder,
     val dialogState: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     val listState: kotlin.jvm.internal.Ref.IntRef,
@@ -60,8 +59,8 @@ class AboutCard(
      * Stored under the wider types. The cast back to HandlerTask in the consent row holds only
      * while this field is built from the HandlerTask parameter.
      */
-    val textStyle: SettingsProvider = textStyle
-    val bodyStyle: SettingsProvider = bodyStyle
+    val textStyle: FontFamily = textStyle
+    val bodyStyle: FontFamily = bodyStyle
     val task: Runnable = task
 
     /**

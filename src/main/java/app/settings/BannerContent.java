@@ -28,8 +28,7 @@ public final class BannerContent implements Function2 {
     public final Context context;
 
     /**
-     * The rows' font family (mended: SettingsSource and SettingsProvider are both FontFamily),
-     * handed on to BannerBody.
+     * The rows' font family, handed on to BannerBody.
      */
     public final FontFamily settings;
     public final MutableState content;

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.ads2.AdLoadCallback
-import app.density.SettingsProvider
+import androidx.compose.ui.text.font.FontFamily
 import app.dialog.DialogViewModel
 import app.loading.LoadingIndicator
 import kotlin.jvm.internal.Ref
@@ -29,10 +29,10 @@ class ConsentScreenHost(
     private val dialogViewModel: DialogViewModel,
     private val billingRef: Ref.ObjectRef<Any?>,
     private val billingListener: AdLoadCallback,
-    private val titleFont: SettingsProvider,
+    private val titleFont: FontFamily,
     private val userManualPage: MutableState<Boolean>,
     private val iconTint: Long,
-    private val bodyFont: SettingsProvider,
+    private val bodyFont: FontFamily,
     private val calibrationPage: MutableState<Boolean>,
     private val storageProgress: MutableState<Boolean>,
     private val storageMessage: MutableState<String?>,

@@ -31,7 +31,7 @@ import ads.BannerAdController
 import app.ads.BannerAdHeader
 import app.ads2.AdLoadCallback
 import app.core.PremiumStatus
-import app.density.SettingsProvider
+import androidx.compose.ui.text.font.FontFamily
 import app.dialog.DialogViewModel
 import app.prompt.AdPromptDialog
 import kotlin.jvm.internal.Ref
@@ -47,10 +47,10 @@ class ConsentScreenLayout(
     private val dialogViewModel: DialogViewModel,
     private val billingRef: Ref.ObjectRef<Any?>,
     private val billingListener: AdLoadCallback,
-    private val titleFont: SettingsProvider,
+    private val titleFont: FontFamily,
     private val userManualPage: MutableState<Boolean>,
     private val iconTint: Long,
-    private val bodyFont: SettingsProvider,
+    private val bodyFont: FontFamily,
     private val calibrationPage: MutableState<Boolean>,
     private val storageProgress: MutableState<Boolean>,
     private val storageMessage: MutableState<String?>,

@@ -2,7 +2,7 @@ package app.settings
 
 import app.shared.EffectHelper
 import app.ui.DismissAction
-import typeface.SettingsSource
+import androidx.compose.ui.text.font.FontFamily
 import graphics.ColorConstants
 import lambdas.ComposableLambdaFactory
 import layout.Arrangements
@@ -22,7 +22,6 @@ import shape.RoundedShapes
 import style.TextAlignment
 import theme.AppColors
 import theme.AppTheme
-import typeface.SettingsProvider
 import ui.AlignmentConstants
 import ui.ModifierBuilder
 import ui.ModifierMaterializer
@@ -34,7 +33,7 @@ import util.StringResources
  * built with the same style and callback.
  */
 class SettingsComposable(
-    private val style: SettingsProvider,
+    private val style: FontFamily,
     private val onChange: (Boolean) -> Unit,
     private val kind: Int,
 ) : Function2<Composer, Int, Unit> {
@@ -120,7 +119,7 @@ class SettingsComposable(
                 val title = StringResources.get(composer, 2131886426)
                 val colorsLocal = AppTheme.colorsLocal
                 val titleColor = (impl.consume(colorsLocal) as AppColors).textColor
-                val titleFont = SettingsSource.of(EffectHelper.font(2131296258))
+                val titleFont = FontFamily(EffectHelper.font(2131296258))
                 // The trailing integers are flag arguments tied to the argument positions. Keep
                 // them in step if arguments are added, removed or reordered.
                 ButtonStyler.render(
