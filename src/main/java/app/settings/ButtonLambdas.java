@@ -10,7 +10,7 @@ public abstract class ButtonLambdas {
     public static final ComposableLambda titleLambda;
 
     static {
-        titleLambda = new ComposableLambda(-1421067382, ScreenContent.NoticeText, false);
+        titleLambda = new ComposableLambda(-1421067382, ScreenContent.LoadingText, false);
         subtitleLambda = new ComposableLambda(-493052917, ScreenContent.BackIcon, false);
     }
 }

@@ -11,7 +11,7 @@ public abstract class CommonLambdas {
     public static final ComposableLambda primaryLambda;
 
     static {
-        primaryLambda = new ComposableLambda(-393324400, ScreenContent.ValueText, false);
-        secondaryLambda = new ComposableLambda(-534726959, ScreenContent.SummaryText, false);
+        primaryLambda = new ComposableLambda(-393324400, ScreenContent.SettingsTitle, false);
+        secondaryLambda = new ComposableLambda(-534726959, ScreenContent.SettingsBackIcon, false);
     }
 }

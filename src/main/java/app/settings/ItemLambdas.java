@@ -16,7 +16,7 @@ public abstract class ItemLambdas {
     static {
         rowLambda = new ComposableLambda(917675829, ComponentContent.cardNote, false);
         iconLambda = new ComposableLambda(1067065277, ScreenContent.BackButton, false);
-        dialogLambda = new ComposableLambda(1741915644, ScreenContent.TitleText, false);
+        dialogLambda = new ComposableLambda(1741915644, ScreenContent.MyLocationTitle, false);
         badgeLambda = new ComposableLambda(-314455466, ComponentContent.cardLabel, false);
         tileLambda = new ComposableLambda(-1787842259, ComponentContent.cardWithField, false);
     }

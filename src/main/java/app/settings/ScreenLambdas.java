@@ -22,14 +22,14 @@ public abstract class ScreenLambdas {
     static {
         sliderLambda = new ComposableLambda(-2034998556, ScreenContent.StorageIcon, false);
         switchLambda = new ComposableLambda(-121619274, ScreenContent.LocationIcon, false);
-        listLambda = new ComposableLambda(-792472825, ScreenContent.ErrorText, false);
-        toggleLambda = new ComposableLambda(-699258054, ScreenContent.SubtitleText, false);
-        tabLambda = new ComposableLambda(1692590886, ScreenContent.ChoiceText, false);
-        cardLambda = new ComposableLambda(342270634, ScreenContent.CameraIcon, false);
-        fabLambda = new ComposableLambda(-945253408, ScreenContent.DescriptionText, false);
-        menuLambda = new ComposableLambda(-1762562269, ScreenContent.InfoDialog, false);
+        listLambda = new ComposableLambda(-792472825, ScreenContent.LocationPermissionSummary, false);
+        toggleLambda = new ComposableLambda(-699258054, ScreenContent.StoragePermissionTitle, false);
+        tabLambda = new ComposableLambda(1692590886, ScreenContent.CameraIcon, false);
+        cardLambda = new ComposableLambda(342270634, ScreenContent.LastCircleDescription, false);
+        fabLambda = new ComposableLambda(-945253408, ScreenContent.CameraPermissionTitle, false);
+        menuLambda = new ComposableLambda(-1762562269, ScreenContent.CameraPermissionSummary, false);
         footerLambda = new ComposableLambda(1426221407, ComponentContent.primaryButton, false);
-        sheetLambda = new ComposableLambda(-266028969, ScreenContent.DialogText, false);
+        sheetLambda = new ComposableLambda(-266028969, ScreenContent.StoragePermissionSummary, false);
         headerLambda = new ComposableLambda(-968084760, ComponentContent.textButton, false);
     }
 }

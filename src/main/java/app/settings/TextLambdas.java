@@ -10,7 +10,7 @@ public abstract class TextLambdas {
     public static final ComposableLambda bannerLambda;
 
     static {
-        bannerLambda = new ComposableLambda(1318020793, ScreenContent.LabelText, false);
-        bannerActionLambda = new ComposableLambda(1902155258, ScreenContent.TodoText, false);
+        bannerLambda = new ComposableLambda(1318020793, ScreenContent.MoreAppsTitle, false);
+        bannerActionLambda = new ComposableLambda(1902155258, ScreenContent.MoreAppsBackIcon, false);
     }
 }
