@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 // Contents of the cards (0-2), the text button (3) and the buttons (4-7).
-// Mended: a plain class, and a (scope, Composer, Int) block (a button's or a card's content), as the lambda
+// A plain class, and a (scope, Composer, Int) block (a button's or a card's content), as the lambda
 // holders wrap it in ComposableLambda.
 @Suppress("unused")
 class ComponentContent (
@@ -31,21 +31,21 @@ class ComponentContent (
      */
     companion object {
         @JvmField
-        val cardWithField = ComponentContent(0)
+        val latitudeCard = ComponentContent(0)
         @JvmField
-        val cardLabel = ComponentContent(1)
+        val longitudeCard = ComponentContent(1)
         @JvmField
-        val cardNote = ComponentContent(2)
+        val addressCard = ComponentContent(2)
         @JvmField
-        val textButton = ComponentContent(3)
+        val skipButton = ComponentContent(3)
         @JvmField
-        val primaryButton = ComponentContent(4)
+        val shareLocationButton = ComponentContent(4)
         @JvmField
-        val dangerButton = ComponentContent(5)
+        val okButton = ComponentContent(5)
         @JvmField
-        val primaryButtonAlt = ComponentContent(6)
+        val viewOnMapButton = ComponentContent(6)
         @JvmField
-        val secondaryButton = ComponentContent(7)
+        val closeButton = ComponentContent(7)
     }
     @Composable
     operator fun invoke(

@@ -80,7 +80,7 @@ class ConditionsPanel(
                     else LocationViewModel.formatCoordinate(
                         context, celsiusState.value
                     ),
-                    { ComponentContent.cardWithField() },
+                    { ComponentContent.latitudeCard() },
                     ProcessedResult(context, celsiusState, formatter, 0)
                 )
                 Spacer20()
@@ -89,13 +89,13 @@ class ConditionsPanel(
                 ValueCard(
                     if (pressureState.value == 200.0) ""
                     else LocationViewModel.formatCoordinateCopy(context, pressureState.value),
-                    { ComponentContent.cardLabel() },
+                    { ComponentContent.longitudeCard() },
                     ProcessedResult(context, pressureState, formatter, 1)
                 )
                 Spacer20()
                 ValueCard(
                     addressState.value?.getAddressLine(0) ?: "",
-                    { ComponentContent.cardNote() },
+                    { ComponentContent.addressCard() },
                     ContextStateAction(3, context, addressState)
                 )
             }
@@ -108,7 +108,7 @@ class ConditionsPanel(
                 shape = RoundedCornerShape(25.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131099685))
             ) {
-                ComponentContent.primaryButton()
+                ComponentContent.shareLocationButton()
             }
             Spacer(Modifier.height(10.dp))
             // This action gets only the two numeric states, not the address.
@@ -118,7 +118,7 @@ class ConditionsPanel(
                 shape = RoundedCornerShape(25.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131099685))
             ) {
-                ComponentContent.primaryButtonAlt()
+                ComponentContent.viewOnMapButton()
             }
             Spacer20()
             // The banner appears only when ads are not removed and the controller is enabled; the

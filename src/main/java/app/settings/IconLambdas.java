@@ -9,6 +9,6 @@ public abstract class IconLambdas {
     public static final ComposableLambda emptyLambda;
 
     static {
-        emptyLambda = new ComposableLambda(-219796455, ComponentContent.dangerButton, false);
+        emptyLambda = new ComposableLambda(-219796455, ComponentContent.okButton, false);
     }
 }

@@ -14,10 +14,10 @@ public abstract class ItemLambdas {
     public static final ComposableLambda tileLambda;
 
     static {
-        rowLambda = new ComposableLambda(917675829, ComponentContent.cardNote, false);
+        rowLambda = new ComposableLambda(917675829, ComponentContent.addressCard, false);
         iconLambda = new ComposableLambda(1067065277, ScreenContent.BackButton, false);
         dialogLambda = new ComposableLambda(1741915644, ScreenContent.MyLocationTitle, false);
-        badgeLambda = new ComposableLambda(-314455466, ComponentContent.cardLabel, false);
-        tileLambda = new ComposableLambda(-1787842259, ComponentContent.cardWithField, false);
+        badgeLambda = new ComposableLambda(-314455466, ComponentContent.longitudeCard, false);
+        tileLambda = new ComposableLambda(-1787842259, ComponentContent.latitudeCard, false);
     }
 }

@@ -28,8 +28,8 @@ public abstract class ScreenLambdas {
         cardLambda = new ComposableLambda(342270634, ScreenContent.LastCircleDescription, false);
         fabLambda = new ComposableLambda(-945253408, ScreenContent.CameraPermissionTitle, false);
         menuLambda = new ComposableLambda(-1762562269, ScreenContent.CameraPermissionSummary, false);
-        footerLambda = new ComposableLambda(1426221407, ComponentContent.primaryButton, false);
+        footerLambda = new ComposableLambda(1426221407, ComponentContent.shareLocationButton, false);
         sheetLambda = new ComposableLambda(-266028969, ScreenContent.StoragePermissionSummary, false);
-        headerLambda = new ComposableLambda(-968084760, ComponentContent.textButton, false);
+        headerLambda = new ComposableLambda(-968084760, ComponentContent.skipButton, false);
     }
 }

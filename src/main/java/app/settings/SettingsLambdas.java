@@ -17,13 +17,13 @@ public abstract class SettingsLambdas {
     public static final ComposableLambda tooltipLambda;
 
     static {
-        tooltipLambda = new ComposableLambda(1275775557, ComponentContent.primaryButtonAlt, false);
+        tooltipLambda = new ComposableLambda(1275775557, ComponentContent.viewOnMapButton, false);
         spacerLambda = new ComposableLambda(958689547, ScreenContent.ChoiceText, false);
         progressLambda = new ComposableLambda(-1143138998, ScreenContent.NotNowText, false);
         dividerLambda = new ComposableLambda(-71466605, ScreenContent.AllowText, false);
         avatarLambda = new ComposableLambda(-1474116594, ScreenContent.PrivacyPolicyTitle, false);
         badgeIconLambda = new ComposableLambda(-1121888851, ScreenContent.AccentBackIcon, false);
-        chevronLambda = new ComposableLambda(315986300, ComponentContent.secondaryButton, false);
+        chevronLambda = new ComposableLambda(315986300, ComponentContent.closeButton, false);
         ribbonLambda = new ComposableLambda(2030458232, ScreenContent.CopyIcon, false);
     }
 }
