@@ -3,15 +3,15 @@ package app.settings;
 import composable.ComposableLambda;
 
 /**
- * primaryLambda is the top bar title and secondaryLambda the icon button content used by
+ * settingsTitleLambda is the top bar title and settingsBackIconLambda the icon button content used by
  * ContentLambda.
  */
 public abstract class CommonLambdas {
-    public static final ComposableLambda secondaryLambda;
-    public static final ComposableLambda primaryLambda;
+    public static final ComposableLambda settingsBackIconLambda;
+    public static final ComposableLambda settingsTitleLambda;
 
     static {
-        primaryLambda = new ComposableLambda(-393324400, ScreenContent.SettingsTitle, false);
-        secondaryLambda = new ComposableLambda(-534726959, ScreenContent.SettingsBackIcon, false);
+        settingsTitleLambda = new ComposableLambda(-393324400, ScreenContent.SettingsTitle, false);
+        settingsBackIconLambda = new ComposableLambda(-534726959, ScreenContent.SettingsBackIcon, false);
     }
 }

@@ -65,7 +65,7 @@ public final class ContentLambda implements Function2 {
                     composerImpl.updateRememberedValue(value);
                 }
                 composerImpl.endGroup(false);
-                ComposeDivider.IconButton((Function0) value, null, false, null, null, CommonLambdas.secondaryLambda, composerImpl, 196608, 30);
+                ComposeDivider.IconButton((Function0) value, null, false, null, null, CommonLambdas.settingsBackIconLambda, composerImpl, 196608, 30);
                 return unit;
             }
             default: {
@@ -78,7 +78,7 @@ public final class ContentLambda implements Function2 {
                 // uses the same dismiss callback as this bar.
                 ComposableLambda composableLambda = ComposableLambdaFactory.composableLambda(155215822, new ContentLambda(activity, function1, 0), composer2);
                 float height = MaterialTheme.height;
-                ScaffoldHost.TopBar(CommonLambdas.primaryLambda, null, composableLambda, null, 0.0f, null, MaterialTheme.withColor(ColorResources.colorResource(composer2, 2131100463), composer2), composer2, 390, 186);
+                ScaffoldHost.TopBar(CommonLambdas.settingsTitleLambda, null, composableLambda, null, 0.0f, null, MaterialTheme.withColor(ColorResources.colorResource(composer2, 2131100463), composer2), composer2, 390, 186);
                 return unit;
             }
         }

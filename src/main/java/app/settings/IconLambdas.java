@@ -6,9 +6,9 @@ import composable.ComposableLambda;
  * Single shared lambda, created once at class load.
  */
 public abstract class IconLambdas {
-    public static final ComposableLambda emptyLambda;
+    public static final ComposableLambda okButtonLambda;
 
     static {
-        emptyLambda = new ComposableLambda(-219796455, ComponentContent.okButton, false);
+        okButtonLambda = new ComposableLambda(-219796455, ComponentContent.okButton, false);
     }
 }

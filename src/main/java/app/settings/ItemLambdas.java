@@ -7,17 +7,17 @@ import composable.ComposableLambda;
  * these instances instead of allocating new ones.
  */
 public abstract class ItemLambdas {
-    public static final ComposableLambda rowLambda;
-    public static final ComposableLambda iconLambda;
-    public static final ComposableLambda dialogLambda;
-    public static final ComposableLambda badgeLambda;
-    public static final ComposableLambda tileLambda;
+    public static final ComposableLambda addressCardLambda;
+    public static final ComposableLambda backButtonLambda;
+    public static final ComposableLambda myLocationTitleLambda;
+    public static final ComposableLambda longitudeCardLambda;
+    public static final ComposableLambda latitudeCardLambda;
 
     static {
-        rowLambda = new ComposableLambda(917675829, ComponentContent.addressCard, false);
-        iconLambda = new ComposableLambda(1067065277, ScreenContent.BackButton, false);
-        dialogLambda = new ComposableLambda(1741915644, ScreenContent.MyLocationTitle, false);
-        badgeLambda = new ComposableLambda(-314455466, ComponentContent.longitudeCard, false);
-        tileLambda = new ComposableLambda(-1787842259, ComponentContent.latitudeCard, false);
+        addressCardLambda = new ComposableLambda(917675829, ComponentContent.addressCard, false);
+        backButtonLambda = new ComposableLambda(1067065277, ScreenContent.BackButton, false);
+        myLocationTitleLambda = new ComposableLambda(1741915644, ScreenContent.MyLocationTitle, false);
+        longitudeCardLambda = new ComposableLambda(-314455466, ComponentContent.longitudeCard, false);
+        latitudeCardLambda = new ComposableLambda(-1787842259, ComponentContent.latitudeCard, false);
     }
 }

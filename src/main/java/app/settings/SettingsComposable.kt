@@ -199,7 +199,7 @@ class SettingsComposable(
                 ComposeDivider.render(
                     toggle,
                     weightedModifier, false, switchModifier, switchColors, null, null, null,
-                    null, IconLambdas.emptyLambda, composer, 805306416, 484
+                    null, IconLambdas.okButtonLambda, composer, 805306416, 484
                 )
                 impl.end(true)
                 impl.end(true)

@@ -143,7 +143,7 @@ public final class ScreenContentLambda implements e_2 {
 
             a_2 onClick = (a_2)i_token;
             impl.q(false);
-            i1_2.e(onClick, null, false, null, null, ItemLambdas.iconLambda, impl, 196608, 30);
+            i1_2.e(onClick, null, false, null, null, ItemLambdas.backButtonLambda, impl, 196608, 30);
             return instance;
         } else if (i == 3) {
             n_2 androidComposer = (n_2)obj0;
@@ -155,7 +155,7 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            composable.ComposableLambda lambda = ItemLambdas.dialogLambda;
+            composable.ComposableLambda lambda = ItemLambdas.myLocationTitleLambda;
             // The nested kind 2 lambda supplies this bar's navigation button and reuses this
             // callback.
             composable.ComposableLambda composableLambda = f_2.b(-1661977030, new ScreenContentLambda(2, callback), androidComposer);
@@ -190,7 +190,7 @@ public final class ScreenContentLambda implements e_2 {
 
             a_2 onClick = (a_2)i_token;
             impl.q(false);
-            i1_2.e(onClick, null, false, null, null, ButtonLambdas.subtitleLambda, impl, 196608, 30);
+            i1_2.e(onClick, null, false, null, null, ButtonLambdas.backIconLambda, impl, 196608, 30);
             return instance;
         } else if (i == 5) {
             n_2 androidComposer = (n_2)obj0;
@@ -202,7 +202,7 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            composable.ComposableLambda lambda = ButtonLambdas.titleLambda;
+            composable.ComposableLambda lambda = ButtonLambdas.loadingTextLambda;
             composable.ComposableLambda composableLambda = f_2.b(2005972552, new ScreenContentLambda(4, callback), androidComposer);
 
             float mtVar = M1_2.a;
@@ -233,7 +233,7 @@ public final class ScreenContentLambda implements e_2 {
 
             a_2 onClick = (a_2)i_token;
             impl.q(false);
-            i1_2.e(onClick, null, false, null, null, TextLambdas.bannerActionLambda, impl, 196608, 30);
+            i1_2.e(onClick, null, false, null, null, TextLambdas.moreAppsBackIconLambda, impl, 196608, 30);
             return instance;
         } else if (i == 7) {
             n_2 androidComposer = (n_2)obj0;
@@ -256,7 +256,7 @@ public final class ScreenContentLambda implements e_2 {
             // Colors come from the ThemeColors read through themeLocal, not from a color resource.
             L1_2 colors = M1_2.b(((ThemeColors)impl.l(themeLocal)).containerColor, impl);
 
-            v_2.b(TextLambdas.bannerLambda, layoutModifier, f_2.b(-617901065, new ScreenContentLambda(6, callback), impl), null, 0.0f, null, colors, impl, 438, 184);
+            v_2.b(TextLambdas.moreAppsTitleLambda, layoutModifier, f_2.b(-617901065, new ScreenContentLambda(6, callback), impl), null, 0.0f, null, colors, impl, 438, 184);
             return instance;
         } else if (i == 8) {
             n_2 androidComposer = (n_2)obj0;
@@ -281,7 +281,7 @@ public final class ScreenContentLambda implements e_2 {
 
             a_2 onClick = (a_2)i_token;
             impl.q(false);
-            i1_2.e(onClick, null, false, null, null, SettingsLambdas.badgeIconLambda, impl, 196608, 30);
+            i1_2.e(onClick, null, false, null, null, SettingsLambdas.accentBackIconLambda, impl, 196608, 30);
             return instance;
         } else if (i == 9) {
             n_2 androidComposer = (n_2)obj0;
@@ -301,7 +301,7 @@ public final class ScreenContentLambda implements e_2 {
             r_2 impl = (r_2)androidComposer;
             L1_2 colors = M1_2.b(((ThemeColors)impl.l(themeLocal)).containerColor, impl);
 
-            v_2.b(SettingsLambdas.avatarLambda, layoutModifier, f_2.b(-697869040, new ScreenContentLambda(8, callback), impl), null, 0.0f, null, colors, impl, 438, 184);
+            v_2.b(SettingsLambdas.privacyPolicyTitleLambda, layoutModifier, f_2.b(-697869040, new ScreenContentLambda(8, callback), impl), null, 0.0f, null, colors, impl, 438, 184);
             return instance;
         } else if (i == 10) {
             n_2 androidComposer = (n_2)obj0;
@@ -326,7 +326,7 @@ public final class ScreenContentLambda implements e_2 {
 
             a_2 onClick = (a_2)i_token;
             impl.q(false);
-            i1_2.e(onClick, null, false, null, null, MiscLambdas.warningLambda, impl, 196608, 30);
+            i1_2.e(onClick, null, false, null, null, MiscLambdas.defaultBackButtonLambda, impl, 196608, 30);
             return instance;
         } else {
             n_2 androidComposer = (n_2)obj0;
@@ -338,7 +338,7 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            composable.ComposableLambda lambda = MiscLambdas.errorLambda;
+            composable.ComposableLambda lambda = MiscLambdas.calibrateTitleLambda;
             composable.ComposableLambda composableLambda = f_2.b(-1610824382, new ScreenContentLambda(10, callback), androidComposer);
 
             float mtVar = M1_2.a;
