@@ -36,31 +36,31 @@ import app.ui.ConsentAction
 import app.ui.MenuActionHandler
 
 /**
- * Settings card that draws a title, a divider and six rows: menu, settings, support, consent, rate
+ * Settings card that draws a title, a divider and six rows: rate, share, more apps, consent, legal
  * and version. Each row is a full-width row node holding a 50-unit icon and a text column. All
  * rows except version are clickable.
  */
 class AboutCard(
-    textStyle: FontFamily,
+    titleFont: FontFamily,
     val context: Context,
     val activity: Activity,
     val iconTint: Long,
-    bodyStyle: FontFamily,
-    val onSupportClick: StateHolder,
-    val dialogState: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
-    val listState: kotlin.jvm.internal.Ref.IntRef,
+    bodyFont: FontFamily,
+    val moreAppsPage: StateHolder,
+    val consentManagerRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
+    val retryCount: kotlin.jvm.internal.Ref.IntRef,
     val handler: Handler,
     task: HandlerTask,
-    val onEmailClick: StateHolder,
-    val onRateClick: StateHolder,
+    val consentProgress: StateHolder,
+    val legalPage: StateHolder,
     val packageInfo: PackageInfo
 ) : CardContentFunction {
     /**
      * Stored under the wider types. The cast back to HandlerTask in the consent row holds only
      * while this field is built from the HandlerTask parameter.
      */
-    val textStyle: FontFamily = textStyle
-    val bodyStyle: FontFamily = bodyStyle
+    val titleFont: FontFamily = titleFont
+    val bodyFont: FontFamily = bodyFont
     val task: Runnable = task
 
     /**
@@ -81,40 +81,40 @@ class AboutCard(
             val outerPad = 10f
             val noPad = 0f
             ButtonStyler.text(title, androidx.compose.foundation.layout.a_2.j(modifier, outerPad, outerPad, noPad, noPad),
-                ColorResources.color(composer, 2131100459), 0L, null, null, textStyle, 0L, null, null, 0L, 0, false, 0, 0,
+                ColorResources.color(composer, 2131100459), 0L, null, null, titleFont, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 48, 0, 131000)
             ComposeDivider.divider(androidx.compose.foundation.layout.a_2.j(modifier, outerPad, 5f, outerPad, noPad), 0.0f,
                 ColorResources.color(composer, 2131100448), composer, 6, 2)
 
-            // Menu row
-            val menuModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+            // Rate row
+            val rateModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             val composerImpl = composer as UiComposerImpl
             // Opens a fixed-key group around the remembered click action. Changing this key, or
             // reordering the groups, drops the stored action on the next composition.
             composerImpl.startGroup(-2076782615)
             // Both values are checked with a non-short-circuit or, so the composer records each of
             // them on every pass.
-            val menuChanged = composerImpl.changed(context) or composerImpl.changed(activity)
-            var menuAction = composerImpl.rememberedValue()
+            val rateChanged = composerImpl.changed(context) or composerImpl.changed(activity)
+            var rateAction = composerImpl.rememberedValue()
             val empty = ComposerDefaults.empty
             // Builds the action on first composition, when the slot holds the empty sentinel, or
             // after context or activity changed. Otherwise the same instance is reused, so the
             // clickable modifier gets a stable callback.
-            if (menuChanged || menuAction === empty) {
-                menuAction = MenuActionHandler(context, activity, 3)
-                composerImpl.updateRememberedValue(menuAction)
+            if (rateChanged || rateAction === empty) {
+                rateAction = MenuActionHandler(context, activity, 3)
+                composerImpl.updateRememberedValue(rateAction)
             }
-            val onMenu = menuAction as Action
+            val onRate = rateAction as Action
             // Closes the remember group before the row node opens. The row's own groups must not
             // enclose it.
             composerImpl.endGroup(false)
-            val menuClickable = androidx.compose.foundation.a_2.c(menuModifier, false, null, onMenu, 7)
+            val rateClickable = androidx.compose.foundation.a_2.c(rateModifier, false, null, onRate, 7)
             val rowAlignment = AlignmentConstants.rowAlignment
             val rowArrangement = ArrangementDefaults.rowArrangement
-            val menuRowPolicy = RowLayoutFactory.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
-            val menuRowHash = composerImpl.compoundKeyHash
-            val menuRowLocals = composerImpl.currentLocalMap()
-            val menuRowModifier = ContentOwner.materializeModifier(composerImpl, menuClickable)
+            val rateRowPolicy = RowLayoutFactory.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
+            val rateRowHash = composerImpl.compoundKeyHash
+            val rateRowLocals = composerImpl.currentLocalMap()
+            val rateRowModifier = ContentOwner.materializeModifier(composerImpl, rateClickable)
             val nodeFactory = NodeFunctions.nodeFactory
             val applier = composerImpl.applier
             // The row node can only be emitted through a NodeApplier. Any other applier ends
@@ -132,35 +132,35 @@ class AboutCard(
                 composerImpl.useNode()
             }
             val setMeasurePolicy = NodeFunctions.setMeasurePolicy
-            ComposeSupport.update(composerImpl, setMeasurePolicy, menuRowPolicy)
+            ComposeSupport.update(composerImpl, setMeasurePolicy, rateRowPolicy)
             val setLocalMap = NodeFunctions.setLocalMap
-            ComposeSupport.update(composerImpl, setLocalMap, menuRowLocals)
+            ComposeSupport.update(composerImpl, setLocalMap, rateRowLocals)
             val setKeyHash = NodeFunctions.setKeyHash
             // The key hash is written on insert, or when the stored value differs from the current
             // compound key hash. An unchanged node skips the write.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != menuRowHash) {
-                androidx.work.v_2.s(menuRowHash, composerImpl, menuRowHash, setKeyHash)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rateRowHash) {
+                androidx.work.v_2.s(rateRowHash, composerImpl, rateRowHash, setKeyHash)
             }
             val setModifier = NodeFunctions.setModifier
-            ComposeSupport.update(composerImpl, setModifier, menuRowModifier)
+            ComposeSupport.update(composerImpl, setModifier, rateRowModifier)
             // iconSize, sidePad and columnPad are shared by every row, so icons and text columns
             // line up across the card. Changing one moves all rows.
             val iconSize = 50f
-            val menuSizedIcon = androidx.compose.foundation.layout.c_2.j(modifier, iconSize)
+            val rateSizedIcon = androidx.compose.foundation.layout.c_2.j(modifier, iconSize)
             val sidePad = 20f
-            val menuIconModifier = androidx.compose.foundation.layout.a_2.j(menuSizedIcon, sidePad, noPad, noPad, noPad)
-            ComposeIcon.icon(DrawableResources.painter(composerImpl, 2131230986), "Icon", menuIconModifier, iconTint, composerImpl, 432, 0)
-            val menuFullHeight = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f)
+            val rateIconModifier = androidx.compose.foundation.layout.a_2.j(rateSizedIcon, sidePad, noPad, noPad, noPad)
+            ComposeIcon.icon(DrawableResources.painter(composerImpl, 2131230986), "Icon", rateIconModifier, iconTint, composerImpl, 432, 0)
+            val rateFullHeight = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f)
             val columnPad = 15f
             // The text column fills the row height, with 15 units of padding on three sides and
             // sidePad on the remaining side.
-            val menuColumnModifier = androidx.compose.foundation.layout.a_2.j(menuFullHeight, columnPad, columnPad, sidePad, columnPad)
+            val rateColumnModifier = androidx.compose.foundation.layout.a_2.j(rateFullHeight, columnPad, columnPad, sidePad, columnPad)
             val columnArrangement = ArrangementDefaults.columnArrangement
             val columnAlignment = AlignmentConstants.columnAlignment
-            val menuColumnPolicy = ColumnLayoutFactory.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
-            val menuColumnHash = composerImpl.compoundKeyHash
-            val menuColumnLocals = composerImpl.currentLocalMap()
-            val menuColumnContent = ContentOwner.materializeModifier(composerImpl, menuColumnModifier)
+            val rateColumnPolicy = ColumnLayoutFactory.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
+            val rateColumnHash = composerImpl.compoundKeyHash
+            val rateColumnLocals = composerImpl.currentLocalMap()
+            val rateColumnContent = ContentOwner.materializeModifier(composerImpl, rateColumnModifier)
             if (applier !is NodeApplier) {
                 ComposeSupport.invalidApplier()
                 throw NullPointerException()
@@ -171,46 +171,46 @@ class AboutCard(
             } else {
                 composerImpl.useNode()
             }
-            ComposeSupport.update(composerImpl, setMeasurePolicy, menuColumnPolicy)
-            ComposeSupport.update(composerImpl, setLocalMap, menuColumnLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != menuColumnHash) {
-                androidx.work.v_2.s(menuColumnHash, composerImpl, menuColumnHash, setKeyHash)
+            ComposeSupport.update(composerImpl, setMeasurePolicy, rateColumnPolicy)
+            ComposeSupport.update(composerImpl, setLocalMap, rateColumnLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rateColumnHash) {
+                androidx.work.v_2.s(rateColumnHash, composerImpl, rateColumnHash, setKeyHash)
             }
-            ComposeSupport.update(composerImpl, setModifier, menuColumnContent)
+            ComposeSupport.update(composerImpl, setModifier, rateColumnContent)
             // Row title: 14-unit text in the shared title color.
             ButtonStyler.text(StringResources.string(composerImpl, 2131886470), null, ColorResources.color(composerImpl, 2131099682),
-                B.e_2.K(14), null, null, bodyStyle, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
+                B.e_2.K(14), null, null, bodyFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
                 3072, 3072, 122802)
-            val menuSummary = StringResources.string(composerImpl, 2131886471)
-            val menuSummaryColor = ColorResources.color(composerImpl, 2131100458)
-            val menuSummaryStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, TextDecorationSpec(), 16252927)
+            val rateSummary = StringResources.string(composerImpl, 2131886471)
+            val rateSummaryColor = ColorResources.color(composerImpl, 2131100458)
+            val rateSummaryStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, TextDecorationSpec(), 16252927)
             // Summary text: 12 units and a secondary color. It passes 2 in the position where the
             // title passes 1.
-            ButtonStyler.text(menuSummary, null, menuSummaryColor, B.e_2.K(12), null, null, bodyStyle, 0L, null, null,
-                0L, 0, false, 2, 0, null, menuSummaryStyle, composerImpl, 3072, 3072, 57266)
+            ButtonStyler.text(rateSummary, null, rateSummaryColor, B.e_2.K(12), null, null, bodyFont, 0L, null, null,
+                0L, 0, false, 2, 0, null, rateSummaryStyle, composerImpl, 3072, 3072, 57266)
             // The first endGroup closes the text column node. The second closes the row node. They
             // must close in this order, or the next row is emitted inside this one.
             composerImpl.endGroup(true)
             composerImpl.endGroup(true)
 
-            // Settings row
-            val settingsModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+            // Share row
+            val shareModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             composerImpl.startGroup(-2076703234)
-            // The settings action is keyed on context alone, because it is built from context
+            // The share action is keyed on context alone, because it is built from context
             // only.
-            val settingsChanged = composerImpl.changed(context)
-            var settingsAction = composerImpl.rememberedValue()
-            if (settingsChanged || settingsAction === empty) {
-                settingsAction = SettingsAction(context, 4)
-                composerImpl.updateRememberedValue(settingsAction)
+            val shareChanged = composerImpl.changed(context)
+            var shareAction = composerImpl.rememberedValue()
+            if (shareChanged || shareAction === empty) {
+                shareAction = SettingsAction(context, 4)
+                composerImpl.updateRememberedValue(shareAction)
             }
-            val onSettings = settingsAction as Action
+            val onShare = shareAction as Action
             composerImpl.endGroup(false)
-            val settingsClickable = androidx.compose.foundation.a_2.c(settingsModifier, false, null, onSettings, 7)
-            val settingsRowPolicy = RowLayoutFactory.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
-            val settingsRowHash = composerImpl.compoundKeyHash
-            val settingsRowLocals = composerImpl.currentLocalMap()
-            val settingsRowModifier = ContentOwner.materializeModifier(composerImpl, settingsClickable)
+            val shareClickable = androidx.compose.foundation.a_2.c(shareModifier, false, null, onShare, 7)
+            val shareRowPolicy = RowLayoutFactory.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
+            val shareRowHash = composerImpl.compoundKeyHash
+            val shareRowLocals = composerImpl.currentLocalMap()
+            val shareRowModifier = ContentOwner.materializeModifier(composerImpl, shareClickable)
             if (applier !is NodeApplier) {
                 ComposeSupport.invalidApplier()
                 throw NullPointerException()
@@ -221,21 +221,21 @@ class AboutCard(
             } else {
                 composerImpl.useNode()
             }
-            ComposeSupport.update(composerImpl, setMeasurePolicy, settingsRowPolicy)
-            ComposeSupport.update(composerImpl, setLocalMap, settingsRowLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != settingsRowHash) {
-                androidx.work.v_2.s(settingsRowHash, composerImpl, settingsRowHash, setKeyHash)
+            ComposeSupport.update(composerImpl, setMeasurePolicy, shareRowPolicy)
+            ComposeSupport.update(composerImpl, setLocalMap, shareRowLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != shareRowHash) {
+                androidx.work.v_2.s(shareRowHash, composerImpl, shareRowHash, setKeyHash)
             }
-            ComposeSupport.update(composerImpl, setModifier, settingsRowModifier)
-            val settingsIconModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
+            ComposeSupport.update(composerImpl, setModifier, shareRowModifier)
+            val shareIconModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
                 sidePad, noPad, noPad, noPad)
-            ComposeIcon.icon(DrawableResources.painter(composerImpl, 2131230988), "Icon", settingsIconModifier, iconTint, composerImpl, 432, 0)
-            val settingsColumnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
+            ComposeIcon.icon(DrawableResources.painter(composerImpl, 2131230988), "Icon", shareIconModifier, iconTint, composerImpl, 432, 0)
+            val shareColumnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
                 columnPad, columnPad, sidePad, columnPad)
-            val settingsColumnPolicy = ColumnLayoutFactory.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
-            val settingsColumnHash = composerImpl.compoundKeyHash
-            val settingsColumnLocals = composerImpl.currentLocalMap()
-            val settingsColumnContent = ContentOwner.materializeModifier(composerImpl, settingsColumnModifier)
+            val shareColumnPolicy = ColumnLayoutFactory.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
+            val shareColumnHash = composerImpl.compoundKeyHash
+            val shareColumnLocals = composerImpl.currentLocalMap()
+            val shareColumnContent = ContentOwner.materializeModifier(composerImpl, shareColumnModifier)
             if (applier !is NodeApplier) {
                 ComposeSupport.invalidApplier()
                 throw NullPointerException()
@@ -246,41 +246,41 @@ class AboutCard(
             } else {
                 composerImpl.useNode()
             }
-            ComposeSupport.update(composerImpl, setMeasurePolicy, settingsColumnPolicy)
-            ComposeSupport.update(composerImpl, setLocalMap, settingsColumnLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != settingsColumnHash) {
-                androidx.work.v_2.s(settingsColumnHash, composerImpl, settingsColumnHash, setKeyHash)
+            ComposeSupport.update(composerImpl, setMeasurePolicy, shareColumnPolicy)
+            ComposeSupport.update(composerImpl, setLocalMap, shareColumnLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != shareColumnHash) {
+                androidx.work.v_2.s(shareColumnHash, composerImpl, shareColumnHash, setKeyHash)
             }
-            ComposeSupport.update(composerImpl, setModifier, settingsColumnContent)
+            ComposeSupport.update(composerImpl, setModifier, shareColumnContent)
             ButtonStyler.text(StringResources.string(composerImpl, 2131886473), null, ColorResources.color(composerImpl, 2131099682),
-                B.e_2.K(14), null, null, bodyStyle, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
+                B.e_2.K(14), null, null, bodyFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
                 3072, 3072, 122802)
-            val settingsSummary = StringResources.string(composerImpl, 2131886474)
-            val settingsSummaryColor = ColorResources.color(composerImpl, 2131100458)
-            val settingsSummaryStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, TextDecorationSpec(), 16252927)
-            ButtonStyler.text(settingsSummary, null, settingsSummaryColor, B.e_2.K(12), null, null, bodyStyle, 0L, null,
-                null, 0L, 0, false, 2, 0, null, settingsSummaryStyle, composerImpl, 3072, 3072, 57266)
+            val shareSummary = StringResources.string(composerImpl, 2131886474)
+            val shareSummaryColor = ColorResources.color(composerImpl, 2131100458)
+            val shareSummaryStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, TextDecorationSpec(), 16252927)
+            ButtonStyler.text(shareSummary, null, shareSummaryColor, B.e_2.K(12), null, null, bodyFont, 0L, null,
+                null, 0L, 0, false, 2, 0, null, shareSummaryStyle, composerImpl, 3072, 3072, 57266)
             composerImpl.endGroup(true)
             composerImpl.endGroup(true)
 
-            // Support row
-            val supportModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+            // More apps row
+            val moreAppsModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             composerImpl.startGroup(-2076623957)
-            // Only context is a key here. The remembered action keeps the onSupportClick holder it
+            // Only context is a key here. The remembered action keeps the moreAppsPage state it
             // was built with until context changes or the group is discarded.
-            val supportChanged = composerImpl.changed(context)
-            var supportAction = composerImpl.rememberedValue()
-            if (supportChanged || supportAction === empty) {
-                supportAction = StateAction(context, onSupportClick, 3)
-                composerImpl.updateRememberedValue(supportAction)
+            val moreAppsChanged = composerImpl.changed(context)
+            var moreAppsAction = composerImpl.rememberedValue()
+            if (moreAppsChanged || moreAppsAction === empty) {
+                moreAppsAction = StateAction(context, moreAppsPage, 3)
+                composerImpl.updateRememberedValue(moreAppsAction)
             }
-            val onSupport = supportAction as Action
+            val onMoreApps = moreAppsAction as Action
             composerImpl.endGroup(false)
-            val supportClickable = androidx.compose.foundation.a_2.c(supportModifier, false, null, onSupport, 7)
-            val supportRowPolicy = RowLayoutFactory.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
-            val supportRowHash = composerImpl.compoundKeyHash
-            val supportRowLocals = composerImpl.currentLocalMap()
-            val supportRowModifier = ContentOwner.materializeModifier(composerImpl, supportClickable)
+            val moreAppsClickable = androidx.compose.foundation.a_2.c(moreAppsModifier, false, null, onMoreApps, 7)
+            val moreAppsRowPolicy = RowLayoutFactory.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
+            val moreAppsRowHash = composerImpl.compoundKeyHash
+            val moreAppsRowLocals = composerImpl.currentLocalMap()
+            val moreAppsRowModifier = ContentOwner.materializeModifier(composerImpl, moreAppsClickable)
             if (applier !is NodeApplier) {
                 ComposeSupport.invalidApplier()
                 throw NullPointerException()
@@ -291,21 +291,21 @@ class AboutCard(
             } else {
                 composerImpl.useNode()
             }
-            ComposeSupport.update(composerImpl, setMeasurePolicy, supportRowPolicy)
-            ComposeSupport.update(composerImpl, setLocalMap, supportRowLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != supportRowHash) {
-                androidx.work.v_2.s(supportRowHash, composerImpl, supportRowHash, setKeyHash)
+            ComposeSupport.update(composerImpl, setMeasurePolicy, moreAppsRowPolicy)
+            ComposeSupport.update(composerImpl, setLocalMap, moreAppsRowLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != moreAppsRowHash) {
+                androidx.work.v_2.s(moreAppsRowHash, composerImpl, moreAppsRowHash, setKeyHash)
             }
-            ComposeSupport.update(composerImpl, setModifier, supportRowModifier)
-            val supportIconModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
+            ComposeSupport.update(composerImpl, setModifier, moreAppsRowModifier)
+            val moreAppsIconModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
                 sidePad, noPad, noPad, noPad)
-            ComposeIcon.icon(DrawableResources.painter(composerImpl, 2131230978), "Icon", supportIconModifier, iconTint, composerImpl, 432, 0)
-            val supportColumnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
+            ComposeIcon.icon(DrawableResources.painter(composerImpl, 2131230978), "Icon", moreAppsIconModifier, iconTint, composerImpl, 432, 0)
+            val moreAppsColumnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
                 columnPad, columnPad, sidePad, columnPad)
-            val supportColumnPolicy = ColumnLayoutFactory.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
-            val supportColumnHash = composerImpl.compoundKeyHash
-            val supportColumnLocals = composerImpl.currentLocalMap()
-            val supportColumnContent = ContentOwner.materializeModifier(composerImpl, supportColumnModifier)
+            val moreAppsColumnPolicy = ColumnLayoutFactory.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
+            val moreAppsColumnHash = composerImpl.compoundKeyHash
+            val moreAppsColumnLocals = composerImpl.currentLocalMap()
+            val moreAppsColumnContent = ContentOwner.materializeModifier(composerImpl, moreAppsColumnModifier)
             if (applier !is NodeApplier) {
                 ComposeSupport.invalidApplier()
                 throw NullPointerException()
@@ -316,20 +316,20 @@ class AboutCard(
             } else {
                 composerImpl.useNode()
             }
-            ComposeSupport.update(composerImpl, setMeasurePolicy, supportColumnPolicy)
-            ComposeSupport.update(composerImpl, setLocalMap, supportColumnLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != supportColumnHash) {
-                androidx.work.v_2.s(supportColumnHash, composerImpl, supportColumnHash, setKeyHash)
+            ComposeSupport.update(composerImpl, setMeasurePolicy, moreAppsColumnPolicy)
+            ComposeSupport.update(composerImpl, setLocalMap, moreAppsColumnLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != moreAppsColumnHash) {
+                androidx.work.v_2.s(moreAppsColumnHash, composerImpl, moreAppsColumnHash, setKeyHash)
             }
-            ComposeSupport.update(composerImpl, setModifier, supportColumnContent)
+            ComposeSupport.update(composerImpl, setModifier, moreAppsColumnContent)
             ButtonStyler.text(StringResources.string(composerImpl, 2131886465), null, ColorResources.color(composerImpl, 2131099682),
-                B.e_2.K(14), null, null, bodyStyle, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
+                B.e_2.K(14), null, null, bodyFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
                 3072, 3072, 122802)
-            val supportSummary = StringResources.string(composerImpl, 2131886466)
-            val supportSummaryColor = ColorResources.color(composerImpl, 2131100458)
-            val supportSummaryStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, TextDecorationSpec(), 16252927)
-            ButtonStyler.text(supportSummary, null, supportSummaryColor, B.e_2.K(12), null, null, bodyStyle, 0L, null,
-                null, 0L, 0, false, 2, 0, null, supportSummaryStyle, composerImpl, 3072, 3072, 57266)
+            val moreAppsSummary = StringResources.string(composerImpl, 2131886466)
+            val moreAppsSummaryColor = ColorResources.color(composerImpl, 2131100458)
+            val moreAppsSummaryStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, TextDecorationSpec(), 16252927)
+            ButtonStyler.text(moreAppsSummary, null, moreAppsSummaryColor, B.e_2.K(12), null, null, bodyFont, 0L, null,
+                null, 0L, 0, false, 2, 0, null, moreAppsSummaryStyle, composerImpl, 3072, 3072, 57266)
             composerImpl.endGroup(true)
             composerImpl.endGroup(true)
 
@@ -339,10 +339,10 @@ class AboutCard(
             // parameter. A different Runnable would fail this cast at composition time.
             val consentTask = task as HandlerTask
             // Unlike the other clickable rows, this action is not remembered. A new ConsentAction
-            // is built on every composition that reaches this point. It carries the dialog and
-            // list state, the handler, the task and onEmailClick.
+            // is built on every composition that reaches this point. It carries the consent manager,
+            // retry count, the handler, the task and consentProgress.
             val consentClickable = androidx.compose.foundation.a_2.c(consentModifier, false, null,
-                ConsentAction(context, activity, dialogState, listState, handler, consentTask, onEmailClick), 7)
+                ConsentAction(context, activity, consentManagerRef, retryCount, handler, consentTask, consentProgress), 7)
             val consentRowPolicy = RowLayoutFactory.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
             val consentRowHash = composerImpl.compoundKeyHash
             val consentRowLocals = composerImpl.currentLocalMap()
@@ -401,31 +401,31 @@ class AboutCard(
                 consentTitle = StringResources.string(composerImpl, 2131886517)
                 composerImpl.endGroup(false)
             }
-            // The consent row shows a single line with no summary text, unlike the menu, settings,
-            // support and rate rows.
+            // The consent row shows a single line with no summary text, unlike the rate, share,
+            // more apps and legal rows.
             ButtonStyler.text(consentTitle, null, ColorResources.color(composerImpl, 2131099682), B.e_2.K(14), null,
-                null, bodyStyle, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 3072, 3072, 122802)
+                null, bodyFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 3072, 3072, 122802)
             composerImpl.endGroup(true)
             composerImpl.endGroup(true)
 
-            // Rate row
-            val rateModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+            // Legal row
+            val legalModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             composerImpl.startGroup(-2076259419)
-            // Like the support row, only context is tracked. A later onRateClick holder is not
+            // Like the more apps row, only context is tracked. A later legalPage state is not
             // picked up while the remembered action is kept.
-            val rateChanged = composerImpl.changed(context)
-            var rateAction = composerImpl.rememberedValue()
-            if (rateChanged || rateAction === empty) {
-                rateAction = StateAction(context, onRateClick, 4)
-                composerImpl.updateRememberedValue(rateAction)
+            val legalChanged = composerImpl.changed(context)
+            var legalAction = composerImpl.rememberedValue()
+            if (legalChanged || legalAction === empty) {
+                legalAction = StateAction(context, legalPage, 4)
+                composerImpl.updateRememberedValue(legalAction)
             }
-            val onRate = rateAction as Action
+            val onLegal = legalAction as Action
             composerImpl.endGroup(false)
-            val rateClickable = androidx.compose.foundation.a_2.c(rateModifier, false, null, onRate, 7)
-            val rateRowPolicy = RowLayoutFactory.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
-            val rateRowHash = composerImpl.compoundKeyHash
-            val rateRowLocals = composerImpl.currentLocalMap()
-            val rateRowModifier = ContentOwner.materializeModifier(composerImpl, rateClickable)
+            val legalClickable = androidx.compose.foundation.a_2.c(legalModifier, false, null, onLegal, 7)
+            val legalRowPolicy = RowLayoutFactory.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
+            val legalRowHash = composerImpl.compoundKeyHash
+            val legalRowLocals = composerImpl.currentLocalMap()
+            val legalRowModifier = ContentOwner.materializeModifier(composerImpl, legalClickable)
             if (applier !is NodeApplier) {
                 ComposeSupport.invalidApplier()
                 throw NullPointerException()
@@ -436,21 +436,21 @@ class AboutCard(
             } else {
                 composerImpl.useNode()
             }
-            ComposeSupport.update(composerImpl, setMeasurePolicy, rateRowPolicy)
-            ComposeSupport.update(composerImpl, setLocalMap, rateRowLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != rateRowHash) {
-                androidx.work.v_2.s(rateRowHash, composerImpl, rateRowHash, setKeyHash)
+            ComposeSupport.update(composerImpl, setMeasurePolicy, legalRowPolicy)
+            ComposeSupport.update(composerImpl, setLocalMap, legalRowLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != legalRowHash) {
+                androidx.work.v_2.s(legalRowHash, composerImpl, legalRowHash, setKeyHash)
             }
-            ComposeSupport.update(composerImpl, setModifier, rateRowModifier)
-            val rateIconModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
+            ComposeSupport.update(composerImpl, setModifier, legalRowModifier)
+            val legalIconModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
                 sidePad, noPad, noPad, noPad)
-            ComposeIcon.icon(DrawableResources.painter(composerImpl, 2131230971), "Icon", rateIconModifier, iconTint, composerImpl, 432, 0)
-            val rateColumnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
+            ComposeIcon.icon(DrawableResources.painter(composerImpl, 2131230971), "Icon", legalIconModifier, iconTint, composerImpl, 432, 0)
+            val legalColumnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
                 columnPad, columnPad, sidePad, columnPad)
-            val rateColumnPolicy = ColumnLayoutFactory.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
-            val rateColumnHash = composerImpl.compoundKeyHash
-            val rateColumnLocals = composerImpl.currentLocalMap()
-            val rateColumnContent = ContentOwner.materializeModifier(composerImpl, rateColumnModifier)
+            val legalColumnPolicy = ColumnLayoutFactory.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
+            val legalColumnHash = composerImpl.compoundKeyHash
+            val legalColumnLocals = composerImpl.currentLocalMap()
+            val legalColumnContent = ContentOwner.materializeModifier(composerImpl, legalColumnModifier)
             if (applier !is NodeApplier) {
                 ComposeSupport.invalidApplier()
                 throw NullPointerException()
@@ -461,22 +461,22 @@ class AboutCard(
             } else {
                 composerImpl.useNode()
             }
-            ComposeSupport.update(composerImpl, setMeasurePolicy, rateColumnPolicy)
-            ComposeSupport.update(composerImpl, setLocalMap, rateColumnLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != rateColumnHash) {
-                androidx.work.v_2.s(rateColumnHash, composerImpl, rateColumnHash, setKeyHash)
+            ComposeSupport.update(composerImpl, setMeasurePolicy, legalColumnPolicy)
+            ComposeSupport.update(composerImpl, setLocalMap, legalColumnLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != legalColumnHash) {
+                androidx.work.v_2.s(legalColumnHash, composerImpl, legalColumnHash, setKeyHash)
             }
-            ComposeSupport.update(composerImpl, setModifier, rateColumnContent)
+            ComposeSupport.update(composerImpl, setModifier, legalColumnContent)
             ButtonStyler.text(StringResources.string(composerImpl, 2131886462), null, ColorResources.color(composerImpl, 2131099682),
-                B.e_2.K(14), null, null, bodyStyle, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
+                B.e_2.K(14), null, null, bodyFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
                 3072, 3072, 122802)
-            val rateSummary = StringResources.string(composerImpl, 2131886463)
-            val rateSummaryColor = ColorResources.color(composerImpl, 2131100458)
-            val rateSummaryStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, TextDecorationSpec(), 16252927)
-            // This summary passes 1 in the position where the menu, settings and support summaries
+            val legalSummary = StringResources.string(composerImpl, 2131886463)
+            val legalSummaryColor = ColorResources.color(composerImpl, 2131100458)
+            val legalSummaryStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, TextDecorationSpec(), 16252927)
+            // This summary passes 1 in the position where the rate, share and more apps summaries
             // pass 2.
-            ButtonStyler.text(rateSummary, null, rateSummaryColor, B.e_2.K(12), null, null, bodyStyle, 0L, null, null,
-                0L, 0, false, 1, 0, null, rateSummaryStyle, composerImpl, 3072, 3072, 57266)
+            ButtonStyler.text(legalSummary, null, legalSummaryColor, B.e_2.K(12), null, null, bodyFont, 0L, null, null,
+                0L, 0, false, 1, 0, null, legalSummaryStyle, composerImpl, 3072, 3072, 57266)
             composerImpl.endGroup(true)
             composerImpl.endGroup(true)
 
@@ -530,7 +530,7 @@ class AboutCard(
             val versionTitle = StringResources.string(composerImpl, 2131886116)
             val versionTitleColor = ColorResources.color(composerImpl, 2131099682)
             val versionTitleSize = B.e_2.K(14)
-            ButtonStyler.text(versionTitle, null, versionTitleColor, versionTitleSize, null, null, bodyStyle, 0L, null, null, 0L, 0,
+            ButtonStyler.text(versionTitle, null, versionTitleColor, versionTitleSize, null, null, bodyFont, 0L, null, null, 0L, 0,
                 false, 1, 0, null, null, composerImpl, 3072, 3072, 122802)
             // versionName comes straight from PackageInfo and can be null when the package
             // declares none. It is passed to the format string unchanged.
@@ -538,7 +538,7 @@ class AboutCard(
             // The text is formatted through the context resources rather than
             // StringResources.string, because it needs a format argument.
             ButtonStyler.text(ContextResources.resources(composerImpl).getString(2131886453, *formatArgs), null,
-                ColorResources.color(composerImpl, 2131100458), B.e_2.K(12), null, null, bodyStyle, 0L, null, null,
+                ColorResources.color(composerImpl, 2131100458), B.e_2.K(12), null, null, bodyFont, 0L, null, null,
                 0L, 0, false, 1, 0, null, null, composerImpl, 3072, 3072, 122802)
             composerImpl.endGroup(true)
             composerImpl.endGroup(true)
