@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
-import app.settings.ConditionsPanel
+import app.settings.CoordinatesPanel
 
 /**
  * Build B's share panel content (missing from the recovery; ComposableContent kind 0 calls it with the panel's
- * action): the location page build B's settings compose (ScaffoldContent's body, ConditionsPanel) over the share view
+ * action): the location page build B's settings compose (ScaffoldContent's body, CoordinatesPanel) over the share view
  * model's latitude, longitude and address. Back dismisses the panel through its action (ActivityCallback kind 2) with
  * false.
  */
@@ -24,7 +24,7 @@ fun ShareDialogContent(onShareAction: (Any?) -> Any?) {
     val longitude = shareLocationViewModel.longitude.collectAsState()
     val address = shareLocationViewModel.addressResult.collectAsState()
     BackHandler { onShareAction(false) }
-    ConditionsPanel(
+    CoordinatesPanel(
         context, latitude as MutableState<Double>, shareLocationViewModel.locationViewModel,
         longitude as MutableState<Double>, address as MutableState<android.location.Address?>, context as Activity
     )(PaddingValues())

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.banner.BannerAd
 
 /**
- * The settings body's bottom ad: shown under the same gates as ConditionsPanel's banner (BannerAdController.enabled,
+ * The settings body's bottom ad: shown under the same gates as CoordinatesPanel's banner (BannerAdController.enabled,
  * not multi-window) and with the same shape (modifier, context, activity), so it hands on to the banner.
  */
 @Composable

@@ -9,7 +9,7 @@ import androidx.compose.runtime.composed
 import app.core.LocationViewModel
 
 /**
- * ScaffoldContent's page body under the name it calls: ConditionsPanel (the same six arguments), as the
+ * ScaffoldContent's page body under the name it calls: CoordinatesPanel (the same six arguments), as the
  * (PaddingValues, Composer, Int) block its Scaffold slot runs.
  */
 class SettingsBody(
@@ -21,5 +21,5 @@ class SettingsBody(
     private val activity: Activity,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(paddings: Any?, composer: Any?, changed: Any?): Any? =
-        composed(composer) { ConditionsPanel(context, latitude, formatter, longitude, address, activity)(paddings as PaddingValues) }
+        composed(composer) { CoordinatesPanel(context, latitude, formatter, longitude, address, activity)(paddings as PaddingValues) }
 }

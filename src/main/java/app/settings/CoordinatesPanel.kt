@@ -27,25 +27,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import app.ui.DialogActions as ContextStateAction
+import app.ui.DialogActions
 import app.ui.MapLocationAction
 import app.banner.BannerAd
 import app.core.LocationViewModel
 import app.core.PreferenceStore
 import app.theme.LocalAppColors
 import app.ui.ValueCard
-import app.settings.LocationToastAction as ProcessedResult
-import app.settings.LocationShareAction as ConditionsSubmitAction
 
 /**
- * Renders the conditions screen from the given states; the cards and both buttons read and write
+ * Renders the coordinates page from the given states; the cards and both buttons read and write
  * these same states.
  */
-class ConditionsPanel(
+class CoordinatesPanel(
     val context: Context,
-    val celsiusState: MutableState<Double>,
+    val latitudeState: MutableState<Double>,
     val formatter: LocationViewModel,
-    val pressureState: MutableState<Double>,
+    val longitudeState: MutableState<Double>,
     val addressState: MutableState<Address?>,
     val activity: Activity
 ) {
@@ -74,36 +72,36 @@ class ConditionsPanel(
             ) {
                 Spacer20()
                 // A value of exactly 100.0 shows an empty card rather than a formatted value;
-                // index 0 ties this card's action to celsiusState.
+                // index 0 ties this card's action to latitudeState.
                 ValueCard(
-                    if (celsiusState.value == 100.0) ""
+                    if (latitudeState.value == 100.0) ""
                     else LocationViewModel.formatCoordinate(
-                        context, celsiusState.value
+                        context, latitudeState.value
                     ),
                     { ComponentContent.latitudeCard() },
-                    ProcessedResult(context, celsiusState, formatter, 0)
+                    LocationToastAction(context, latitudeState, formatter, 0)
                 )
                 Spacer20()
                 // Same pattern as the first card, with 200.0 as the value that shows empty text
                 // and index 1.
                 ValueCard(
-                    if (pressureState.value == 200.0) ""
-                    else LocationViewModel.formatCoordinateCopy(context, pressureState.value),
+                    if (longitudeState.value == 200.0) ""
+                    else LocationViewModel.formatCoordinateCopy(context, longitudeState.value),
                     { ComponentContent.longitudeCard() },
-                    ProcessedResult(context, pressureState, formatter, 1)
+                    LocationToastAction(context, longitudeState, formatter, 1)
                 )
                 Spacer20()
                 ValueCard(
                     addressState.value?.getAddressLine(0) ?: "",
                     { ComponentContent.addressCard() },
-                    ContextStateAction(3, context, addressState)
+                    DialogActions(3, context, addressState)
                 )
             }
             Spacer20()
             // The submit action gets all three states, so it sees the two values and the address
             // together.
             Button(
-                ConditionsSubmitAction(context, celsiusState, formatter, pressureState, addressState),
+                LocationShareAction(context, latitudeState, formatter, longitudeState, addressState),
                 Modifier.fillMaxWidth(0.75f),
                 shape = RoundedCornerShape(25.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131099685))
@@ -113,7 +111,7 @@ class ConditionsPanel(
             Spacer(Modifier.height(10.dp))
             // This action gets only the two numeric states, not the address.
             Button(
-                { MapLocationAction(celsiusState, pressureState, context)() },
+                { MapLocationAction(latitudeState, longitudeState, context)() },
                 Modifier.fillMaxWidth(0.75f),
                 shape = RoundedCornerShape(25.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131099685))
