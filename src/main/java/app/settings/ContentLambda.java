@@ -30,38 +30,38 @@ public final class ContentLambda implements Function2 {
     public final Activity activity;
     public final Function1 onDismiss;
 
-    public ContentLambda(Activity activity, Function1 function1, int i) {
-        this.mode = i;
+    public ContentLambda(Activity activity, Function1 onDismiss, int mode) {
+        this.mode = mode;
         this.activity = activity;
-        this.onDismiss = function1;
+        this.onDismiss = onDismiss;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         Unit unit = Unit.INSTANCE;
         final Activity activity = this.activity;
-        final Function1 function1 = this.onDismiss;
+        final Function1 onDismiss = this.onDismiss;
         // Mode 0 draws the navigation icon, any other mode draws the top bar
         switch (this.mode) {
             case 0: {
-                Composer composer2 = (Composer) composer;
+                Composer composer = (Composer) composerArg;
                 // Skips the body when the low two bits of the changed mask equal 2 and the
                 // composer reports it may skip.
-                if ((((Number) changed).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     return unit;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // This group is closed by the endGroup below, which every path through this branch
                 // reaches.
                 composerImpl.startReplaceableGroup(371639691);
                 // The click action is rebuilt only on first composition or when the activity
                 // instance or callback changed. Otherwise the remembered one is reused across
                 // recompositions.
-                boolean z = composerImpl.changedInstance(activity) | composerImpl.changed(function1);
+                boolean inputsChanged = composerImpl.changedInstance(activity) | composerImpl.changed(onDismiss);
                 Object value = composerImpl.rememberedValue();
-                if (z || value == ComposerDefaults.Empty) {
-                    value = new DelayedDialogDismissAction(activity, function1, 1);
+                if (inputsChanged || value == ComposerDefaults.Empty) {
+                    value = new DelayedDialogDismissAction(activity, onDismiss, 1);
                     composerImpl.updateRememberedValue(value);
                 }
                 composerImpl.endGroup(false);
@@ -69,16 +69,16 @@ public final class ContentLambda implements Function2 {
                 return unit;
             }
             default: {
-                Composer composer2 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     return unit;
                 }
                 // The nested instance gets the same activity and callback, so the icon's action
                 // uses the same dismiss callback as this bar.
-                ComposableLambda composableLambda = ComposableLambdaFactory.composableLambda(155215822, new ContentLambda(activity, function1, 0), composer2);
+                ComposableLambda composableLambda = ComposableLambdaFactory.composableLambda(155215822, new ContentLambda(activity, onDismiss, 0), composer);
                 float height = MaterialTheme.height;
-                ScaffoldHost.TopBar(CommonLambdas.settingsTitleLambda, null, composableLambda, null, 0.0f, null, MaterialTheme.withColor(ColorResources.colorResource(composer2, 2131100463), composer2), composer2, 390, 186);
+                ScaffoldHost.TopBar(CommonLambdas.settingsTitleLambda, null, composableLambda, null, 0.0f, null, MaterialTheme.withColor(ColorResources.colorResource(composer, 2131100463), composer), composer, 390, 186);
                 return unit;
             }
         }
