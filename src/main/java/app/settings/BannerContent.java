@@ -30,34 +30,28 @@ public final class BannerContent implements Function2 {
     /**
      * The rows' font family, handed on to BannerBody.
      */
-    public final FontFamily settings;
-    public final MutableState content;
+    public final FontFamily fontFamily;
+    public final MutableState selectedOption;
     public final Function1 onRetry;
-    public final long timeoutMillis;
+    public final long textColor;
 
-    public BannerContent(Function1 function1, Context context, long timeoutMillis, FontFamily settings, MutableState mutableState) {
-        this.onRetry = function1;
+    public BannerContent(Function1 onRetry, Context context, long textColor, FontFamily fontFamily, MutableState selectedOption) {
+        this.onRetry = onRetry;
         this.context = context;
-        this.timeoutMillis = timeoutMillis;
-        this.settings = settings;
-        this.content = mutableState;
+        this.textColor = textColor;
+        this.fontFamily = fontFamily;
+        this.selectedOption = selectedOption;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer) object;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         // Skips when the changed bits equal 2 and the composer allows skipping.
-        if ((((Number) object2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            Function1 function1 = this.onRetry;
-            ComposableLambda composableLambda = ComposableLambdaFactory.composableLambda(1014597070, new ScreenContentLambda(5, function1::invoke), composer);
-            MutableState mutableState = this.content;
-            FontFamily settingsProvider = this.settings;
-            Context context = this.context;
-            // timeoutMillis is passed unchanged to BannerBody.
-            long timeoutMillis = this.timeoutMillis;
-            Scaffold.render(null, composableLambda, null, null, null, 0, 0L, 0L, null, ComposableLambdaFactory.composableLambda(842755737, new BannerBody(context, timeoutMillis, settingsProvider, mutableState), composer), composer, 805306416);
+            ComposableLambda topBar = ComposableLambdaFactory.composableLambda(1014597070, new ScreenContentLambda(5, this.onRetry::invoke), composer);
+            Scaffold.render(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaFactory.composableLambda(842755737, new BannerBody(context, textColor, fontFamily, selectedOption), composer), composer, 805306416);
         }
         return Unit.INSTANCE;
     }

@@ -27,44 +27,36 @@ import android.content.Context;
 public final class ScaffoldContent implements Function2 {
     public final Function1 onAction;
     public final Context context;
-    public final MutableState titleState;
-    public final LocationViewModel settings;
-    public final MutableState subtitleState;
-    public final MutableState iconState;
+    public final MutableState latitude;
+    public final LocationViewModel locationViewModel;
+    public final MutableState longitude;
+    public final MutableState address;
     public final Activity activity;
 
     /**
-     * Argument order differs from field order: the first MutableState becomes titleState, the
-     * second subtitleState, the third iconState. Swapping them compiles but swaps their roles.
+     * The three MutableStates are the latitude, the longitude and the address, in that order.
+     * Swapping them compiles but swaps their roles.
      */
-    public ScaffoldContent(Function1 function1, Context context, MutableState mutableState3, LocationViewModel settings, MutableState mutableState2, MutableState mutableState, Activity activity) {
-        this.onAction = function1;
+    public ScaffoldContent(Function1 onAction, Context context, MutableState latitude, LocationViewModel locationViewModel, MutableState longitude, MutableState address, Activity activity) {
+        this.onAction = onAction;
         this.context = context;
-        this.titleState = mutableState3;
-        this.settings = settings;
-        this.subtitleState = mutableState2;
-        this.iconState = mutableState;
+        this.latitude = latitude;
+        this.locationViewModel = locationViewModel;
+        this.longitude = longitude;
+        this.address = address;
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer) object;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         // Same skip check as the other slot lambdas: changed bits equal to 2 while skipping ends
         // the group untouched.
-        if ((((Number) object2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            Function1 function1 = this.onAction;
-            ComposableLambda composableLambda = ComposableLambdaFactory.composableLambda(1488112202, new ScreenContentLambda(9, function1::invoke), composer);
-            // These casts hold because the constructor only accepts MutableState.
-            MutableState mutableState = (MutableState) this.titleState;
-            MutableState mutableState2 = (MutableState) this.subtitleState;
-            MutableState mutableState3 = (MutableState) this.iconState;
-            Context context = this.context;
-            LocationViewModel settings = this.settings;
-            Activity activity = this.activity;
-            Scaffold.render(null, composableLambda, null, null, null, 0, 0L, 0L, null, ComposableLambdaFactory.composableLambda(-1850986273, new SettingsBody(context, mutableState, settings, mutableState2, mutableState3, activity), composer), composer, 805306416);
+            ComposableLambda topBar = ComposableLambdaFactory.composableLambda(1488112202, new ScreenContentLambda(9, this.onAction::invoke), composer);
+            Scaffold.render(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaFactory.composableLambda(-1850986273, new SettingsBody(context, latitude, locationViewModel, longitude, address, activity), composer), composer, 805306416);
         }
         return Unit.INSTANCE;
     }
