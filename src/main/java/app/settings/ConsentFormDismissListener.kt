@@ -40,3 +40,17 @@ internal fun ConsentFormDismissListener(
             showProgressState.value = false
         }
     }
+
+/**
+ * The consent form's dismiss listener as its callers build it, with a kind: ConsentFormTask passes 1, ConsentAction
+ * 0. Both kinds are the one listener above.
+ */
+internal fun ConsentFormDismissListener(
+    reloadCountOnError: Ref.IntRef,
+    handler: Handler,
+    runnable: ConsentFormTask,
+    context: Context,
+    showProgressState: MutableState<Boolean>,
+    kind: Int
+): ConsentForm.OnConsentFormDismissedListener =
+    ConsentFormDismissListener(reloadCountOnError, handler, runnable, context, showProgressState)

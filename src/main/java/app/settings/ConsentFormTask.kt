@@ -31,7 +31,7 @@ open class ConsentFormTask(
             if ((adId.element as AdLoader2).canRequestAds()) {
                 UserMessagingPlatform.showPrivacyOptionsForm(
                     mainActivity,
-                    ShareListener(
+                    ConsentFormDismissListener(
                         retryTask,
                         retryHandler,
                         this,
