@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import androidx.core.content.res.ResourcesCompat as FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Shows the icon for packageName, and on either button records the rated flag through RateUsDialog
@@ -40,19 +40,19 @@ class GoogleRedirectDialog(mContext: Context, val activity: Activity, val packag
         super.onStart()
 
         val titleText = findViewById<TextView>(R.id.txt_g_title)!!
-        titleText.setTypeface(FontLoader.getFont(getContext(), 2131296261))
+        titleText.setTypeface(ResourcesCompat.getFont(getContext(), 2131296261))
 
-        val textView1: TextView = findViewById(R.id.txt_description)!!
-        textView1.setTypeface(FontLoader.getFont(context, 2131296256))
+        val descriptionText: TextView = findViewById(R.id.txt_description)!!
+        descriptionText.setTypeface(ResourcesCompat.getFont(context, 2131296256))
 
         imageIcon = findViewById<ImageView>(R.id.img_icon)!!
 
         laterText = findViewById<TextView>(R.id.txtlater)!!
-        laterText.setTypeface(FontLoader.getFont(context, 2131296261))
+        laterText.setTypeface(ResourcesCompat.getFont(context, 2131296261))
         laterText.setOnClickListener(this)
 
         yesText = findViewById<TextView>(R.id.txtYes)!!
-        yesText.setTypeface(FontLoader.getFont(context, 2131296258))
+        yesText.setTypeface(ResourcesCompat.getFont(context, 2131296258))
         yesText.setOnClickListener(this)
 
         // Icon of the app the dialog redirects to
