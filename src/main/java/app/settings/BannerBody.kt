@@ -14,9 +14,9 @@ import androidx.compose.ui.text.font.FontFamily
 class BannerBody(
     private val context: Context,
     private val color: Long,
-    private val textStyle: FontFamily,
+    private val fontFamily: FontFamily,
     private val selectedOption: MutableState<Int>,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(paddings: Any?, composer: Any?, changed: Any?): Any? =
-        composed(composer) { LikeUsContent(context, Color(color), textStyle, selectedOption)(paddings as PaddingValues) }
+        composed(composer) { LikeUsContent(context, Color(color), fontFamily, selectedOption)(paddings as PaddingValues) }
 }

@@ -15,24 +15,24 @@ import app.ads2.AdLoader2
  * then shows a privacy form.
  */
 open class ConsentFormTask(
-    private val adId: Ref.ObjectRef<Any?>,
+    private val consentManagerRef: Ref.ObjectRef<Any?>,
     private val mainActivity: Activity,
     private val activityContext: Context,
     private val retryHandler: Handler,
-    private val retryTask: Ref.IntRef,
+    private val retryCount: Ref.IntRef,
     private val isConsentLoading: MutableState<Boolean>
 ) : Runnable {
     override fun run() {
         // While there is no consent manager yet, or its status is still unknown and loading has not finished, try
         // again in a second
-        if (adId.element as AdLoader2? != null && ((adId.element as AdLoader2).consentInformation.consentStatus != 0 || (adId.element as AdLoader2).loaded)) {
+        if (consentManagerRef.element as AdLoader2? != null && ((consentManagerRef.element as AdLoader2).consentInformation.consentStatus != 0 || (consentManagerRef.element as AdLoader2).loaded)) {
             // Once ads may be requested, the UMP privacy options form is shown. Otherwise the
             // app's own PrivacyDialog is shown.
-            if ((adId.element as AdLoader2).canRequestAds()) {
+            if ((consentManagerRef.element as AdLoader2).canRequestAds()) {
                 UserMessagingPlatform.showPrivacyOptionsForm(
                     mainActivity,
                     ConsentFormDismissListener(
-                        retryTask,
+                        retryCount,
                         retryHandler,
                         this,
                         activityContext,

@@ -30,10 +30,10 @@ import androidx.compose.ui.unit.sp
 internal class InfoCardContent(
     private val titleFont: FontFamily,
     private val context: Context,
-    private val firstAction: MutableState<Boolean>,
+    private val userManualPage: MutableState<Boolean>,
     private val iconTint: Color,
     private val bodyFont: FontFamily,
-    private val secondAction: MutableState<Boolean>,
+    private val calibrationPage: MutableState<Boolean>,
 ) {
 
     @Composable
@@ -51,7 +51,7 @@ internal class InfoCardContent(
         // A tap logs the row's event and sets its page flag (SettingsClickAction kind 1: user manual).
         // The whole row width is the touch target.
         Row(
-            modifier = Modifier.fillMaxWidth().clickable(onClick = SettingsClickAction(context, firstAction, 1)),
+            modifier = Modifier.fillMaxWidth().clickable(onClick = SettingsClickAction(context, userManualPage, 1)),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Padding applied after size sits inside the 50 dp box, so the icon is drawn in 50 -
@@ -88,7 +88,7 @@ internal class InfoCardContent(
         // Same layout as the first row; only the icon, the strings and the flag (kind 0: calibration)
         // differ.
         Row(
-            modifier = Modifier.fillMaxWidth().clickable(onClick = SettingsClickAction(context, secondAction, 0)),
+            modifier = Modifier.fillMaxWidth().clickable(onClick = SettingsClickAction(context, calibrationPage, 0)),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(

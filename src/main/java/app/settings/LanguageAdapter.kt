@@ -11,9 +11,9 @@ import android.widget.RadioButton
  * A row position indexes both languageNames and languageCodes, so the two lists must share size
  * and order.
  */
-class LanguageAdapter(val this_dailog: LanguageSelectDialog, val context: Context?) : BaseAdapter() {
+class LanguageAdapter(val dialog: LanguageSelectDialog, val context: Context?) : BaseAdapter() {
 
-    override fun getCount(): Int = this_dailog.languageNames.size
+    override fun getCount(): Int = dialog.languageNames.size
 
     override fun getItem(position: Int): Any = position
 
@@ -26,16 +26,16 @@ class LanguageAdapter(val this_dailog: LanguageSelectDialog, val context: Contex
             .inflate(R.layout.settings_dialog_language_separator, parent, false)
 
         val radioButton = view.findViewById<RadioButton>(R.id.rb_language)!!
-        radioButton.text = this_dailog.languageNames[position]
+        radioButton.text = dialog.languageNames[position]
 
         // Only the row whose code equals selectedLanguage is checked.
         val isSelected =
-            this_dailog.languageCodes[position] == this_dailog.selectedLanguage
+            dialog.languageCodes[position] == dialog.selectedLanguage
         radioButton.isChecked = isSelected
         radioButton.setOnClickListener(
             LanguageItemClickListener(
                 this@LanguageAdapter,
-                this_dailog,
+                dialog,
                 position
             )
         )

@@ -48,80 +48,80 @@ class LanguageSelectDialog(context: Context) : Dialog(context, R.style.Theme_Dia
         // The checks below read fixed indices 0 to 15 in their own order. The array must hold at
         // least 16 names in that order.
         languageStrings = context.resources.getStringArray(R.array.languagenames)
-        val instance = DateFormat.getAvailableLocales()
-        val supportedLocales = instance.toList()
+        val availableLocales = DateFormat.getAvailableLocales()
+        val supportedLocales = availableLocales.toList()
         // Each test is a substring search over this whole text. For example, "[en_US,
         // fr_FR]".contains("fr") is true. The two letters can match anywhere in the text, not only
         // at a language position.
-        val str = supportedLocales.toString()
+        val localesText = supportedLocales.toString()
         languageCodes = ArrayList()
         languageNames = ArrayList()
 
         // Each code and its name are added together so the two lists stay index-aligned. The order
         // of these checks sets the order of the rows.
-        if (str.contains("en")) {
+        if (localesText.contains("en")) {
             languageCodes.add("en")
             languageNames.add(languageStrings[0])
         }
-        if (str.contains("ar")) {
+        if (localesText.contains("ar")) {
             languageCodes.add("ar")
             this.languageNames.add(this.languageStrings[1])
         }
-        if (str.contains("fr")) {
+        if (localesText.contains("fr")) {
             languageCodes.add("fr")
             this.languageNames.add(this.languageStrings[2])
         }
 
-        if (str.contains("de")) {
+        if (localesText.contains("de")) {
             languageCodes.add("de")
             this.languageNames.add(this.languageStrings[3])
         }
 
-        if (str.contains("el")) {
+        if (localesText.contains("el")) {
             languageCodes.add("el")
             this.languageNames.add(this.languageStrings[4])
         }
-        if (str.contains("in")) {
+        if (localesText.contains("in")) {
             languageCodes.add("in")
             this.languageNames.add(this.languageStrings[5])
         }
-        if (str.contains("it")) {
+        if (localesText.contains("it")) {
             languageCodes.add("it")
             this.languageNames.add(this.languageStrings[6])
         }
-        if (str.contains("ja")) {
+        if (localesText.contains("ja")) {
             languageCodes.add("ja")
             this.languageNames.add(this.languageStrings[7])
         }
-        if (str.contains("ko")) {
+        if (localesText.contains("ko")) {
             languageCodes.add("ko")
             this.languageNames.add(this.languageStrings[8])
         }
-        if (str.contains("ms")) {
+        if (localesText.contains("ms")) {
             languageCodes.add("ms")
             this.languageNames.add(this.languageStrings[9])
         }
-        if (str.contains("pt")) {
+        if (localesText.contains("pt")) {
             languageCodes.add("pt")
             this.languageNames.add(this.languageStrings[10])
         }
-        if (str.contains("ru")) {
+        if (localesText.contains("ru")) {
             languageCodes.add("ru")
             this.languageNames.add(this.languageStrings[11])
         }
-        if (str.contains("es")) {
+        if (localesText.contains("es")) {
             languageCodes.add("es")
             this.languageNames.add(this.languageStrings[12])
         }
-        if (str.contains("th")) {
+        if (localesText.contains("th")) {
             languageCodes.add("th")
             this.languageNames.add(this.languageStrings[13])
         }
-        if (str.contains("tr")) {
+        if (localesText.contains("tr")) {
             languageCodes.add("tr")
             this.languageNames.add(this.languageStrings[14])
         }
-        if (str.contains("vi")) {
+        if (localesText.contains("vi")) {
             languageCodes.add("vi")
             this.languageNames.add(this.languageStrings[15])
         }

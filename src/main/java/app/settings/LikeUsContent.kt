@@ -27,12 +27,12 @@ import androidx.compose.ui.unit.sp
 
 /**
  * Settings screen of three full-width tappable rows, each followed by a divider. The passed color
- * tints both the row text and the dividers, and textStyle sets the font of every row.
+ * tints both the row text and the dividers, and fontFamily sets the font of every row.
  */
 class LikeUsContent(
     private val context: Context,
     private val color: Color,
-    private val textStyle: FontFamily,
+    private val fontFamily: FontFamily,
     private val selectedOption: MutableState<Int>
 ) {
 
@@ -66,7 +66,7 @@ class LikeUsContent(
                     modifier = Modifier.padding(20.dp),
                     color = color,
                     fontSize = 18.sp,
-                    fontFamily = textStyle
+                    fontFamily = fontFamily
                 )
             }
             HorizontalDivider(color = color)
@@ -84,7 +84,7 @@ class LikeUsContent(
                     modifier = Modifier.padding(20.dp),
                     color = color,
                     fontSize = 18.sp,
-                    fontFamily = textStyle
+                    fontFamily = fontFamily
                 )
             }
             HorizontalDivider(color = color)
@@ -108,7 +108,7 @@ class LikeUsContent(
                     modifier = Modifier.padding(20.dp),
                     color = color,
                     fontSize = 18.sp,
-                    fontFamily = textStyle
+                    fontFamily = fontFamily
                 )
             }
             HorizontalDivider(color = color)

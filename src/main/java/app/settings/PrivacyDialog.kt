@@ -48,8 +48,8 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.AppDialog) {
             }
             // The stored choice is applied before the group listener is attached, so restoring it
             // never writes the preference back.
-            val privacyPeference = prefs.getTermsAndPrivacy(context)
-            if (privacyPeference) {
+            val personalizedAds = prefs.getTermsAndPrivacy(context)
+            if (personalizedAds) {
                 findViewById<RadioButton>(R.id.radio_agree)!!.isChecked=true
             } else {
                 findViewById<RadioButton>(R.id.radio_disagree)!!.isChecked=true

@@ -46,12 +46,12 @@ import app.ui.MenuActionHandler
  */
 @Composable
 internal fun SettingsCardContent(
-    titleStyle: FontFamily,
+    titleFont: FontFamily,
     context: Context,
     activity: Activity,
     showProgress: MutableState<Boolean>,
     iconTint: Color,
-    bodyStyle: FontFamily,
+    bodyFont: FontFamily,
     messageState: MutableState<String?>,
 ): @Composable ColumnScope.() -> Unit = {
     // Title: Permissions
@@ -59,7 +59,7 @@ internal fun SettingsCardContent(
         text = stringResource(R.string.permissions),
         modifier = Modifier.padding(start = 10.dp, top = 10.dp, end = 0.dp, bottom = 0.dp),
         color = colorResource(R.color.pink_700_material_100),
-        fontFamily = titleStyle
+        fontFamily = titleFont
     )
     HorizontalDivider(
         modifier = Modifier.padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 0.dp),
@@ -104,7 +104,7 @@ internal fun SettingsCardContent(
                 text = stringResource(R.string.storage_permission),
                 color = colorResource(R.color.white),
                 fontSize = 14.sp,
-                fontFamily = bodyStyle,
+                fontFamily = bodyFont,
                 maxLines = 1
             )
             // The second line shows only while messageState holds a string; null leaves just the
@@ -114,7 +114,7 @@ internal fun SettingsCardContent(
                     text = it,
                     color = colorResource(R.color.dashboard_text),
                     fontSize = 12.sp,
-                    fontFamily = bodyStyle,
+                    fontFamily = bodyFont,
                     maxLines = 2
                 )
             }
@@ -145,14 +145,14 @@ internal fun SettingsCardContent(
                 text = stringResource(R.string.display_over_other_app),
                 color = colorResource(R.color.white),
                 fontSize = 14.sp,
-                fontFamily = bodyStyle,
+                fontFamily = bodyFont,
                 maxLines = 1
             )
             Text(
                 text = stringResource(R.string.all_settings),
                 color = colorResource(R.color.dashboard_text),
                 fontSize = 12.sp,
-                fontFamily = bodyStyle,
+                fontFamily = bodyFont,
                 maxLines = 2,
                 style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
             )
@@ -225,7 +225,7 @@ internal fun SettingsCardContent(
                 text = stringResource(R.string.language),
                 color = colorResource(R.color.white),
                 fontSize = 14.sp,
-                fontFamily = bodyStyle,
+                fontFamily = bodyFont,
                 maxLines = 1
             )
             // Unlike the keep-screen-on flag, this is read on every recomposition, so the label
@@ -245,7 +245,7 @@ internal fun SettingsCardContent(
                 text = label,
                 color = colorResource(R.color.dashboard_text),
                 fontSize = 12.sp,
-                fontFamily = bodyStyle,
+                fontFamily = bodyFont,
                 maxLines = 1
             )
         }
