@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ads2.BillingManager
 import app.dialog.DialogViewModel
 import app.settings.ConsentFormTask
-import app.settings.ConsentScreenHost
+import app.settings.SettingsDialogHost
 import app.settings.RemoveAdsListener
 import app.ui.PermissionEffectLambda
 import com.briletia.compass.offline.direction.ui.activity.FullScreenDialogsActivity
@@ -26,7 +26,7 @@ import screens.SettingsPages
 
 /**
  * The settings dialog's content (CompassHelpers.ShowSettingsDialog hands it setShowDialog, the context, the activity
- * and the changed flags 6): own glue, written from its callers. It holds what ConsentScreenHost takes, in its order:
+ * and the changed flags 6): own glue, written from its callers. It holds what SettingsDialogHost takes, in its order:
  * the billing manager ref and its listener (RemoveAdsListener, as BillingSetupAction's callers pass), the card fonts
  * and icon tint, the row flags (calibration, user manual, storage progress and message, more apps, legal), the
  * consent ref, retry counter, handler and ConsentFormTask (as ConsentAction and the consent row pass them), the
@@ -59,7 +59,7 @@ class b_2(
             val consentProgress = remember { mutableStateOf(false) }
             val legalPage = remember { mutableStateOf(false) }
             val consentTask = remember { ConsentFormTask(consentRef, activity, context, handler, retryCount, consentProgress) }
-            // The fonts and the icon tint are not known from the code (ConsentScreenHost's callers are gone): the
+            // The fonts and the icon tint are not known from the code (SettingsDialogHost's callers are gone): the
             // default family, and white as the rows' titles.
             val iconTint = androidx.compose.ui.graphics.Color.White.argb
             val packageInfo = remember { context.packageManager.getPackageInfo(context.packageName, 0) }
@@ -73,7 +73,7 @@ class b_2(
                 PermissionEffectLambda(billingRef as Ref.ObjectRef<BillingManager>, activity, billingListener, handler, consentTask)
                     .invoke(this) as androidx.compose.runtime.DisposableEffectResult
             }
-            ConsentScreenHost(
+            SettingsDialogHost(
                 activity, setShowDialog, context, isAdReady, dialogViewModel, billingRef, billingListener,
                 FontFamily.Default, userManualPage, iconTint, FontFamily.Default,
                 calibrationPage, storageProgress, storageMessage, moreAppsPage, consentRef, retryCount, handler,

@@ -17,7 +17,7 @@ import app.core.PreferenceStore
 import app.dialog.DialogViewModel
 import app.ui.PermissionEffectLambda
 import app.settings.ConsentFormTask
-import app.settings.ConsentScreenLayout
+import app.settings.SettingsLayout
 import app.settings.RemoveAdsListener
 import com.briletia.compass.offline.direction.ui.activity.SettingsActivity
 import consent.ConsentManager
@@ -27,7 +27,7 @@ import theme.ThemeViewModel
 import theme.appFontFamily
 
 /**
- * The settings screen's body: build B's settings body (ConsentScreenLayout: the remove-ads header, the info,
+ * The settings screen's body: build B's settings body (SettingsLayout: the remove-ads header, the info,
  * permissions and about cards) on the activity's own state. The consent row works on the activity's consent ref,
  * retry count, handler, retry task and loading flag; the storage row's progress is the saved flag; the rows that
  * open a page (user manual, calibration, more apps, legal) open it in FullScreenDialogsActivity through the
@@ -80,7 +80,7 @@ class SettingsContent(
         LaunchedEffect(dialogState.value) {
             if (dialogState.value) showActivityDialog.value = true
         }
-        ConsentScreenLayout(
+        SettingsLayout(
             activity, isAdReady, activity, dialogViewModel, billingRef, billingListener,
             appFontFamily, userManualPage, colors.iconColor.argb, appFontFamily,
             calibrationPage, savedState, storageMessage, moreAppsPage,

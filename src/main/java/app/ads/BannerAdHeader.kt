@@ -14,7 +14,7 @@ import app.settings.BillingSetupAction
 import kotlin.jvm.internal.Ref
 
 /**
- * The settings body's remove-ads header (no body of it was recovered; written from its caller, ConsentScreenLayout,
+ * The settings body's remove-ads header (no body of it was recovered; written from its caller, SettingsLayout,
  * which hands it BillingSetupAction's arguments): the price button buys remove-ads (BillingSetupAction kind 0), the
  * restore button restores past purchases (kind 1). A function giving the content, since the caller hands it to
  * CompositionLocalProvider as its content. The price is the stored product price (PURCHASEVALUE, "$2.99"

@@ -28,7 +28,7 @@ class DialogViewModel : ViewModel() {
         dialogVisible.value = visible
     }
 
-    // The settings body's name for setDialogVisible (ConsentScreenLayout clears it when its ad prompt is not shown).
+    // The settings body's name for setDialogVisible (SettingsLayout clears it when its ad prompt is not shown).
     fun setDialogShown(shown: Boolean) = setDialogVisible(shown)
 
     fun setDialogClosed(closed: Boolean) {

@@ -1,4 +1,4 @@
 package app.settings
 
-// AboutCard's HandlerTask is the consent row's polling task: ConsentScreenLayout hands it the ConsentFormTask.
+// AboutCard's HandlerTask is the consent row's polling task: SettingsLayout hands it the ConsentFormTask.
 typealias HandlerTask = ConsentFormTask

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerBridge
 import androidx.compose.runtime.currentComposer
 
 /**
- * The settings dialog's top bar under the name ConsentScreenHost calls: ContentLambda in [mode] (1: the bar with
+ * The settings dialog's top bar under the name SettingsDialogHost calls: ContentLambda in [mode] (1: the bar with
  * its title and back icon) drawn with the current composer. The back icon hides the dialog through [setShowDialog].
  */
 class ScreenTopBar(

@@ -17,11 +17,11 @@ import app.loading.LoadingIndicator
 import kotlin.jvm.internal.Ref
 
 /**
- * Holds the screen's state and passes it to ScreenTopBar and ConsentScreenLayout. The unnamed
- * arguments below are passed by position, so their order must match ConsentScreenLayout's
+ * Holds the screen's state and passes it to ScreenTopBar and SettingsLayout. The unnamed
+ * arguments below are passed by position, so their order must match SettingsLayout's
  * constructor.
  */
-class ConsentScreenHost(
+class SettingsDialogHost(
     private val activity: Activity,
     private val setShowDialog: j4.c_2,
     private val context: Context,
@@ -49,11 +49,11 @@ class ConsentScreenHost(
     override fun invoke() {
         // The Box lets the loading indicator be drawn over the whole Scaffold, top bar included.
         Box(modifier = Modifier.fillMaxSize()) {
-            // The Scaffold supplies the inner padding that ConsentScreenLayout applies to its root
+            // The Scaffold supplies the inner padding that SettingsLayout applies to its root
             // column.
             Scaffold(
                 topBar = ScreenTopBar(activity, setShowDialog, 1),
-                content = ConsentScreenLayout(
+                content = SettingsLayout(
                     context,
                     isAdReady,
                     activity,
@@ -78,7 +78,7 @@ class ConsentScreenHost(
                 )
             )
             // This is declared after the Scaffold, so it draws on top of it. consentProgress is
-            // the same state ConsentScreenLayout receives.
+            // the same state SettingsLayout receives.
             if (consentProgress.value) {
                 LoadingIndicator()
             }

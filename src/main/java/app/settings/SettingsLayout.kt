@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Ref
  * Content for the Scaffold body. It takes the Scaffold's inner padding and hands the stored state
  * on to the ad header and the three settings cards.
  */
-class ConsentScreenLayout(
+class SettingsLayout(
     private val context: Context,
     private val isAdReady: MutableState<Boolean>,
     private val activity: Activity,
