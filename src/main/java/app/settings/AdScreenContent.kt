@@ -55,17 +55,17 @@ class AdScreenContent : j4.e_2 {
     }
 
     /**
-     * Every branch returns early, composing nothing, when the low two bits of p2 equal 2 and
-     * composerImpl.y() is true. For example p2 = 6 gives 6 and 3 = 2, so y() is consulted, while
-     * p2 = 7 gives 3 and always composes.
+     * Every branch returns early, composing nothing, when the low two bits of changedArg equal 2 and
+     * composerImpl.y() is true. For example changedArg = 6 gives 6 and 3 = 2, so y() is consulted, while
+     * changedArg = 7 gives 3 and always composes.
      */
-    override operator fun invoke(p1: Any?, p2: Any?): Any? {
+    override operator fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val modifierBase = U0.l_2.b
         val unit = X3.o_2.a
         when (mode) {
             0 -> {
-                val composer = p1 as I0.n_2
-                if (((p2 as Number).toInt() and 3) == 2) {
+                val composer = composerArg as I0.n_2
+                if (((changedArg as Number).toInt() and 3) == 2) {
                     val composerImpl = composer as I0.r_2
                     if (composerImpl.y()) {
                         composerImpl.N()
@@ -229,8 +229,8 @@ class AdScreenContent : j4.e_2 {
             }
 
             1 -> {
-                val composer = p1 as I0.n_2
-                if (((p2 as Number).toInt() and 3) == 2) {
+                val composer = composerArg as I0.n_2
+                if (((changedArg as Number).toInt() and 3) == 2) {
                     val composerImpl = composer as I0.r_2
                     if (composerImpl.y()) {
                         composerImpl.N()
@@ -253,8 +253,8 @@ class AdScreenContent : j4.e_2 {
             }
 
             else -> {
-                val composer = p1 as I0.n_2
-                if (((p2 as Number).toInt() and 3) == 2) {
+                val composer = composerArg as I0.n_2
+                if (((changedArg as Number).toInt() and 3) == 2) {
                     val composerImpl = composer as I0.r_2
                     if (composerImpl.y()) {
                         composerImpl.N()

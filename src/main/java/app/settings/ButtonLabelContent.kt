@@ -16,15 +16,15 @@ class ButtonLabelContent(
     val variant: Int
 ) :
     j4.f_2<Any?, Any?, Any?, Any?> {
-    override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override operator fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val unit = X3.o_2.a
         val store = PreferenceStore.instance
         when (variant) {
             0 -> {
-                val composer = p2 as I0.n_2
-                val changed = (p3 as Number).toInt()
-                // Skips only when the 0x11 bits read exactly 16 and y() is true. For example p3 =
-                // 16 or 48 can skip, while p3 = 17 always composes.
+                val composer = composerArg as I0.n_2
+                val changed = (changedArg as Number).toInt()
+                // Skips only when the 0x11 bits read exactly 16 and y() is true. For example changedArg =
+                // 16 or 48 can skip, while changedArg = 17 always composes.
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as I0.r_2
                     if (composerImpl.y()) {
@@ -40,8 +40,8 @@ class ButtonLabelContent(
             }
 
             1 -> {
-                val composer = p2 as I0.n_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as I0.n_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as I0.r_2
                     if (composerImpl.y()) {
@@ -56,8 +56,8 @@ class ButtonLabelContent(
             }
 
             else -> {
-                val composer = p2 as I0.n_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as I0.n_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as I0.r_2
                     if (composerImpl.y()) {

@@ -65,11 +65,11 @@ class ToolsContent(val context: Context, val activity: Activity, val variant: In
             0 -> {
                 val columnScope = scope as ColumnScope
                 val composer = composerArg as Composer
-                val int = (changedArg as Number).toInt()
+                val changed = (changedArg as Number).toInt()
                 // The group is skipped only when the composer is skipping and the masked changed
                 // flags equal 16. Any other flag value, such as a forced recomposition in bit 0,
                 // redraws the banner.
-                if ((int and 0x11) != 16 || !composer.skipping) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     HeaderBanner(null, context, activity, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -79,11 +79,11 @@ class ToolsContent(val context: Context, val activity: Activity, val variant: In
             1 -> {
                 val paddingValues = scope as PaddingValues
                 val composer = composerArg as Composer
-                val int = (changedArg as Number).toInt()
+                val changed = (changedArg as Number).toInt()
                 // When bits 1 and 2 are both clear, the caller has not reported whether
                 // paddingValues changed, so the composer is asked and the answer is recorded as 4
                 // (changed) or 2 (same).
-                val dirty = if ((6 and int) == 0) int or (if (composer.changed(paddingValues)) 4 else 2) else int
+                val dirty = if ((6 and changed) == 0) changed or (if (composer.changed(paddingValues)) 4 else 2) else changed
 
                 // Skipping needs a masked value of 18, that is bit 1 ("padding same") and bit 4
                 // set with the force bit clear. A changed padding always recomposes this body.
@@ -246,8 +246,8 @@ class ToolsContent(val context: Context, val activity: Activity, val variant: In
             2 -> {
                 val paddingValues = scope as PaddingValues
                 val composer = composerArg as Composer
-                val int = (changedArg as Number).toInt()
-                val dirty = if ((int and 6) == 0) int or (if (composer.changed(paddingValues)) 4 else 2) else int
+                val changed = (changedArg as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(paddingValues)) 4 else 2) else changed
 
                 if ((dirty and 0x13) != 18 || !composer.skipping) {
                     val composerImpl = composer as ComposerImpl
@@ -336,12 +336,12 @@ class ToolsContent(val context: Context, val activity: Activity, val variant: In
                     composerImpl.startReplaceGroup(-860238324)
                     // This is true when the tool list, context or activity differs from the value
                     // recorded on the previous pass.
-                    val scope = composerImpl.changed(toolsList) or composerImpl.changedInstance(context) or
+                    val inputsChanged = composerImpl.changed(toolsList) or composerImpl.changedInstance(context) or
                         composerImpl.changedInstance(activity)
                     var rememberedValue = composerImpl.rememberedValue()
                     // The grid content is built on first composition (Composer.Empty) or when an
                     // input changed. Otherwise the remembered lambda is reused.
-                    if (scope || rememberedValue === Composer.Empty) {
+                    if (inputsChanged || rememberedValue === Composer.Empty) {
                         rememberedValue = ToolsGridContent(toolsList, 1, context, activity)
                         composerImpl.updateRememberedValue(rememberedValue)
                     }
@@ -386,8 +386,8 @@ class ToolsContent(val context: Context, val activity: Activity, val variant: In
             3 -> {
                 val columnScope = scope as ColumnScope
                 val composer = composerArg as Composer
-                val int = (changedArg as Number).toInt()
-                if ((int and 0x11) != 16 || !composer.skipping) {
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     HeaderBanner(null, context, activity, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -399,8 +399,8 @@ class ToolsContent(val context: Context, val activity: Activity, val variant: In
                 // a scrollable list of options, and an optional bottom banner.
                 val paddingValues = scope as PaddingValues
                 val composer = composerArg as Composer
-                val int = (changedArg as Number).toInt()
-                val dirty = if ((int and 6) == 0) int or (if (composer.changed(paddingValues)) 4 else 2) else int
+                val changed = (changedArg as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(paddingValues)) 4 else 2) else changed
 
                 if ((dirty and 0x13) != 18 || !composer.skipping) {
                     val outerModifier = Modifier
