@@ -350,8 +350,6 @@ class AdScreenContent : j4.e_2 {
     /**
      * This constructor always sets mode 2. It is the only one whose field types match the casts in
      * the ad-card branch.
-     * Mended: the two states are typed State, as the fields holding them are (AdComposables hands in the collected
-     * native-ad and loading flows).
      */
     constructor(
         modifier: U0.o_2,

@@ -28,8 +28,6 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-// Mended: the three-argument SettingsAction is SettingsClickAction (kinds 5/6 view and share the image).
-import app.settings.SettingsClickAction as SettingsAction
 
 /**
  * mode picks what payload holds: 0 holds an onClick lambda and 1 holds a Bitmap. invoke casts
@@ -61,7 +59,6 @@ class AppListContent {
             0 -> {
                 // Unchecked cast. Only the lambda constructor sets mode 0.
                 val onClick = payload as (Context) -> Unit
-                // Mended: onClick is the Surface's click (it ran during composition, on every recomposition).
                 Surface(
                     modifier = Modifier.fillMaxWidth().clickable { onClick.invoke(context) },
                     shape = RoundedCornerShape(25),
@@ -112,15 +109,14 @@ class AppListContent {
                         val firstAction = remember(context) {
                             // The two buttons differ only in this third argument, 5 here and 6
                             // below.
-                            SettingsAction(context, state, 5)
+                            SettingsClickAction(context, state, 5)
                         }
-                        // Mended: the two labels were lost (empty); they name the two actions.
                         Button(onClick = firstAction, modifier = n0.m0_2.u(Modifier)) {
                             Text(text = stringResource(id = R.string.image_view))
                         }
                         Spacer(modifier = Modifier.width(10.dp))
                         val secondAction = remember(context) {
-                            SettingsAction(context, state, 6)
+                            SettingsClickAction(context, state, 6)
                         }
                         Button(onClick = secondAction, modifier = n0.m0_2.u(Modifier)) {
                             Text(text = stringResource(id = R.string.image_share))

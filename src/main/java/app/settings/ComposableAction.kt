@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.composed
-import app.settings.ButtonLambdas
 import app.support.AppSupport
 
 /**
@@ -24,8 +23,6 @@ class ComposableAction(
      * full.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        // Mended: kind 0 called ButtonLambdas.show, which this version lacks; RatingDialogContent is
-        // AppSupport.RatingPrompt, called in its function form.
         when (this.kind) {
             else -> composed(composer) { (this.first as AppSupport).RatingPrompt(
                 this.second as Context,

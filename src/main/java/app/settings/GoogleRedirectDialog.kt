@@ -23,7 +23,7 @@ class GoogleRedirectDialog(mContext: Context, val activity: Activity, val packag
     private lateinit var laterText: TextView
     private lateinit var imageIcon: ImageView
     private val context: Context = mContext
-    // Mended: DialogAction reads it; the campaign tag is this app's, as LaunchAppAction's ("QRScanner" was another's).
+    // DialogAction reads it; the campaign tag is this app's, as LaunchAppAction's.
     val screenName = "Compass"
 
     override fun onCreate(savedInstanceState: Bundle?) {

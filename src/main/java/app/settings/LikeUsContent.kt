@@ -50,8 +50,6 @@ class LikeUsContent(
         ) {
             // The row fills the width, so a tap anywhere on the strip counts, not just a tap on
             // the text.
-            // Mended: the three rows' actions are LikeUsOptionAction kinds 0-2 (the recovery named
-            // ads.SettingsAction kinds 2/3 and MapControlAction 4).
             Row(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -30,14 +30,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
-// Mended: app.common.fontFamily is the library's FontFamily(vararg Font).
-import androidx.compose.ui.text.font.FontFamily as fontFamily
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-// Mended: RatingFeedbackAction is LikeUsDialogAction, ContextAction is MapLocationAction (same shapes).
-import app.settings.LikeUsDialogAction as RatingFeedbackAction
-import app.ui.MapLocationAction as ContextAction
+import app.ui.MapLocationAction
 import helpers.DarkThemeHelper
 
 /**
@@ -54,15 +51,14 @@ class LikeUsDialogContent(val context: Context, val activity: Activity, val onDi
     operator fun invoke() {
         when (this.variant) {
             5 -> {
-                // Mended: back closes the card (LikeUsDialogAction kind 1); the false read as "enabled" was the
-                // compiled placeholder for the defaulted argument.
-                val backAction = remember(onDismiss, context) { RatingFeedbackAction(onDismiss, context) }
+                // Back closes the card (LikeUsDialogAction kind 1).
+                val backAction = remember(onDismiss, context) { LikeUsDialogAction(onDismiss, context) }
                 BackHandler(onBack = backAction)
                 Box(modifier = Modifier.fillMaxWidth()) {
                     Column(modifier = Modifier) {
                         // Close button in the top end corner
                         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                            val closeAction = remember(context, onDismiss) { RatingFeedbackAction(context, onDismiss, 2) }
+                            val closeAction = remember(context, onDismiss) { LikeUsDialogAction(context, onDismiss, 2) }
                             // The modifier order matters here. clickable comes before the size, so
                             // the touch area is the full 35x35dp. The 15dp top and end padding
                             // comes after, which leaves about 20x20dp for the glyph.
@@ -80,14 +76,14 @@ class LikeUsDialogContent(val context: Context, val activity: Activity, val onDi
                             modifier = Modifier.fillMaxWidth().padding(start = 5.dp, top = 10.dp, end = 5.dp),
                             color = colorResource(2131099683),
                             textAlign = TextAlign.Center,
-                            style = TextStyle(fontSize = 20.sp, fontFamily = fontFamily(Font(2131296261)))
+                            style = TextStyle(fontSize = 20.sp, fontFamily = FontFamily(Font(2131296261)))
                         )
                         // Unhappy and happy choices side by side
                         Row(
                             modifier = Modifier.fillMaxWidth().padding(top = 15.dp),
                             horizontalArrangement = Arrangement.SpaceAround
                         ) {
-                            val unhappyAction = remember(context, onDismiss) { RatingFeedbackAction(context, onDismiss, 3) }
+                            val unhappyAction = remember(context, onDismiss) { LikeUsDialogAction(context, onDismiss, 3) }
                             // The click is on the whole 140x140dp column, so both the image and
                             // its label respond.
                             Column(
@@ -101,15 +97,15 @@ class LikeUsDialogContent(val context: Context, val activity: Activity, val onDi
                                     modifier = Modifier.fillMaxWidth(),
                                     color = colorResource(2131100460),
                                     textAlign = TextAlign.Center,
-                                    style = TextStyle(fontSize = 18.sp, fontFamily = fontFamily(Font(2131296261)))
+                                    style = TextStyle(fontSize = 18.sp, fontFamily = FontFamily(Font(2131296261)))
                                 )
                             }
                             // Unlike the unhappy choice, this action also receives activity, so
                             // its remember key includes activity.
                             val happyAction = remember(context, activity, onDismiss) {
-                                ContextAction(context, 1, activity, onDismiss)
+                                MapLocationAction(context, 1, activity, onDismiss)
                             }
-                            // Mended: MapLocationAction returns Any?; the click takes it as () -> Unit.
+                            // MapLocationAction returns Any?, so the click wraps it as () -> Unit.
                             Column(
                                 modifier = Modifier.width(140.dp).height(140.dp).clickable(onClick = { happyAction() }),
                                 verticalArrangement = Arrangement.Center,
@@ -121,7 +117,7 @@ class LikeUsDialogContent(val context: Context, val activity: Activity, val onDi
                                     modifier = Modifier.fillMaxWidth(),
                                     color = colorResource(2131100447),
                                     textAlign = TextAlign.Center,
-                                    style = TextStyle(fontSize = 18.sp, fontFamily = fontFamily(Font(2131296261)))
+                                    style = TextStyle(fontSize = 18.sp, fontFamily = FontFamily(Font(2131296261)))
                                 )
                             }
                         }
@@ -131,7 +127,6 @@ class LikeUsDialogContent(val context: Context, val activity: Activity, val onDi
             // The padding here is 85dp on large screens and 15dp otherwise. The 15dp minimum keeps
             // the 12dp rounded card off the container edges.
             else -> Surface(
-                // Mended: AppState.isLargeScreen (app.state, missing) is the tablet test of build A.
                 modifier = Modifier.padding(if (DarkThemeHelper.isTablet(currentComposer)) 85.dp else 15.dp),
                 shape = RoundedCornerShape(12.dp),
                 color = Color.White

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.briletia.compass.offline.direction.R
 
 /**
- * RatingContent's exit dialog button labels under the name it calls (no body of it was recovered): variant 0 the
+ * RatingContent's exit dialog button labels under the name it calls: variant 0 the
  * exit button's OK, any other the Close of the dismiss button, as the compass screen's exit dialog reads them.
  */
 class RatingButtonLabel(private val context: Context, private val variant: Int) {

@@ -39,16 +39,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.ExtraContent
-// Mended: app.common.fontFamily is the library's FontFamily(vararg Font).
-import androidx.compose.ui.text.font.FontFamily as fontFamily
 import app.config.AppConfig
 import app.display.DisplayInfo
 import app.layout.rowButton
 import app.state.AppPreferences
 import app.state.AppState
 import app.ui.ActivityAction
-// Mended: ContextAction is MapLocationAction (same shape).
-import app.ui.MapLocationAction as ContextAction
 import app.ui.DismissAction
 import app.ui.TopBarContent
 

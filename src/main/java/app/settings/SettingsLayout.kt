@@ -98,7 +98,6 @@ class SettingsLayout(
                         .padding(16.dp),
                     elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
                     colors = CardDefaults.cardColors(containerColor = colorResource(2131100463)),
-                    // GeneralSettingsCard: InfoCardContent.
                     content = { InfoCardContent(
                         titleFont,
                         context,
@@ -114,7 +113,6 @@ class SettingsLayout(
                         .padding(16.dp),
                     elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
                     colors = CardDefaults.cardColors(containerColor = colorResource(2131100463)),
-                    // ActivitySettingsCard: SettingsCardContent.
                     content = SettingsCardContent(
                         titleFont,
                         context,
@@ -133,7 +131,6 @@ class SettingsLayout(
                         .padding(16.dp),
                     elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
                     colors = CardDefaults.cardColors(containerColor = colorResource(2131100463)),
-                    // PrivacySettingsCard: AboutCard (out of the build until its invented names are mended).
                     content = AboutCard(
                         titleFont,
                         context,
