@@ -76,15 +76,15 @@ class AboutCard(
             // are rebuilt.
             composer.skipToGroupEnd()
         } else {
-            val title = StringResources.string(composer, 2131886457)
+            val title = StringResources.string(composer, R.string.about_title)
             val modifier = ModifierBuilder.instance
             val outerPad = 10f
             val noPad = 0f
             ButtonStyler.text(title, androidx.compose.foundation.layout.a_2.j(modifier, outerPad, outerPad, noPad, noPad),
-                ColorResources.color(composer, 2131100459), 0L, null, null, titleFont, 0L, null, null, 0L, 0, false, 0, 0,
+                ColorResources.color(composer, R.color.card_title), 0L, null, null, titleFont, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 48, 0, 131000)
             ComposeDivider.divider(androidx.compose.foundation.layout.a_2.j(modifier, outerPad, 5f, outerPad, noPad), 0.0f,
-                ColorResources.color(composer, 2131100448), composer, 6, 2)
+                ColorResources.color(composer, R.color.divider), composer, 6, 2)
 
             // Rate row
             val rateModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
@@ -149,7 +149,7 @@ class AboutCard(
             val rateSizedIcon = androidx.compose.foundation.layout.c_2.j(modifier, iconSize)
             val sidePad = 20f
             val rateIconModifier = androidx.compose.foundation.layout.a_2.j(rateSizedIcon, sidePad, noPad, noPad, noPad)
-            ComposeIcon.icon(DrawableResources.painter(composerImpl, 2131230986), "Icon", rateIconModifier, iconTint, composerImpl, 432, 0)
+            ComposeIcon.icon(DrawableResources.painter(composerImpl, R.drawable.ic_about_rate), "Icon", rateIconModifier, iconTint, composerImpl, 432, 0)
             val rateFullHeight = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f)
             val columnPad = 15f
             // The text column fills the row height, with 15 units of padding on three sides and
@@ -178,11 +178,11 @@ class AboutCard(
             }
             ComposeSupport.update(composerImpl, setModifier, rateColumnContent)
             // Row title: 14-unit text in the shared title color.
-            ButtonStyler.text(StringResources.string(composerImpl, 2131886470), null, ColorResources.color(composerImpl, 2131099682),
+            ButtonStyler.text(StringResources.string(composerImpl, R.string.about_rate), null, ColorResources.color(composerImpl, R.color.item_title),
                 B.e_2.K(14), null, null, bodyFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
                 3072, 3072, 122802)
-            val rateSummary = StringResources.string(composerImpl, 2131886471)
-            val rateSummaryColor = ColorResources.color(composerImpl, 2131100458)
+            val rateSummary = StringResources.string(composerImpl, R.string.about_rate_summary)
+            val rateSummaryColor = ColorResources.color(composerImpl, R.color.item_summary)
             val rateSummaryStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, TextDecorationSpec(), 16252927)
             // Summary text: 12 units and a secondary color. It passes 2 in the position where the
             // title passes 1.
@@ -229,7 +229,7 @@ class AboutCard(
             ComposeSupport.update(composerImpl, setModifier, shareRowModifier)
             val shareIconModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
                 sidePad, noPad, noPad, noPad)
-            ComposeIcon.icon(DrawableResources.painter(composerImpl, 2131230988), "Icon", shareIconModifier, iconTint, composerImpl, 432, 0)
+            ComposeIcon.icon(DrawableResources.painter(composerImpl, R.drawable.ic_about_share), "Icon", shareIconModifier, iconTint, composerImpl, 432, 0)
             val shareColumnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
                 columnPad, columnPad, sidePad, columnPad)
             val shareColumnPolicy = ColumnLayoutFactory.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
@@ -252,11 +252,11 @@ class AboutCard(
                 androidx.work.v_2.s(shareColumnHash, composerImpl, shareColumnHash, setKeyHash)
             }
             ComposeSupport.update(composerImpl, setModifier, shareColumnContent)
-            ButtonStyler.text(StringResources.string(composerImpl, 2131886473), null, ColorResources.color(composerImpl, 2131099682),
+            ButtonStyler.text(StringResources.string(composerImpl, R.string.about_share), null, ColorResources.color(composerImpl, R.color.item_title),
                 B.e_2.K(14), null, null, bodyFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
                 3072, 3072, 122802)
-            val shareSummary = StringResources.string(composerImpl, 2131886474)
-            val shareSummaryColor = ColorResources.color(composerImpl, 2131100458)
+            val shareSummary = StringResources.string(composerImpl, R.string.about_share_summary)
+            val shareSummaryColor = ColorResources.color(composerImpl, R.color.item_summary)
             val shareSummaryStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, TextDecorationSpec(), 16252927)
             ButtonStyler.text(shareSummary, null, shareSummaryColor, B.e_2.K(12), null, null, bodyFont, 0L, null,
                 null, 0L, 0, false, 2, 0, null, shareSummaryStyle, composerImpl, 3072, 3072, 57266)
@@ -299,7 +299,7 @@ class AboutCard(
             ComposeSupport.update(composerImpl, setModifier, moreAppsRowModifier)
             val moreAppsIconModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
                 sidePad, noPad, noPad, noPad)
-            ComposeIcon.icon(DrawableResources.painter(composerImpl, 2131230978), "Icon", moreAppsIconModifier, iconTint, composerImpl, 432, 0)
+            ComposeIcon.icon(DrawableResources.painter(composerImpl, R.drawable.ic_about_more_apps), "Icon", moreAppsIconModifier, iconTint, composerImpl, 432, 0)
             val moreAppsColumnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
                 columnPad, columnPad, sidePad, columnPad)
             val moreAppsColumnPolicy = ColumnLayoutFactory.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
@@ -322,11 +322,11 @@ class AboutCard(
                 androidx.work.v_2.s(moreAppsColumnHash, composerImpl, moreAppsColumnHash, setKeyHash)
             }
             ComposeSupport.update(composerImpl, setModifier, moreAppsColumnContent)
-            ButtonStyler.text(StringResources.string(composerImpl, 2131886465), null, ColorResources.color(composerImpl, 2131099682),
+            ButtonStyler.text(StringResources.string(composerImpl, R.string.about_more_apps), null, ColorResources.color(composerImpl, R.color.item_title),
                 B.e_2.K(14), null, null, bodyFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
                 3072, 3072, 122802)
-            val moreAppsSummary = StringResources.string(composerImpl, 2131886466)
-            val moreAppsSummaryColor = ColorResources.color(composerImpl, 2131100458)
+            val moreAppsSummary = StringResources.string(composerImpl, R.string.about_more_apps_summary)
+            val moreAppsSummaryColor = ColorResources.color(composerImpl, R.color.item_summary)
             val moreAppsSummaryStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, TextDecorationSpec(), 16252927)
             ButtonStyler.text(moreAppsSummary, null, moreAppsSummaryColor, B.e_2.K(12), null, null, bodyFont, 0L, null,
                 null, 0L, 0, false, 2, 0, null, moreAppsSummaryStyle, composerImpl, 3072, 3072, 57266)
@@ -365,7 +365,7 @@ class AboutCard(
             ComposeSupport.update(composerImpl, setModifier, consentRowModifier)
             val consentIconModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
                 sidePad, noPad, noPad, noPad)
-            ComposeIcon.icon(DrawableResources.painter(composerImpl, 2131230983), "Icon", consentIconModifier, iconTint, composerImpl, 432, 0)
+            ComposeIcon.icon(DrawableResources.painter(composerImpl, R.drawable.ic_about_privacy), "Icon", consentIconModifier, iconTint, composerImpl, 432, 0)
             val consentColumnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
                 columnPad, columnPad, sidePad, columnPad)
             val consentColumnPolicy = ColumnLayoutFactory.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
@@ -394,16 +394,16 @@ class AboutCard(
             // slot table aligned when the branch flips between passes.
             if (PreferenceStore.instance.getRemoveAdsAll(context)) {
                 composerImpl.startGroup(1872395564)
-                consentTitle = StringResources.string(composerImpl, 2131886430)
+                consentTitle = StringResources.string(composerImpl, R.string.about_privacy_settings)
                 composerImpl.endGroup(false)
             } else {
                 composerImpl.startGroup(1872528740)
-                consentTitle = StringResources.string(composerImpl, 2131886517)
+                consentTitle = StringResources.string(composerImpl, R.string.about_personalized_ads)
                 composerImpl.endGroup(false)
             }
             // The consent row shows a single line with no summary text, unlike the rate, share,
             // more apps and legal rows.
-            ButtonStyler.text(consentTitle, null, ColorResources.color(composerImpl, 2131099682), B.e_2.K(14), null,
+            ButtonStyler.text(consentTitle, null, ColorResources.color(composerImpl, R.color.item_title), B.e_2.K(14), null,
                 null, bodyFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 3072, 3072, 122802)
             composerImpl.endGroup(true)
             composerImpl.endGroup(true)
@@ -444,7 +444,7 @@ class AboutCard(
             ComposeSupport.update(composerImpl, setModifier, legalRowModifier)
             val legalIconModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
                 sidePad, noPad, noPad, noPad)
-            ComposeIcon.icon(DrawableResources.painter(composerImpl, 2131230971), "Icon", legalIconModifier, iconTint, composerImpl, 432, 0)
+            ComposeIcon.icon(DrawableResources.painter(composerImpl, R.drawable.ic_about_legal), "Icon", legalIconModifier, iconTint, composerImpl, 432, 0)
             val legalColumnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
                 columnPad, columnPad, sidePad, columnPad)
             val legalColumnPolicy = ColumnLayoutFactory.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
@@ -467,11 +467,11 @@ class AboutCard(
                 androidx.work.v_2.s(legalColumnHash, composerImpl, legalColumnHash, setKeyHash)
             }
             ComposeSupport.update(composerImpl, setModifier, legalColumnContent)
-            ButtonStyler.text(StringResources.string(composerImpl, 2131886462), null, ColorResources.color(composerImpl, 2131099682),
+            ButtonStyler.text(StringResources.string(composerImpl, R.string.about_legal), null, ColorResources.color(composerImpl, R.color.item_title),
                 B.e_2.K(14), null, null, bodyFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
                 3072, 3072, 122802)
-            val legalSummary = StringResources.string(composerImpl, 2131886463)
-            val legalSummaryColor = ColorResources.color(composerImpl, 2131100458)
+            val legalSummary = StringResources.string(composerImpl, R.string.about_legal_summary)
+            val legalSummaryColor = ColorResources.color(composerImpl, R.color.item_summary)
             val legalSummaryStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, TextDecorationSpec(), 16252927)
             // This summary passes 1 in the position where the rate, share and more apps summaries
             // pass 2.
@@ -504,7 +504,7 @@ class AboutCard(
             ComposeSupport.update(composerImpl, setModifier, versionRowModifier)
             val versionIconModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
                 sidePad, noPad, noPad, noPad)
-            ComposeIcon.icon(DrawableResources.painter(composerImpl, 2131230949), "Icon", versionIconModifier, iconTint, composerImpl, 432, 0)
+            ComposeIcon.icon(DrawableResources.painter(composerImpl, R.drawable.ic_about_version), "Icon", versionIconModifier, iconTint, composerImpl, 432, 0)
             val versionColumnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
                 columnPad, columnPad, sidePad, columnPad)
             val versionColumnPolicy = ColumnLayoutFactory.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
@@ -527,8 +527,8 @@ class AboutCard(
                 androidx.work.v_2.s(versionColumnHash, composerImpl, versionColumnHash, setKeyHash)
             }
             ComposeSupport.update(composerImpl, setModifier, versionColumnContent)
-            val versionTitle = StringResources.string(composerImpl, 2131886116)
-            val versionTitleColor = ColorResources.color(composerImpl, 2131099682)
+            val versionTitle = StringResources.string(composerImpl, R.string.app_name)
+            val versionTitleColor = ColorResources.color(composerImpl, R.color.item_title)
             val versionTitleSize = B.e_2.K(14)
             ButtonStyler.text(versionTitle, null, versionTitleColor, versionTitleSize, null, null, bodyFont, 0L, null, null, 0L, 0,
                 false, 1, 0, null, null, composerImpl, 3072, 3072, 122802)
@@ -537,8 +537,8 @@ class AboutCard(
             val formatArgs = arrayOf<Any?>(packageInfo.versionName)
             // The text is formatted through the context resources rather than
             // StringResources.string, because it needs a format argument.
-            ButtonStyler.text(ContextResources.resources(composerImpl).getString(2131886453, *formatArgs), null,
-                ColorResources.color(composerImpl, 2131100458), B.e_2.K(12), null, null, bodyFont, 0L, null, null,
+            ButtonStyler.text(ContextResources.resources(composerImpl).getString(R.string.version_text, *formatArgs), null,
+                ColorResources.color(composerImpl, R.color.item_summary), B.e_2.K(12), null, null, bodyFont, 0L, null, null,
                 0L, 0, false, 1, 0, null, null, composerImpl, 3072, 3072, 122802)
             composerImpl.endGroup(true)
             composerImpl.endGroup(true)

@@ -154,26 +154,26 @@ class AdScreenContent : j4.e_2 {
                     androidx.work.v_2.s(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 I0.e_2.V(composer, setModifier, materializedColumn)
-                val title = u.b0_2.c(composer, 2131886116)
+                val title = u.b0_2.c(composer, R.string.app_name)
                 val titleSize = B.e_2.K(24)
                 val titleColor = (composerImpl.l(colorsLocal) as AppColors).content
-                val titleFont = l4.a_2.b(F.p_2.d(2131296258))
+                val titleFont = l4.a_2.b(F.p_2.d(R.font.font_bold))
                 val titleStyle = C1.K_2(0L, 0L, null, null, 0L, 0, 0L, C1.x_2(), 16252927)
                 CommonViews.styledText(title, androidx.compose.foundation.layout.c_2.c(modifierBase, 1.0f), titleColor,
                     titleSize, null, null, titleFont, 0L, null, N1.i_2(3), 0L, 0, false, 2, titleStyle, null, composer,
                     3120, 3072)
-                val subtitle = u.b0_2.c(composer, 2131886216)
+                val subtitle = u.b0_2.c(composer, R.string.steps_subtitle)
                 val subtitleSize = B.e_2.K(22)
                 val subtitleColor = (composerImpl.l(colorsLocal) as AppColors).content
-                val subtitleFont = l4.a_2.b(F.p_2.d(2131296261))
+                val subtitleFont = l4.a_2.b(F.p_2.d(R.font.font_medium))
                 val subtitleStyle = C1.K_2(0L, 0L, null, null, 0L, 0, 0L, C1.x_2(), 16252927)
                 CommonViews.styledText(subtitle, androidx.compose.foundation.layout.c_2.c(modifierBase, 1.0f),
                     subtitleColor, subtitleSize, null, null, subtitleFont, 0L, null, N1.i_2(3), 0L, 0, false, 1,
                     subtitleStyle, null, composer, 3120, 3072)
-                val description = u.b0_2.c(composer, 2131886215)
+                val description = u.b0_2.c(composer, R.string.steps_description)
                 val descriptionSize = B.e_2.K(18)
                 val descriptionColor = (composerImpl.l(colorsLocal) as AppColors).content
-                val descriptionFont = l4.a_2.b(F.p_2.d(2131296256))
+                val descriptionFont = l4.a_2.b(F.p_2.d(R.font.font_regular))
                 val descriptionStyle = C1.K_2(0L, 0L, null, null, 0L, 0, 0L, C1.x_2(), 16252927)
                 F1_2.b(description, androidx.compose.foundation.layout.c_2.c(modifierBase, 0.9f), descriptionColor,
                     descriptionSize, null, null, descriptionFont, 0L, null, N1.i_2(3), 0L, 0, false, 2, 0, null,
@@ -206,7 +206,7 @@ class AdScreenContent : j4.e_2 {
                 val bottomModifier = androidx.compose.foundation.layout.a_2.g(
                     androidx.compose.foundation.layout.c_2.c(modifierBase, 0.75f), spacing
                 )
-                val bottomColors = F0.x_2.a(u3.h_2.a(composer, 2131099685), 0L, composer, 14)
+                val bottomColors = F0.x_2.a(u3.h_2.a(composer, R.color.button_background), 0L, composer, 14)
                 composerImpl.T(1680191119)
                 val launcher = host as ActivityResultLauncher<Intent>
                 // Rebuilt when either the launcher or the context changed. The non-short-circuit
@@ -322,7 +322,7 @@ class AdScreenContent : j4.e_2 {
                 I0.e_2.V(composer, setModifier, materializedColumn)
                 val labelModifier = androidx.compose.foundation.layout.a_2.k(contentModifier, 0.0f, 0.0f, 0.0f,
                     AdCards.adSpacing, 7)
-                G.i_2.f(t4.c_2.h(composer, 2131230951), "Advertisement", labelModifier, null, null, 0.0f, null,
+                G.i_2.f(t4.c_2.h(composer, R.drawable.img_ad_label), "Advertisement", labelModifier, null, null, 0.0f, null,
                     composer, 48, 120)
                 // Native ad when one is loaded and not hidden, otherwise the fallback card
                 if (state.value != null && !((handler as W0_2<*>).value as Boolean)) {

@@ -53,7 +53,7 @@ class AppCardContent(
                     .padding(start = 5.dp, top = 10.dp, end = 5.dp, bottom = 5.dp),
                 color = LocalAppColors.current.textColor,
                 fontSize = if (DisplaySettings.largeText) 12.sp else 10.sp,
-                fontFamily = FontFamily(Font(2131296261)),
+                fontFamily = FontFamily(Font(R.font.font_medium)),
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

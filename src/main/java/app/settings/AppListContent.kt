@@ -62,7 +62,7 @@ class AppListContent {
                 Surface(
                     modifier = Modifier.fillMaxWidth().clickable { onClick.invoke(context) },
                     shape = RoundedCornerShape(25),
-                    color = colorResource(id = 2131100431)
+                    color = colorResource(id = R.color.page_background)
                 ) {
                 }
             }

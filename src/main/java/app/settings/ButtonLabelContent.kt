@@ -78,7 +78,7 @@ class ButtonLabelContent(
                     // or not the key exists.
                     price = storedPreferences.getString("PURCHASEVALUE", "\$2.99")
                 }
-                F1_2.b(price.toString(), null, 0L, B.e_2.K(16), null, null, l4.a_2.b(F.p_2.d(2131296258)), 0L,
+                F1_2.b(price.toString(), null, 0L, B.e_2.K(16), null, null, l4.a_2.b(F.p_2.d(R.font.font_bold)), 0L,
                     null, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122806)
                 return unit
             }

@@ -56,63 +56,63 @@ class ComponentContent (
             // Only card 0 stacks an image above its text; cards 1 and 2 are text alone.
             0 -> Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Image(
-                    painterResource(2131230931),
+                    painterResource(R.drawable.img_coordinates_hint),
                     "hint",
                     Modifier.size(100.dp).padding(top = 20.dp)
                 )
                 Text(
-                    stringResource(2131886166),
+                    stringResource(R.string.card_latitude),
                     Modifier.padding(20.dp),
                     fontSize = 14.sp,
-                    fontFamily = FontFamily(Font(2131296260))
+                    fontFamily = FontFamily(Font(R.font.font_body))
                 )
             }
             1 -> Text(
-                stringResource(2131886167),
+                stringResource(R.string.card_longitude),
                 Modifier.padding(20.dp),
                 fontSize = 14.sp,
-                fontFamily = FontFamily(Font(2131296260))
+                fontFamily = FontFamily(Font(R.font.font_body))
             )
             2 -> Text(
-                stringResource(2131886168),
+                stringResource(R.string.card_address),
                 Modifier.padding(20.dp),
                 fontSize = 14.sp,
-                fontFamily = FontFamily(Font(2131296260))
+                fontFamily = FontFamily(Font(R.font.font_body))
             )
             // Value 3 sets no padding, size, colour or font, so it takes the surrounding defaults.
-            3 -> Text(stringResource(2131886526))
+            3 -> Text(stringResource(R.string.button_skip))
             // maxLines = 1 keeps the button label on one line.
             4 -> Text(
-                stringResource(2131886199),
+                stringResource(R.string.share_location),
                 Modifier.padding(vertical = 5.dp),
                 color = Color.White,
                 fontSize = 20.sp,
-                fontFamily = FontFamily(Font(2131296258)),
+                fontFamily = FontFamily(Font(R.font.font_bold)),
                 maxLines = 1
             )
             // Unlike the other button labels, 5 sets no padding or line limit and uses its own
             // font resource, so long text can wrap.
             5 -> Text(
-                stringResource(2131886420),
+                stringResource(R.string.button_ok),
                 color = Color.White,
                 fontSize = 20.sp,
-                fontFamily = FontFamily(Font(2131296261))
+                fontFamily = FontFamily(Font(R.font.font_medium))
             )
             // Same styling as 4, with a different string.
             6 -> Text(
-                stringResource(2131886475),
+                stringResource(R.string.view_on_map),
                 Modifier.padding(vertical = 5.dp),
                 color = Color.White,
                 fontSize = 20.sp,
-                fontFamily = FontFamily(Font(2131296258)),
+                fontFamily = FontFamily(Font(R.font.font_bold)),
                 maxLines = 1
             )
             else -> Text(
-                stringResource(2131886210),
+                stringResource(R.string.button_close),
                 Modifier.padding(5.dp),
                 color = Color.White,
                 fontSize = 20.sp,
-                fontFamily = FontFamily(Font(2131296258)),
+                fontFamily = FontFamily(Font(R.font.font_bold)),
                 maxLines = 1
             )
         }

@@ -14,7 +14,7 @@ public final class ConfirmDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558451);
+        setContentView(R.layout.dialog_confirm);
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class ConfirmDialog extends Dialog {
         super.onStart();
         // Attach the button listeners only once
         if (this.firstStart) {
-            findViewById(2131362060).setOnClickListener(new ConfirmClickListener(this, 0));
-            findViewById(2131362058).setOnClickListener(new ConfirmClickListener(this, 1));
+            findViewById(R.id.confirm_no).setOnClickListener(new ConfirmClickListener(this, 0));
+            findViewById(R.id.confirm_yes).setOnClickListener(new ConfirmClickListener(this, 1));
             this.firstStart = false;
         }
     }

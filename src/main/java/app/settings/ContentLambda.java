@@ -78,7 +78,7 @@ public final class ContentLambda implements Function2 {
                 // uses the same dismiss callback as this bar.
                 ComposableLambda composableLambda = ComposableLambdaFactory.composableLambda(155215822, new ContentLambda(activity, onDismiss, 0), composer);
                 float height = MaterialTheme.height;
-                ScaffoldHost.TopBar(CommonLambdas.settingsTitleLambda, null, composableLambda, null, 0.0f, null, MaterialTheme.withColor(ColorResources.colorResource(composer, 2131100463), composer), composer, 390, 186);
+                ScaffoldHost.TopBar(CommonLambdas.settingsTitleLambda, null, composableLambda, null, 0.0f, null, MaterialTheme.withColor(ColorResources.colorResource(composer, R.color.card_background), composer), composer, 390, 186);
                 return unit;
             }
         }

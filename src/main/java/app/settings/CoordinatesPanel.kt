@@ -104,7 +104,7 @@ class CoordinatesPanel(
                 LocationShareAction(context, latitudeState, formatter, longitudeState, addressState),
                 Modifier.fillMaxWidth(0.75f),
                 shape = RoundedCornerShape(25.dp),
-                colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131099685))
+                colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.button_background))
             ) {
                 ComponentContent.shareLocationButton()
             }
@@ -114,7 +114,7 @@ class CoordinatesPanel(
                 { MapLocationAction(latitudeState, longitudeState, context)() },
                 Modifier.fillMaxWidth(0.75f),
                 shape = RoundedCornerShape(25.dp),
-                colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131099685))
+                colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.button_background))
             ) {
                 ComponentContent.viewOnMapButton()
             }

@@ -40,19 +40,19 @@ class GoogleRedirectDialog(mContext: Context, val activity: Activity, val packag
         super.onStart()
 
         val titleText = findViewById<TextView>(R.id.txt_g_title)!!
-        titleText.setTypeface(ResourcesCompat.getFont(getContext(), 2131296261))
+        titleText.setTypeface(ResourcesCompat.getFont(getContext(), R.font.font_medium))
 
         val descriptionText: TextView = findViewById(R.id.txt_description)!!
-        descriptionText.setTypeface(ResourcesCompat.getFont(context, 2131296256))
+        descriptionText.setTypeface(ResourcesCompat.getFont(context, R.font.font_regular))
 
         imageIcon = findViewById<ImageView>(R.id.img_icon)!!
 
         laterText = findViewById<TextView>(R.id.txtlater)!!
-        laterText.setTypeface(ResourcesCompat.getFont(context, 2131296261))
+        laterText.setTypeface(ResourcesCompat.getFont(context, R.font.font_medium))
         laterText.setOnClickListener(this)
 
         yesText = findViewById<TextView>(R.id.txtYes)!!
-        yesText.setTypeface(ResourcesCompat.getFont(context, 2131296258))
+        yesText.setTypeface(ResourcesCompat.getFont(context, R.font.font_bold))
         yesText.setOnClickListener(this)
 
         // Icon of the app the dialog redirects to

@@ -39,14 +39,14 @@ internal class InfoCardContent(
     @Composable
     operator fun invoke(cardScope: ColumnScope) {
         Text(
-            text = stringResource(2131886458),
+            text = stringResource(R.string.help_title),
             modifier = Modifier.padding(start = 10.dp, top = 10.dp, end = 0.dp, bottom = 0.dp),
-            color = colorResource(2131100459),
+            color = colorResource(R.color.card_title),
             fontFamily = titleFont,
         )
         HorizontalDivider(
             modifier = Modifier.padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 0.dp),
-            color = colorResource(2131100448),
+            color = colorResource(R.color.divider),
         )
         // A tap logs the row's event and sets its page flag (SettingsClickAction kind 1: user manual).
         // The whole row width is the touch target.
@@ -57,7 +57,7 @@ internal class InfoCardContent(
             // Padding applied after size sits inside the 50 dp box, so the icon is drawn in 50 -
             // 20 = 30 dp of width at full 50 dp height.
             Icon(
-                painter = painterResource(2131230966),
+                painter = painterResource(R.drawable.ic_help_manual),
                 contentDescription = "Icon",
                 modifier = Modifier.size(50.dp).padding(start = 20.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
                 tint = iconTint,
@@ -70,15 +70,15 @@ internal class InfoCardContent(
                 // The single-line title and two-line description cap how tall the row can grow,
                 // whatever the string length.
                 Text(
-                    text = stringResource(2131886455),
-                    color = colorResource(2131099682),
+                    text = stringResource(R.string.help_user_manual),
+                    color = colorResource(R.color.item_title),
                     fontSize = 14.sp,
                     fontFamily = bodyFont,
                     maxLines = 1,
                 )
                 Text(
-                    text = stringResource(2131886456),
-                    color = colorResource(2131100458),
+                    text = stringResource(R.string.help_user_manual_summary),
+                    color = colorResource(R.color.item_summary),
                     fontSize = 12.sp,
                     fontFamily = bodyFont,
                     maxLines = 2,
@@ -92,7 +92,7 @@ internal class InfoCardContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = painterResource(2131230967),
+                painter = painterResource(R.drawable.ic_help_calibrate),
                 contentDescription = "Icon",
                 modifier = Modifier.size(50.dp).padding(start = 20.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
                 tint = iconTint,
@@ -101,15 +101,15 @@ internal class InfoCardContent(
                 modifier = Modifier.fillMaxWidth().padding(15.dp, 15.dp, 20.dp, 15.dp),
             ) {
                 Text(
-                    text = stringResource(2131886191),
-                    color = colorResource(2131099682),
+                    text = stringResource(R.string.calibrate_compass),
+                    color = colorResource(R.color.item_title),
                     fontSize = 14.sp,
                     fontFamily = bodyFont,
                     maxLines = 1,
                 )
                 Text(
-                    text = stringResource(2131886192),
-                    color = colorResource(2131100458),
+                    text = stringResource(R.string.calibrate_compass_summary),
+                    color = colorResource(R.color.item_summary),
                     fontSize = 12.sp,
                     fontFamily = bodyFont,
                     maxLines = 2,

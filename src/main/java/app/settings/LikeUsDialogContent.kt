@@ -72,11 +72,11 @@ class LikeUsDialogContent(val context: Context, val activity: Activity, val onDi
                             )
                         }
                         Text(
-                            stringResource(2131886513),
+                            stringResource(R.string.rate_title),
                             modifier = Modifier.fillMaxWidth().padding(start = 5.dp, top = 10.dp, end = 5.dp),
-                            color = colorResource(2131099683),
+                            color = colorResource(R.color.rate_title_text),
                             textAlign = TextAlign.Center,
-                            style = TextStyle(fontSize = 20.sp, fontFamily = FontFamily(Font(2131296261)))
+                            style = TextStyle(fontSize = 20.sp, fontFamily = FontFamily(Font(R.font.font_medium)))
                         )
                         // Unhappy and happy choices side by side
                         Row(
@@ -91,13 +91,13 @@ class LikeUsDialogContent(val context: Context, val activity: Activity, val onDi
                                 verticalArrangement = Arrangement.Center,
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
-                                Image(painterResource(2131231076), "unhappy")
+                                Image(painterResource(R.drawable.img_unhappy), "unhappy")
                                 Text(
-                                    stringResource(2131886521),
+                                    stringResource(R.string.rate_unhappy),
                                     modifier = Modifier.fillMaxWidth(),
-                                    color = colorResource(2131100460),
+                                    color = colorResource(R.color.rate_unhappy_text),
                                     textAlign = TextAlign.Center,
-                                    style = TextStyle(fontSize = 18.sp, fontFamily = FontFamily(Font(2131296261)))
+                                    style = TextStyle(fontSize = 18.sp, fontFamily = FontFamily(Font(R.font.font_medium)))
                                 )
                             }
                             // Unlike the unhappy choice, this action also receives activity, so
@@ -111,13 +111,13 @@ class LikeUsDialogContent(val context: Context, val activity: Activity, val onDi
                                 verticalArrangement = Arrangement.Center,
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
-                                Image(painterResource(2131231075), "happy")
+                                Image(painterResource(R.drawable.img_happy), "happy")
                                 Text(
-                                    stringResource(2131886516),
+                                    stringResource(R.string.rate_happy),
                                     modifier = Modifier.fillMaxWidth(),
-                                    color = colorResource(2131100447),
+                                    color = colorResource(R.color.rate_happy_text),
                                     textAlign = TextAlign.Center,
-                                    style = TextStyle(fontSize = 18.sp, fontFamily = FontFamily(Font(2131296261)))
+                                    style = TextStyle(fontSize = 18.sp, fontFamily = FontFamily(Font(R.font.font_medium)))
                                 )
                             }
                         }

@@ -81,20 +81,20 @@ class RatingContent(val context: Context, val activity: Activity, val onDismiss:
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Text(
-                            stringResource(2131886183),
+                            stringResource(R.string.exit_title),
                             modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
-                            color = colorResource(2131099769),
+                            color = colorResource(R.color.exit_title_text),
                             fontSize = 18.sp,
                             textAlign = TextAlign.Center
                         )
                         Text(
-                            stringResource(2131886184),
+                            stringResource(R.string.exit_message),
                             modifier = Modifier.fillMaxWidth(),
-                            color = colorResource(2131099770),
+                            color = colorResource(R.color.exit_message_text),
                             fontSize = 15.sp,
                             textAlign = TextAlign.Center
                         )
-                        HorizontalDivider(modifier = Modifier.padding(top = 5.dp), color = colorResource(2131100448))
+                        HorizontalDivider(modifier = Modifier.padding(top = 5.dp), color = colorResource(R.color.divider))
                         // The extra block shows only when the preference reports not active for
                         // this context and the config flag is on. If either check fails, the two
                         // dividers sit next to each other.
@@ -103,7 +103,7 @@ class RatingContent(val context: Context, val activity: Activity, val onDismiss:
                         }
                         HorizontalDivider(
                             modifier = Modifier.padding(top = 5.dp, bottom = 5.dp),
-                            color = colorResource(2131100448)
+                            color = colorResource(R.color.divider)
                         )
                         Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
                             // remember keyed on activity keeps the same click handler across
@@ -112,7 +112,7 @@ class RatingContent(val context: Context, val activity: Activity, val onDismiss:
                             Button(
                                 onClick = activityAction,
                                 modifier = rowButton(Modifier).padding(start = 5.dp),
-                                colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131100459))
+                                colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.card_title))
                             ) {
                                 RatingButtonLabel(context, 0)()
                             }
@@ -121,7 +121,7 @@ class RatingContent(val context: Context, val activity: Activity, val onDismiss:
                             Button(
                                 onClick = { dismissAction() },
                                 modifier = rowButton(Modifier).padding(start = 5.dp, end = 5.dp),
-                                colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131100459))
+                                colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.card_title))
                             ) {
                                 RatingButtonLabel(context, 1)()
                             }

@@ -79,7 +79,7 @@ class ScreenContent(@JvmField val index: Int) :
                         return
                     }
                 }
-                ComposeText.text(StringResources.string(composer, 2131886497), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0,
+                ComposeText.text(StringResources.string(composer, R.string.perm_camera_summary), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0,
                     null, TextStyle(0L, 0L, null, null, 0L, 0, 0L, TextStyleOption(), 16252927), composer, 0, 3072, 57342)
             }
             3 -> {
@@ -197,7 +197,7 @@ class ScreenContent(@JvmField val index: Int) :
                         return
                     }
                 }
-                ComposeText.text(StringResources.string(composer, 2131886238), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                ComposeText.text(StringResources.string(composer, R.string.perm_storage), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, null, composer, 0, 3072, 122878)
             }
             5 -> {
@@ -208,7 +208,7 @@ class ScreenContent(@JvmField val index: Int) :
                         return
                     }
                 }
-                ComposeText.text(StringResources.string(composer, 2131886237), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0,
+                ComposeText.text(StringResources.string(composer, R.string.perm_storage_summary), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0,
                     null, TextStyle(0L, 0L, null, null, 0L, 0, 0L, TextStyleOption(), 16252927), composer, 0, 3072, 57342)
             }
             6 -> {
@@ -269,7 +269,7 @@ class ScreenContent(@JvmField val index: Int) :
                         return
                     }
                 }
-                ComposeText.text(StringResources.string(composer, 2131886136), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0,
+                ComposeText.text(StringResources.string(composer, R.string.perm_location_summary), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0,
                     null, TextStyle(0L, 0L, null, null, 0L, 0, 0L, TextStyleOption(), 16252927), composer, 0, 3072, 57342)
             }
             9 -> {
@@ -318,7 +318,7 @@ class ScreenContent(@JvmField val index: Int) :
                         return
                     }
                 }
-                ComposeText.text(StringResources.string(composer, 2131886498), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                ComposeText.text(StringResources.string(composer, R.string.perm_camera), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, null, composer, 0, 3072, 122878)
             }
             11 -> {
@@ -350,13 +350,13 @@ class ScreenContent(@JvmField val index: Int) :
                         return
                     }
                 }
-                val label = StringResources.string(composer, 2131886465)
+                val label = StringResources.string(composer, R.string.about_more_apps)
                 val fontSize = B.e_2.K(16)
                 val localColors = AppTheme.localColors
                 val composerImpl = composer as ComposerImpl
                 // The text color is read from the theme local rather than a resource color, unlike
                 // the white titles at indices 0, 15 and 23.
-                ComposeText.text(label, null, (composerImpl.consume(localColors) as AppColors).textColor, fontSize, null, null, FontFamily(EffectHelper.font(2131296261)), 0L, null,
+                ComposeText.text(label, null, (composerImpl.consume(localColors) as AppColors).textColor, fontSize, null, null, FontFamily(EffectHelper.font(R.font.font_medium)), 0L, null,
                     null, 0L, 2, false, 1, 0, null, null, composerImpl, 3072, 3120, 120754)
             }
             14 -> {
@@ -380,7 +380,7 @@ class ScreenContent(@JvmField val index: Int) :
                         return
                     }
                 }
-                val label = StringResources.string(composer, 2131886452)
+                val label = StringResources.string(composer, R.string.settings_title)
                 val fontSize = B.e_2.K(18)
                 ComposeText.text(label, null, ColorResources.color(composer, R.color.white), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3072, 0, 131058)
@@ -405,7 +405,7 @@ class ScreenContent(@JvmField val index: Int) :
                         return
                     }
                 }
-                ComposeText.text(StringResources.string(composer, 2131886236), null, 0L, 0L, null, null, FontFamily(EffectHelper.font(2131296261)), 0L, null,
+                ComposeText.text(StringResources.string(composer, R.string.privacy_policy), null, 0L, 0L, null, null, FontFamily(EffectHelper.font(R.font.font_medium)), 0L, null,
                     null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120766)
             }
             18 -> {
@@ -429,7 +429,7 @@ class ScreenContent(@JvmField val index: Int) :
                         return
                     }
                 }
-                ComposeText.text(StringResources.string(composer, 2131886227), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                ComposeText.text(StringResources.string(composer, R.string.perm_allow), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070)
             }
             20 -> {
@@ -440,7 +440,7 @@ class ScreenContent(@JvmField val index: Int) :
                         return
                     }
                 }
-                ComposeText.text(StringResources.string(composer, 2131886240), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                ComposeText.text(StringResources.string(composer, R.string.perm_not_now), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070)
             }
             21 -> {
@@ -517,7 +517,7 @@ class ScreenContent(@JvmField val index: Int) :
                         return
                     }
                 }
-                val label = StringResources.string(composer, 2131886191)
+                val label = StringResources.string(composer, R.string.calibrate_compass)
                 val fontSize = B.e_2.K(18)
                 ComposeText.text(label, null, ColorResources.color(composer, R.color.white), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3072, 0, 131058)

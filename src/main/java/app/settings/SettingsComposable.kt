@@ -116,10 +116,10 @@ class SettingsComposable(
                 }
                 ComposerHelpers.set(composer, setModifier, columnModifier)
 
-                val title = StringResources.get(composer, 2131886426)
+                val title = StringResources.get(composer, R.string.notice_title)
                 val colorsLocal = AppTheme.colorsLocal
                 val titleColor = (impl.consume(colorsLocal) as AppColors).textColor
-                val titleFont = FontFamily(EffectHelper.font(2131296258))
+                val titleFont = FontFamily(EffectHelper.font(R.font.font_bold))
                 // The trailing integers are flag arguments tied to the argument positions. Keep
                 // them in step if arguments are added, removed or reordered.
                 ButtonStyler.render(
@@ -145,7 +145,7 @@ class SettingsComposable(
                     0,
                     130994
                 )
-                val message = StringResources.get(composer, 2131886427)
+                val message = StringResources.get(composer, R.string.notice_message)
                 val messageModifier = androidx.compose.foundation.layout.a_2.j(modifier, 0f, 10f, 0f, 0f)
                 val messageColor = (impl.consume(colorsLocal) as AppColors).textColor
                 val messageSize = B.e_2.K(16)

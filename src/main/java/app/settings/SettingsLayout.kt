@@ -87,7 +87,7 @@ class SettingsLayout(
             // fixed while the settings scroll.
             Column(
                 modifier = n0.m0_2.t(Modifier)
-                    .background(colorResource(2131100431), RectangleShape)
+                    .background(colorResource(R.color.page_background), RectangleShape)
                     .verticalScroll(rememberScrollState())
             ) {
                 // All three cards share the same 16 dp padding, 8 dp elevation and container
@@ -97,7 +97,7 @@ class SettingsLayout(
                         .fillMaxWidth()
                         .padding(16.dp),
                     elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
-                    colors = CardDefaults.cardColors(containerColor = colorResource(2131100463)),
+                    colors = CardDefaults.cardColors(containerColor = colorResource(R.color.card_background)),
                     content = { InfoCardContent(
                         titleFont,
                         context,
@@ -112,7 +112,7 @@ class SettingsLayout(
                         .fillMaxWidth()
                         .padding(16.dp),
                     elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
-                    colors = CardDefaults.cardColors(containerColor = colorResource(2131100463)),
+                    colors = CardDefaults.cardColors(containerColor = colorResource(R.color.card_background)),
                     content = SettingsCardContent(
                         titleFont,
                         context,
@@ -130,7 +130,7 @@ class SettingsLayout(
                         .fillMaxWidth()
                         .padding(16.dp),
                     elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
-                    colors = CardDefaults.cardColors(containerColor = colorResource(2131100463)),
+                    colors = CardDefaults.cardColors(containerColor = colorResource(R.color.card_background)),
                     content = AboutCard(
                         titleFont,
                         context,

@@ -135,7 +135,7 @@ class ToolsContent(val context: Context, val activity: Activity, val variant: In
                         Card(
                             topCardModifier,
                             null,
-                            CardDefaults.cardColors(colorResource(composer, 2131100463), composer, 0),
+                            CardDefaults.cardColors(colorResource(composer, R.color.card_background), composer, 0),
                             topCardElevation,
                             null,
                             rememberComposableLambda(897656040, ToolsContent(context, activity, 0), composer),
@@ -183,7 +183,7 @@ class ToolsContent(val context: Context, val activity: Activity, val variant: In
                     Card(
                         firstCardModifier,
                         null,
-                        CardDefaults.cardColors(colorResource(composer, 2131100463), composer, 0),
+                        CardDefaults.cardColors(colorResource(composer, R.color.card_background), composer, 0),
                         firstCardElevation,
                         null,
                         ToolsCardContent.cardTop,
@@ -198,7 +198,7 @@ class ToolsContent(val context: Context, val activity: Activity, val variant: In
                     Card(
                         secondCardModifier,
                         null,
-                        CardDefaults.cardColors(colorResource(composer, 2131100463), composer, 0),
+                        CardDefaults.cardColors(colorResource(composer, R.color.card_background), composer, 0),
                         secondCardElevation,
                         null,
                         ToolsCardContent.cardMiddle,
@@ -213,7 +213,7 @@ class ToolsContent(val context: Context, val activity: Activity, val variant: In
                     Card(
                         thirdCardModifier,
                         null,
-                        CardDefaults.cardColors(colorResource(composer, 2131100463), composer, 0),
+                        CardDefaults.cardColors(colorResource(composer, R.color.card_background), composer, 0),
                         thirdCardElevation,
                         null,
                         ToolsCardContent.cardBottom,
@@ -441,7 +441,7 @@ class ToolsContent(val context: Context, val activity: Activity, val variant: In
                         Card(
                             topCardModifier,
                             null,
-                            CardDefaults.cardColors(colorResource(composer, 2131100463), composer, 0),
+                            CardDefaults.cardColors(colorResource(composer, R.color.card_background), composer, 0),
                             topCardElevation,
                             null,
                             rememberComposableLambda(1193263344, ToolsContent(context, activity, 3), composer),
@@ -506,11 +506,11 @@ class ToolsContent(val context: Context, val activity: Activity, val variant: In
 
                     // The five options appear in this fixed order. Titles and icons come from
                     // resources.
-                    SettingsOption(stringResource(composer, 2131886315), painterResource(composer, 2131231007), composer, 0)
-                    SettingsOption(stringResource(composer, 2131886135), painterResource(composer, 2131230961), composer, 0)
-                    SettingsOption(stringResource(composer, 2131886512), painterResource(composer, 2131230941), composer, 0)
-                    SettingsOption(stringResource(composer, 2131886239), painterResource(composer, 2131231074), composer, 0)
-                    SettingsOption(stringResource(composer, 2131886235), painterResource(composer, 2131230993), composer, 0)
+                    SettingsOption(stringResource(composer, R.string.settings_calibration), painterResource(composer, R.drawable.ic_set_calibrate), composer, 0)
+                    SettingsOption(stringResource(composer, R.string.settings_user_manual), painterResource(composer, R.drawable.ic_set_manual), composer, 0)
+                    SettingsOption(stringResource(composer, R.string.settings_coordinates), painterResource(composer, R.drawable.ic_set_coordinates), composer, 0)
+                    SettingsOption(stringResource(composer, R.string.settings_more_apps), painterResource(composer, R.drawable.ic_set_more_apps), composer, 0)
+                    SettingsOption(stringResource(composer, R.string.settings_legal), painterResource(composer, R.drawable.ic_set_legal), composer, 0)
                     // The spacer leaves 20dp of scrollable room below the last option.
                     Spacer(composer, Modifier.height(20.dp))
                     // The first endNode closes the list and the second closes the box, so the
