@@ -30,13 +30,11 @@ public final class LaunchAppAction implements Function0 {
         if (PackageUtils.isInstalled(this.context, resolvePackageName)) {
             Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(resolvePackageName);
             if (launchIntentForPackage != null) {
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_NO_HISTORY (0x10000000 | 0x40000000).
-                launchIntentForPackage.setFlags(1342177280);
+                launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
             } else {
                 // No launcher entry: open the store page instead
                 launchIntentForPackage = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + resolvePackageName + "&referrer=utm_source%3DSA%26utm_campaign%3DCompass"));
-                // FLAG_ACTIVITY_NEW_TASK only.
-                launchIntentForPackage.setFlags(268435456);
+                launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             // Any start failure is printed and swallowed, so the action still returns Unit.
             try {

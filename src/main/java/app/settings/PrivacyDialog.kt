@@ -28,7 +28,7 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.AppDialog) {
                     "android.intent.action.VIEW", Uri.parse(
                         if (privacy) "https://www.vendor.example/privacy-policy.html#privacy" else "https://www.vendor.example/privacy-policy.html#terms"
                     )
-                ).setFlags(268435456)
+                ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         } catch (e: Exception) {
             e.printStackTrace()
