@@ -11,8 +11,8 @@ import androidx.compose.ui.text.font.FontFamily;
 import composable.ComposableLambda;
 import composable.ComposableLambdaFactory;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -16,7 +16,7 @@ class DelayedDialogDismissAction(
     private val activity: Activity,
     private val setShowDialog: (Boolean) -> Unit,
     private val kind: Int
-) : functions.Function0 {
+) : () -> Unit {
 
     /**
      * Executes the action.

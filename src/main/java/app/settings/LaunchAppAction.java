@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.packages.PackageUtils;
 

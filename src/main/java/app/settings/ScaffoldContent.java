@@ -9,8 +9,8 @@ import androidx.compose.runtime.MutableState;
 import composable.ComposableLambda;
 import composable.ComposableLambdaFactory;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
