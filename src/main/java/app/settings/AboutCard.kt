@@ -26,7 +26,7 @@ import app.resources.StringResources
 import app.runtime.ComposeSupport
 import app.runtime.ComposerDefaults
 import app.runtime.NodeApplier
-import app.runtime.StateHolder
+import androidx.compose.runtime.MutableState
 import app.runtime.UiComposer
 import app.runtime.UiComposerImpl
 import app.style.TextDecorationSpec
@@ -46,13 +46,13 @@ class AboutCard(
     val activity: Activity,
     val iconTint: Long,
     bodyFont: FontFamily,
-    val moreAppsPage: StateHolder,
+    val moreAppsPage: MutableState<Boolean>,
     val consentManagerRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     val retryCount: kotlin.jvm.internal.Ref.IntRef,
     val handler: Handler,
     task: HandlerTask,
-    val consentProgress: StateHolder,
-    val legalPage: StateHolder,
+    val consentProgress: MutableState<Boolean>,
+    val legalPage: MutableState<Boolean>,
     val packageInfo: PackageInfo
 ) : CardContentFunction {
     /**

@@ -6,8 +6,7 @@ import android.location.Address
 import com.briletia.compass.offline.direction.R
 import app.core.LocationViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import runtime.MutableState
-import runtime.StateHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * Implements () -> Unit so an instance can serve as a no-argument callback; each call reads the
@@ -15,10 +14,10 @@ import runtime.StateHolder
  */
 class LocationShareAction(
     val context: Context,
-    latitude: StateHolder<Double>,
+    latitude: MutableState<Double>,
     val locationViewModel: LocationViewModel,
-    longitude: StateHolder<Double>,
-    address: StateHolder<Address?>
+    longitude: MutableState<Double>,
+    address: MutableState<Address?>
 ) : () -> Unit {
     val latitude: MutableState<Double> = latitude
     val longitude: MutableState<Double> = longitude

@@ -10,7 +10,7 @@ import app.support.AppSupport
 import app.share.ShareHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import paths.RootPaths
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import java.io.File
 import java.io.IOException
 
