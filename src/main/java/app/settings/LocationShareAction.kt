@@ -14,30 +14,21 @@ import androidx.compose.runtime.MutableState
  */
 class LocationShareAction(
     val context: Context,
-    latitude: MutableState<Double>,
+    val latitude: MutableState<Double>,
     val locationViewModel: LocationViewModel,
-    longitude: MutableState<Double>,
-    address: MutableState<Address?>
+    val longitude: MutableState<Double>,
+    val address: MutableState<Address?>
 ) : () -> Unit {
-    val latitude: MutableState<Double> = latitude
-    val longitude: MutableState<Double> = longitude
-    val address: MutableState<Address?> = address
-
     override fun invoke() {
-        val ctx = context
-        val latValue = latitude
-        val lonValue = longitude
-        val addrMutable = address
-        val latVal = latValue.value
         // 100.0 and 200.0 stand for a latitude or longitude that is not set
-        val latText = if (latVal == 100.0) "" else LocationViewModel.formatCoordinate(ctx, latValue.value)
-        val lonText = if (lonValue.value == 200.0) "" else LocationViewModel.formatCoordinateCopy(ctx, lonValue.value)
+        val latText = if (latitude.value == 100.0) "" else LocationViewModel.formatCoordinate(context, latitude.value)
+        val lonText = if (longitude.value == 200.0) "" else LocationViewModel.formatCoordinateCopy(context, longitude.value)
         // A null address, or one without a first line, leaves the field empty instead of printing
         // "null".
-        val addrText = addrMutable.value?.getAddressLine(0) ?: ""
+        val addrText = address.value?.getAddressLine(0) ?: ""
         // Breadcrumb attached to any later Crashlytics report.
         FirebaseCrashlytics.getInstance().log("locationinfo_share")
-        val packageName = ctx.packageName
+        val packageName = context.packageName
         // The store link is built from this app's own package name.
         val message = "Latitude: $latText\nLongitude: $lonText\nAddress: $addrText\n Digital Compass: Map & GPS \nhttps://play.google.com/store/apps/details?id=$packageName"
         val intent = Intent(Intent.ACTION_SEND).apply {
@@ -46,6 +37,6 @@ class LocationShareAction(
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }
         // The chooser is shown even when a default share target exists.
-        ctx.startActivity(Intent.createChooser(intent, ctx.getString(R.string.select_app)))
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.select_app)))
     }
 }
