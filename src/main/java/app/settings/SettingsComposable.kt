@@ -30,11 +30,11 @@ import util.StringResources
 /**
  * Composable body selected by kind. Kind 0 draws the dialog content: a title, a message and a
  * full-width button. Any other kind draws a rounded surface whose content is a kind 0 instance
- * built with the same style and callback.
+ * built with the same font and callback.
  */
 class SettingsComposable(
-    private val style: FontFamily,
-    private val onChange: (Boolean) -> Unit,
+    private val messageFont: FontFamily,
+    private val onDismiss: (Boolean) -> Unit,
     private val kind: Int,
 ) : Function2<Composer, Int, Unit> {
 
@@ -157,7 +157,7 @@ class SettingsComposable(
                     messageSize,
                     null,
                     null,
-                    style,
+                    messageFont,
                     0L,
                     null,
                     alignmentValue,
@@ -183,13 +183,13 @@ class SettingsComposable(
                 val switchColors = ButtonColorsFactory.colors(ColorConstants.buttonColor, 0L, composer, 14)
                 // Remembered click action, recreated when the callback changes
                 impl.startGroup(-1869659449)
-                val changed = impl.changed(onChange)
+                val changed = impl.changed(onDismiss)
                 var value = impl.rememberedValue()
-                // A new action is built only when onChange changes or nothing is stored yet.
+                // A new action is built only when onDismiss changes or nothing is stored yet.
                 // Otherwise the same instance is passed on, so the button does not see a new
                 // callback on each recomposition.
                 if (changed || value == ComposerDefaults.empty) {
-                    value = DismissAction(16, onChange)
+                    value = DismissAction(16, onDismiss)
                     impl.updateRememberedValue(value)
                 }
                 val toggle = value as () -> Unit
@@ -224,7 +224,7 @@ class SettingsComposable(
                     0f,
                     0f,
                     null,
-                    ComposableLambdaFactory.create(-748554107, SettingsComposable(style, onChange, 0), impl),
+                    ComposableLambdaFactory.create(-748554107, SettingsComposable(messageFont, onDismiss, 0), impl),
                     impl,
                     12582912,
                     121
