@@ -90,14 +90,14 @@ class AppListContent {
                         // are sampled.
                         val imageBitmap = payload as Bitmap
                         // Preview at a third of the original size
-                        val intermediateBitmap = Bitmap.createScaledBitmap(
+                        val previewBitmap = Bitmap.createScaledBitmap(
                             imageBitmap,
                             imageBitmap.width / 3,
                             imageBitmap.height / 3,
                             false
                         )
                         Image(
-                            bitmap = intermediateBitmap.asImageBitmap(),
+                            bitmap = previewBitmap.asImageBitmap(),
                             contentDescription = "image"
                         )
                     }
@@ -106,19 +106,19 @@ class AppListContent {
                         Spacer(modifier = Modifier.width(10.dp))
                         // Keyed on context only. A different state object with the same context
                         // keeps the action built with the earlier one.
-                        val firstAction = remember(context) {
+                        val viewAction = remember(context) {
                             // The two buttons differ only in this third argument, 5 here and 6
                             // below.
                             SettingsClickAction(context, state, 5)
                         }
-                        Button(onClick = firstAction, modifier = n0.m0_2.u(Modifier)) {
+                        Button(onClick = viewAction, modifier = n0.m0_2.u(Modifier)) {
                             Text(text = stringResource(id = R.string.image_view))
                         }
                         Spacer(modifier = Modifier.width(10.dp))
-                        val secondAction = remember(context) {
+                        val shareAction = remember(context) {
                             SettingsClickAction(context, state, 6)
                         }
-                        Button(onClick = secondAction, modifier = n0.m0_2.u(Modifier)) {
+                        Button(onClick = shareAction, modifier = n0.m0_2.u(Modifier)) {
                             Text(text = stringResource(id = R.string.image_share))
                         }
                         Spacer(modifier = Modifier.width(10.dp))
