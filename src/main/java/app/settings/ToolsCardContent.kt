@@ -6,7 +6,7 @@ package app.settings
  * card with its image, the longitude card, the address card).
  */
 object ToolsCardContent {
-    val cardTop: (Any?, Any?, Any?) -> Any? = ItemLambdas.latitudeCardLambda
-    val cardMiddle: (Any?, Any?, Any?) -> Any? = ItemLambdas.longitudeCardLambda
-    val cardBottom: (Any?, Any?, Any?) -> Any? = ItemLambdas.addressCardLambda
+    val latitudeCard: (Any?, Any?, Any?) -> Any? = ItemLambdas.latitudeCardLambda
+    val longitudeCard: (Any?, Any?, Any?) -> Any? = ItemLambdas.longitudeCardLambda
+    val addressCard: (Any?, Any?, Any?) -> Any? = ItemLambdas.addressCardLambda
 }

@@ -186,7 +186,7 @@ class ToolsContent(val context: Context, val activity: Activity, val variant: In
                         CardDefaults.cardColors(colorResource(composer, R.color.card_background), composer, 0),
                         firstCardElevation,
                         null,
-                        ToolsCardContent.cardTop,
+                        ToolsCardContent.latitudeCard,
                         composer,
                         196614,
                         18
@@ -201,7 +201,7 @@ class ToolsContent(val context: Context, val activity: Activity, val variant: In
                         CardDefaults.cardColors(colorResource(composer, R.color.card_background), composer, 0),
                         secondCardElevation,
                         null,
-                        ToolsCardContent.cardMiddle,
+                        ToolsCardContent.longitudeCard,
                         composer,
                         196614,
                         18
@@ -216,7 +216,7 @@ class ToolsContent(val context: Context, val activity: Activity, val variant: In
                         CardDefaults.cardColors(colorResource(composer, R.color.card_background), composer, 0),
                         thirdCardElevation,
                         null,
-                        ToolsCardContent.cardBottom,
+                        ToolsCardContent.addressCard,
                         composer,
                         196614,
                         18
