@@ -41,11 +41,11 @@ import app.ui.MenuActionHandler
  * rows except version are clickable.
  */
 class AboutCard(
-    titleFont: FontFamily,
+    val titleFont: FontFamily,
     val context: Context,
     val activity: Activity,
     val iconTint: Long,
-    bodyFont: FontFamily,
+    val bodyFont: FontFamily,
     val moreAppsPage: MutableState<Boolean>,
     val consentManagerRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     val retryCount: kotlin.jvm.internal.Ref.IntRef,
@@ -56,11 +56,9 @@ class AboutCard(
     val packageInfo: PackageInfo
 ) : CardContentFunction {
     /**
-     * Stored under the wider types. The cast back to HandlerTask in the consent row holds only
+     * Stored under the wider type. The cast back to HandlerTask in the consent row holds only
      * while this field is built from the HandlerTask parameter.
      */
-    val titleFont: FontFamily = titleFont
-    val bodyFont: FontFamily = bodyFont
     val task: Runnable = task
 
     /**
