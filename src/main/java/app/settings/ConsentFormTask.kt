@@ -25,10 +25,11 @@ open class ConsentFormTask(
     override fun run() {
         // While there is no consent manager yet, or its status is still unknown and loading has not finished, try
         // again in a second
-        if (consentManagerRef.element as AdLoader2? != null && ((consentManagerRef.element as AdLoader2).consentInformation.consentStatus != 0 || (consentManagerRef.element as AdLoader2).loaded)) {
+        val consentManager = consentManagerRef.element as AdLoader2?
+        if (consentManager != null && (consentManager.consentInformation.consentStatus != 0 || consentManager.loaded)) {
             // Once ads may be requested, the UMP privacy options form is shown. Otherwise the
             // app's own PrivacyDialog is shown.
-            if ((consentManagerRef.element as AdLoader2).canRequestAds()) {
+            if (consentManager.canRequestAds()) {
                 UserMessagingPlatform.showPrivacyOptionsForm(
                     mainActivity,
                     ConsentFormDismissListener(
