@@ -20,11 +20,10 @@ import java.io.IOException
  */
 class SettingsClickAction(
     private val context: Context,
-    private val stateValue: MutableState<in Boolean>,
+    private val state: MutableState<in Boolean>,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        val state = stateValue
         when (kind) {
             0 -> {
                 FirebaseAnalytics.getInstance(context)
