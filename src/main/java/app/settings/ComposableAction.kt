@@ -8,8 +8,8 @@ import androidx.compose.runtime.composed
 import app.support.AppSupport
 
 /**
- * Selects one of two composables by kind. first, second and third are cast to that call's
- * parameter types.
+ * Composes AppSupport.RatingPrompt for every kind. first, second and third are cast to that call's
+ * receiver and parameter types.
  */
 class ComposableAction(
     private val first: Any,
