@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import androidx.compose.runtime.MutableState
+import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.jvm.internal.Ref
@@ -26,7 +27,7 @@ open class ConsentFormTask(
         // While there is no consent manager yet, or its status is still unknown and loading has not finished, try
         // again in a second
         val consentManager = consentManagerRef.element as AdLoader2?
-        if (consentManager != null && (consentManager.consentInformation.consentStatus != 0 || consentManager.loaded)) {
+        if (consentManager != null && (consentManager.consentInformation.consentStatus != ConsentInformation.ConsentStatus.UNKNOWN || consentManager.loaded)) {
             // Once ads may be requested, the UMP privacy options form is shown. Otherwise the
             // app's own PrivacyDialog is shown.
             if (consentManager.canRequestAds()) {
