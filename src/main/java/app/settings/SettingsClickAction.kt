@@ -55,7 +55,7 @@ class SettingsClickAction(
                 val uri: Uri
                 // On API 29 and above the stored uri is used as it is. Below that, a file uri is
                 // turned into a content uri through the app's provider.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val value = state.value as Uri?
                     uri = Uri.parse(value!!.toString())
                 } else {
