@@ -16,13 +16,13 @@ import androidx.core.content.res.ResourcesCompat
  * Shows the icon for packageName, and on either button records the rated flag through RateUsDialog
  * before dismissing. A null or unlisted packageName gets the default icon from the else branch.
  */
-class GoogleRedirectDialog(mContext: Context, val activity: Activity, val packageName: String?) :
-    Dialog(mContext, R.style.Theme_Dialog_MinWidth), DialogInterface.OnDismissListener, View.OnClickListener {
+class GoogleRedirectDialog(context: Context, val activity: Activity, val packageName: String?) :
+    Dialog(context, R.style.Theme_Dialog_MinWidth), DialogInterface.OnDismissListener, View.OnClickListener {
 
     private lateinit var yesText: TextView
     private lateinit var laterText: TextView
     private lateinit var imageIcon: ImageView
-    private val context: Context = mContext
+    private val context: Context = context
     // DialogAction reads it; the campaign tag is this app's, as LaunchAppAction's.
     val screenName = "Compass"
 
