@@ -17,9 +17,8 @@ import app.loading.LoadingIndicator
 import kotlin.jvm.internal.Ref
 
 /**
- * Holds the screen's state and passes it to ScreenTopBar and SettingsLayout. The unnamed
- * arguments below are passed by position, so their order must match SettingsLayout's
- * constructor.
+ * Holds the screen's state and passes it to ScreenTopBar and SettingsLayout. The arguments
+ * below are passed by position, so their order must match SettingsLayout's constructor.
  */
 class SettingsDialogHost(
     private val activity: Activity,
@@ -64,17 +63,17 @@ class SettingsDialogHost(
                     userManualPage,
                     iconTint,
                     bodyFont,
-                    calibrationPage = calibrationPage,
-                    storageProgress = storageProgress,
-                    storageMessage = storageMessage,
-                    moreAppsPage = moreAppsPage,
-                    consentManagerRef = consentManagerRef,
-                    retryCount = retryCount,
-                    handler = handler,
-                    consentTask = consentTask,
-                    consentProgress = consentProgress,
-                    legalPage = legalPage,
-                    packageInfo = packageInfo
+                    calibrationPage,
+                    storageProgress,
+                    storageMessage,
+                    moreAppsPage,
+                    consentManagerRef,
+                    retryCount,
+                    handler,
+                    consentTask,
+                    consentProgress,
+                    legalPage,
+                    packageInfo
                 )
             )
             // This is declared after the Scaffold, so it draws on top of it. consentProgress is
