@@ -50,14 +50,14 @@ class AboutCard(
     val consentManagerRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     val retryCount: kotlin.jvm.internal.Ref.IntRef,
     val handler: Handler,
-    task: HandlerTask,
+    task: ConsentFormTask,
     val consentProgress: MutableState<Boolean>,
     val legalPage: MutableState<Boolean>,
     val packageInfo: PackageInfo
 ) : CardContentFunction {
     /**
-     * Stored under the wider type. The cast back to HandlerTask in the consent row holds only
-     * while this field is built from the HandlerTask parameter.
+     * Stored under the wider type. The cast back to ConsentFormTask in the consent row holds only
+     * while this field is built from the ConsentFormTask parameter.
      */
     val task: Runnable = task
 
@@ -269,7 +269,7 @@ class AboutCard(
             val moreAppsChanged = composerImpl.changed(context)
             var moreAppsAction = composerImpl.rememberedValue()
             if (moreAppsChanged || moreAppsAction === empty) {
-                moreAppsAction = StateAction(context, moreAppsPage, 3)
+                moreAppsAction = SettingsClickAction(context, moreAppsPage, 3)
                 composerImpl.updateRememberedValue(moreAppsAction)
             }
             val onMoreApps = moreAppsAction as Action
@@ -333,9 +333,9 @@ class AboutCard(
 
             // Consent row
             val consentModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-            // Safe as long as the task field is assigned from the HandlerTask constructor
+            // Safe as long as the task field is assigned from the ConsentFormTask constructor
             // parameter. A different Runnable would fail this cast at composition time.
-            val consentTask = task as HandlerTask
+            val consentTask = task as ConsentFormTask
             // Unlike the other clickable rows, this action is not remembered. A new ConsentAction
             // is built on every composition that reaches this point. It carries the consent manager,
             // retry count, the handler, the task and consentProgress.
@@ -414,7 +414,7 @@ class AboutCard(
             val legalChanged = composerImpl.changed(context)
             var legalAction = composerImpl.rememberedValue()
             if (legalChanged || legalAction === empty) {
-                legalAction = StateAction(context, legalPage, 4)
+                legalAction = SettingsClickAction(context, legalPage, 4)
                 composerImpl.updateRememberedValue(legalAction)
             }
             val onLegal = legalAction as Action
