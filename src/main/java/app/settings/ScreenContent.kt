@@ -548,7 +548,7 @@ class ScreenContent(@JvmField val index: Int) :
         @JvmField val StoragePermissionTitle = ScreenContent(4)
         @JvmField val StoragePermissionSummary = ScreenContent(5)
         @JvmField val LocationIcon = ScreenContent(6)
-        @JvmField val LastCircleDescription = ScreenContent(7)
+        @JvmField val LocationPermissionTitle = ScreenContent(7)
         @JvmField val LocationPermissionSummary = ScreenContent(8)
         @JvmField val CameraIcon = ScreenContent(9)
         @JvmField val CameraPermissionTitle = ScreenContent(10)

@@ -12,7 +12,7 @@ public abstract class ScreenLambdas {
     public static final ComposableLambda locationSummaryLambda;
     public static final ComposableLambda storageTitleLambda;
     public static final ComposableLambda cameraIconLambda;
-    public static final ComposableLambda lastCircleDescriptionLambda;
+    public static final ComposableLambda locationTitleLambda;
     public static final ComposableLambda cameraTitleLambda;
     public static final ComposableLambda cameraSummaryLambda;
     public static final ComposableLambda shareLocationButtonLambda;
@@ -25,7 +25,7 @@ public abstract class ScreenLambdas {
         locationSummaryLambda = new ComposableLambda(-792472825, ScreenContent.LocationPermissionSummary, false);
         storageTitleLambda = new ComposableLambda(-699258054, ScreenContent.StoragePermissionTitle, false);
         cameraIconLambda = new ComposableLambda(1692590886, ScreenContent.CameraIcon, false);
-        lastCircleDescriptionLambda = new ComposableLambda(342270634, ScreenContent.LastCircleDescription, false);
+        locationTitleLambda = new ComposableLambda(342270634, ScreenContent.LocationPermissionTitle, false);
         cameraTitleLambda = new ComposableLambda(-945253408, ScreenContent.CameraPermissionTitle, false);
         cameraSummaryLambda = new ComposableLambda(-1762562269, ScreenContent.CameraPermissionSummary, false);
         shareLocationButtonLambda = new ComposableLambda(1426221407, ComponentContent.shareLocationButton, false);
