@@ -79,7 +79,7 @@ class CoordinatesPanel(
                         context, latitudeState.value
                     ),
                     { ComponentContent.latitudeCard() },
-                    LocationToastAction(context, latitudeState, formatter, 0)
+                    LocationCopyAction(context, latitudeState, formatter, 0)
                 )
                 Spacer20()
                 // Same pattern as the first card, with 200.0 as the value that shows empty text
@@ -88,7 +88,7 @@ class CoordinatesPanel(
                     if (longitudeState.value == 200.0) ""
                     else LocationViewModel.formatCoordinateCopy(context, longitudeState.value),
                     { ComponentContent.longitudeCard() },
-                    LocationToastAction(context, longitudeState, formatter, 1)
+                    LocationCopyAction(context, longitudeState, formatter, 1)
                 )
                 Spacer20()
                 ValueCard(

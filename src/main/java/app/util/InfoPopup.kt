@@ -6,7 +6,7 @@ import android.content.Context
 import android.widget.Toast
 
 /**
- * Build B's copy helper (missing from the recovery; LocationToastAction calls it with a title and a text): the same
+ * Build B's copy helper (missing from the recovery; LocationCopyAction calls it with a title and a text): the same
  * body as build A's ShareLocationActivity.copyToClipboard, which has the same shape: the text goes on the clipboard
  * under the title, then the "copied" toast.
  */

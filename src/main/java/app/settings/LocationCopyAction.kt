@@ -7,10 +7,10 @@ import app.core.LocationViewModel
 import app.util.InfoPopup
 
 /**
- * Shows the formatted latitude (variant 0) or longitude (other variants) held in [coordinate] under its title,
+ * Copies the formatted latitude (variant 0) or longitude (other variants) held in [coordinate] under its title,
  * or an empty text while the coordinate still holds its placeholder value (100.0 or 200.0).
  */
-class LocationToastAction(
+class LocationCopyAction(
     val context: Context,
     coordinate: MutableState<Double>,
     val locationViewModel: LocationViewModel,
