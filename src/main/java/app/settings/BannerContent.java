@@ -22,13 +22,13 @@ import android.content.Context;
 
 /**
  * Banner screen content. Hands a mode-5 ScreenContentLambda with the retry callback and a
- * BannerBody to Scaffold.render.
+ * LikeUsBody to Scaffold.render.
  */
 public final class BannerContent implements Function2 {
     public final Context context;
 
     /**
-     * The rows' font family, handed on to BannerBody.
+     * The rows' font family, handed on to LikeUsBody.
      */
     public final FontFamily fontFamily;
     public final MutableState selectedOption;
@@ -51,7 +51,7 @@ public final class BannerContent implements Function2 {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             ComposableLambda topBar = ComposableLambdaFactory.composableLambda(1014597070, new ScreenContentLambda(5, this.onRetry::invoke), composer);
-            Scaffold.render(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaFactory.composableLambda(842755737, new BannerBody(context, textColor, fontFamily, selectedOption), composer), composer, 805306416);
+            Scaffold.render(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaFactory.composableLambda(842755737, new LikeUsBody(context, textColor, fontFamily, selectedOption), composer), composer, 805306416);
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ import android.content.Context;
 
 /**
  * Settings screen content. Hands a mode-9 ScreenContentLambda with the action callback and a
- * SettingsBody to Scaffold.render.
+ * CoordinatesBody to Scaffold.render.
  */
 public final class ScaffoldContent implements Function2 {
     public final Function1 onAction;
@@ -56,7 +56,7 @@ public final class ScaffoldContent implements Function2 {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             ComposableLambda topBar = ComposableLambdaFactory.composableLambda(1488112202, new ScreenContentLambda(9, this.onAction::invoke), composer);
-            Scaffold.render(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaFactory.composableLambda(-1850986273, new SettingsBody(context, latitude, locationViewModel, longitude, address, activity), composer), composer, 805306416);
+            Scaffold.render(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaFactory.composableLambda(-1850986273, new CoordinatesBody(context, latitude, locationViewModel, longitude, address, activity), composer), composer, 805306416);
         }
         return Unit.INSTANCE;
     }

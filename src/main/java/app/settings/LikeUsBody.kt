@@ -8,10 +8,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 
 /**
- * BannerContent's page body under the name it calls: LikeUsContent (the same four arguments; the long is the packed
+ * BannerContent's page body: LikeUsContent (the same four arguments; the long is the packed
  * text colour), as the (PaddingValues, Composer, Int) block its Scaffold slot runs.
  */
-class BannerBody(
+class LikeUsBody(
     private val context: Context,
     private val color: Long,
     private val fontFamily: FontFamily,

@@ -9,10 +9,10 @@ import androidx.compose.runtime.composed
 import app.core.LocationViewModel
 
 /**
- * ScaffoldContent's page body under the name it calls: CoordinatesPanel (the same six arguments), as the
+ * ScaffoldContent's page body: CoordinatesPanel (the same six arguments), as the
  * (PaddingValues, Composer, Int) block its Scaffold slot runs.
  */
-class SettingsBody(
+class CoordinatesBody(
     private val context: Context,
     private val latitude: MutableState<Double>,
     private val formatter: LocationViewModel,
