@@ -26,16 +26,14 @@ class LanguageDialogClickListener(
             else -> {
                 // This is set even when the same language is picked again.
                 languageSelectDialog.languageChanged = true
-                val context = languageSelectDialog.context
-                val baseContext = languageSelectDialog.context
                 val localeManager = languageSelectDialog.localeManager
 
                 // The current language is saved as PreviousSelectLanguage before it is
                 // overwritten, so the comparison below can detect a change.
-                val currentLanguage = localeManager.getSelectLanguage(baseContext)
+                val currentLanguage = localeManager.getSelectLanguage(languageSelectDialog.context)
                 val previousLanguage = currentLanguage.toString()
 
-                localeManager.ensurePreferences(context)
+                localeManager.ensurePreferences(languageSelectDialog.context)
                 // This relies on ensurePreferences having filled preferences; if it has not, !!
                 // throws.
                 val preferences = localeManager.preferences!!
