@@ -21,7 +21,7 @@ import app.ui.ScreenContentLambda;
 import android.content.Context;
 
 /**
- * Banner screen content. Hands a mode-5 ScreenContentLambda with the retry callback and a
+ * Feedback page content. Hands a mode-5 ScreenContentLambda with the retry callback and a
  * LikeUsBody to Scaffold.render.
  */
 public final class BannerContent implements Function2 {

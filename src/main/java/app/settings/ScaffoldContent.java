@@ -21,7 +21,7 @@ import android.app.Activity;
 import android.content.Context;
 
 /**
- * Settings screen content. Hands a mode-9 ScreenContentLambda with the action callback and a
+ * Coordinates page content. Hands a mode-9 ScreenContentLambda with the action callback and a
  * CoordinatesBody to Scaffold.render.
  */
 public final class ScaffoldContent implements Function2 {
