@@ -1,7 +1,7 @@
 package C0
 
 import android.app.Activity
-import app.ads2.AdLoader2
+import app.ads2.ConsentManager
 import app.ads2.ConsentFormHelper
 import com.google.android.ump.FormError
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  */
 class e_2(private val activity: Activity, private val kind: Int) : ConsentFormHelper {
     override fun onGatheringComplete(formError: FormError?) {
-        val status = AdLoader2.getInstance(activity).consentInformation.consentStatus
+        val status = ConsentManager.getInstance(activity).consentInformation.consentStatus
         if (status != 0 && status != 2) {
             FirebaseAnalytics.getInstance(activity).setAnalyticsCollectionEnabled(true)
         }

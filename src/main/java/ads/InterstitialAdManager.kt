@@ -1,7 +1,7 @@
 package ads
 
 import android.app.Activity
-import app.ads2.AdLoader2
+import app.ads2.ConsentManager
 import app.core.PreferenceStore
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -47,7 +47,7 @@ class InterstitialAdManager {
                 if (AdConfig.showInterstitialAds) {
                     // A load is already pending; a second request is not started.
                     if (isLoading) return
-                    with(AdLoader2.getInstance(activity)) {
+                    with(ConsentManager.getInstance(activity)) {
                         requestConsent(activity) { if (consentInformation.canRequestAds()) loadAd(activity) }
                         // Loads now only if consent already allows ads; otherwise only the
                         // listener passed to requestConsent is left.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 
-import app.ads2.AdLoader2
+import app.ads2.ConsentManager
 
 import app.core.PreferenceStore
 import app.support.AppSupport
@@ -34,7 +34,7 @@ class LoadBannerTask(
                 // request while one is pending.
                 if ((bannerController.isAdLoading.getValue() as Boolean) == false && !bannerController.isRequesting && (bannerController.remainingAttempts.getValue() as Number).toInt() > 0) {
                     bannerController.isRequesting = true
-                    val adLoader = AdLoader2.getInstance(context)
+                    val adLoader = ConsentManager.getInstance(context)
 
                     // Once consent has been gathered, load the banner if ads may be requested and the
                     // request is still pending (the load below has not run and cleared it)

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.core.net.toUri
-import app.ads2.AdLoader2
+import app.ads2.ConsentManager
 import app.core.PreferenceStore
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
@@ -293,13 +293,13 @@ object PromoApps {
     var previousApp: LocalAppData? = null
 
     /**
-     * Builds a plain request when AdLoader2.disabled is set or getTermsAndPrivacy returns true;
+     * Builds a plain request when ConsentManager.disabled is set or getTermsAndPrivacy returns true;
      * otherwise it adds AdMob network extras.
      */
     fun buildAdRequest(context: Context): AdRequest {
         val pref = PreferenceStore.instance
 
-        return if (AdLoader2.disabled || pref.getTermsAndPrivacy(context).not().not()) {
+        return if (ConsentManager.disabled || pref.getTermsAndPrivacy(context).not().not()) {
             AdRequest.Builder().build()
         } else {
             val bundle = Bundle()

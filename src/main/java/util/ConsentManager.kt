@@ -1,15 +1,14 @@
 package util
 
 import android.content.Context
-import app.ads2.AdLoader2
 
 /**
  * Build A's name for build B's UMP consent manager. MainActivity calls
  * `ConsentManager.Companion.getInstance`, which a typealias cannot carry, so this hands on to
- * AdLoader2's provider.
+ * app.ads2.ConsentManager's provider.
  */
 class ConsentManager private constructor() {
     companion object {
-        fun getInstance(context: Context): AdLoader2 = AdLoader2.getInstance(context)
+        fun getInstance(context: Context): app.ads2.ConsentManager = app.ads2.ConsentManager.getInstance(context)
     }
 }

@@ -3,7 +3,7 @@ package app.ads
 import ads.NativeAdLoader
 import android.app.Activity
 import android.content.Context
-import app.ads2.AdLoader2
+import app.ads2.ConsentManager
 import app.ads2.ConsentFormHelper
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -14,7 +14,7 @@ import com.google.android.ump.FormError
 /**
  * Written from its callers: an R8-merged callback (first, kind, second, third). Kind 10 (AppSupport.requestReview:
  * ReviewManager, Activity, Context) hears the in-app review request; once the review info is there, the review flow
- * is launched on the activity. Kinds 6 and 7 (NativeAdLoadTask: AdLoader2, native ad controller, Context) hear the
+ * is launched on the activity. Kinds 6 and 7 (NativeAdLoadTask: ConsentManager, native ad controller, Context) hear the
  * end of the consent gathering: the native ad loads if ads may be requested and the request is still pending, and
  * the controller's pending-request flag is cleared, as LoadBannerTask does for the banner. The consent-done kind 5
  * (AdManager) is not written here: its caller is not in the build.
@@ -35,7 +35,7 @@ class AdLoadListener(
     override fun onGatheringComplete(formError: FormError?) {
         val controller = second as NativeAdLoader
         // A cleared flag means NativeAdLoadTask has loaded at once, as consent already allowed ads.
-        if (controller.isLoading && (first as AdLoader2).consentInformation.canRequestAds()) {
+        if (controller.isLoading && (first as ConsentManager).consentInformation.canRequestAds()) {
             controller.loadAd(third as Context)
         }
         controller.isLoading = false

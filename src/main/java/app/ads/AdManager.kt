@@ -6,7 +6,7 @@ import android.util.Log
 import ads.AdDismissCallback
 import ads.InterstitialLoadCallback
 import ads.PromoApps
-import app.ads2.AdLoader2
+import app.ads2.ConsentManager
 import app.camera.CombinedCaptureCallback
 import app.camera.RequestListener
 import app.core.PreferenceStore
@@ -161,7 +161,7 @@ class AdManager : ResultCallback, ScrollConnection {
                 if (AdPolicy.canShowAds(activity)) {
                     // A load is already pending; a second request is not started.
                     if (requested) return
-                    with(AdLoader2.factory.get(activity)) {
+                    with(ConsentManager.factory.get(activity)) {
                         requestConsent(activity, AdLoadListener(this, 5, this@AdManager, activity))
                         // Loads now only if consent already allows ads; otherwise only the
                         // listener passed to requestConsent is left.

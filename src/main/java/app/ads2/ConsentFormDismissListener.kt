@@ -4,7 +4,7 @@ import com.google.android.ump.ConsentForm
 import com.google.android.ump.FormError
 
 class ConsentFormDismissListener(
-    val consentManager: AdLoader2,
+    val consentManager: ConsentManager,
     val completeListener: ConsentFormHelper,
 ) : ConsentForm.OnConsentFormDismissedListener {
     override fun onConsentFormDismissed(formError: FormError?) {

@@ -6,7 +6,7 @@ import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 
 class ConsentFormLoadListener(
-    val consentManager: AdLoader2,
+    val consentManager: ConsentManager,
     val variant: Int,
 ) : ConsentInformation.OnConsentInfoUpdateFailureListener,
     UserMessagingPlatform.OnConsentFormLoadSuccessListener,
@@ -16,14 +16,14 @@ class ConsentFormLoadListener(
         when (variant) {
             0 -> {
                 consentManager.infoUpdated = true
-                AdLoader2.adsAllowed = consentManager.checkAdsAllowed()
+                ConsentManager.adsAllowed = consentManager.checkAdsAllowed()
                 consentManager.gathering = false
                 consentManager.ready = true
             }
 
             else -> {
                 consentManager.infoUpdated = true
-                AdLoader2.adsAllowed = consentManager.checkAdsAllowed()
+                ConsentManager.adsAllowed = consentManager.checkAdsAllowed()
                 consentManager.consentForm = null
                 consentManager.ready = true
             }

@@ -8,7 +8,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 
 class ConsentInfoSuccessListener(
-    val consentManager: AdLoader2,
+    val consentManager: ConsentManager,
     val activity: Activity,
     val variant: Int,
     // Mended: the dismiss listener was built without the gathering listener, so gatherConsent's
@@ -20,7 +20,7 @@ class ConsentInfoSuccessListener(
         when (variant) {
             0 -> {
                 consentManager.infoUpdated = true
-                AdLoader2.adsAllowed = consentManager.checkAdsAllowed()
+                ConsentManager.adsAllowed = consentManager.checkAdsAllowed()
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                     activity,
                     DismissCallback(consentManager, completeListener)
@@ -29,7 +29,7 @@ class ConsentInfoSuccessListener(
 
             else -> {
                 consentManager.infoUpdated = true
-                AdLoader2.adsAllowed = consentManager.checkAdsAllowed()
+                ConsentManager.adsAllowed = consentManager.checkAdsAllowed()
                 val consentInformation: ConsentInformation =
                     consentManager.consentInformation
                 if (consentInformation.canRequestAds()

@@ -5,13 +5,13 @@ import com.google.android.ump.FormError
 
 // Reports the outcome of a consent info update to the gathering listener.
 class ConsentInfoUpdateListener(
-    val consentManager: AdLoader2,
+    val consentManager: ConsentManager,
     val completeListener: ConsentFormHelper,
     val variant: Int,
 ) : ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     override fun onConsentInfoUpdateSuccess() {
         consentManager.infoUpdated = true
-        AdLoader2.adsAllowed = consentManager.checkAdsAllowed()
+        ConsentManager.adsAllowed = consentManager.checkAdsAllowed()
         consentManager.ready = true
         completeListener.onGatheringComplete(null)
     }
@@ -20,7 +20,7 @@ class ConsentInfoUpdateListener(
         when (variant) {
             1 -> {
                 consentManager.infoUpdated = true
-                AdLoader2.adsAllowed = consentManager.checkAdsAllowed()
+                ConsentManager.adsAllowed = consentManager.checkAdsAllowed()
                 consentManager.ready = true
                 completeListener.onGatheringComplete(null)
             }
@@ -28,7 +28,7 @@ class ConsentInfoUpdateListener(
             else -> {
                 consentManager.gathering = false
                 consentManager.infoUpdated = true
-                AdLoader2.adsAllowed = consentManager.checkAdsAllowed()
+                ConsentManager.adsAllowed = consentManager.checkAdsAllowed()
                 consentManager.ready = true
                 completeListener.onGatheringComplete(formError)
             }

@@ -1,7 +1,7 @@
 package app.nativeads
 
 import app.ads.AdLoadListener
-import app.ads2.AdLoader2
+import app.ads2.ConsentManager
 import app.support.AppSupport
 import ads.NativeAdLoader
 import ads.NativeAdLoaderAlt
@@ -45,10 +45,10 @@ class NativeAdLoadTask(
                         // while this request is open; when ads cannot be requested yet, this code
                         // leaves it set.
                         nativeBigController.isLoading = true
-                        val adLoader = AdLoader2.getInstance(context)
-                        adLoader.gatherConsent(activity, AdLoadListener(adLoader, 6, nativeBigController, context))
+                        val consentManager = ConsentManager.getInstance(context)
+                        consentManager.gatherConsent(activity, AdLoadListener(consentManager, 6, nativeBigController, context))
                         // Load right away when consent already allows requesting ads.
-                        if (adLoader.consentInformation.canRequestAds()) {
+                        if (consentManager.consentInformation.canRequestAds()) {
                             nativeBigController.loadAd(context)
                             // Cleared right after loadAd returns, so the flag covers only the call
                             // itself.
@@ -69,9 +69,9 @@ class NativeAdLoadTask(
                 if (smallNativeAd.value == null && isAdLoading.value == false && remainingAdFailed.value > 0) {
                     if (AppSupport.hasInternetCapability(context) && nativeSmallController.muted.value == false && !nativeSmallController.isLoading && nativeSmallController.adCount.value > 0) {
                         nativeSmallController.isLoading = true
-                        val adLoader = AdLoader2.getInstance(context)
-                        adLoader.gatherConsent(activity, AdLoadListener(adLoader, 7, nativeSmallController, context))
-                        if (adLoader.consentInformation.canRequestAds()) {
+                        val consentManager = ConsentManager.getInstance(context)
+                        consentManager.gatherConsent(activity, AdLoadListener(consentManager, 7, nativeSmallController, context))
+                        if (consentManager.consentInformation.canRequestAds()) {
                             nativeSmallController.loadAd(context)
                             nativeSmallController.isLoading = false
                         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.jvm.internal.Ref
-import app.ads2.AdLoader2
+import app.ads2.ConsentManager
 
 /**
  * A polling Runnable. It reposts itself on retryHandler until the consent information is usable,
@@ -25,10 +25,10 @@ open class ConsentFormTask(
     override fun run() {
         // While there is no consent manager yet, or its status is still unknown and loading has not finished, try
         // again in a second
-        if (adId.element as AdLoader2? != null && ((adId.element as AdLoader2).consentInformation.consentStatus != 0 || (adId.element as AdLoader2).loaded)) {
+        if (adId.element as ConsentManager? != null && ((adId.element as ConsentManager).consentInformation.consentStatus != 0 || (adId.element as ConsentManager).loaded)) {
             // Once ads may be requested, the UMP privacy options form is shown. Otherwise the
             // app's own PrivacyDialog is shown.
-            if ((adId.element as AdLoader2).canRequestAds()) {
+            if ((adId.element as ConsentManager).canRequestAds()) {
                 UserMessagingPlatform.showPrivacyOptionsForm(
                     mainActivity,
                     ShareListener(

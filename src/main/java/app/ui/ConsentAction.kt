@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
-import app.ads2.AdLoader2
+import app.ads2.ConsentManager
 import app.ads2.ConsentInfoUpdateListener
 import app.consent.ConsentCallback
 import app.core.DenyPermissionViewModel
@@ -69,7 +69,7 @@ class ConsentAction private constructor(
                 ResultAction(mapOrProgressState, context, viewModelOrRetryCount as DenyPermissionViewModel, launcherOrHandler as ActivityResultLauncher<String>, permissionStateOrManagerRef as MutableState<*>, activity, viewModelOrRunnable as LocationViewModel)()
             }
             else -> {
-                val googleConsentManager = permissionStateOrManagerRef as Ref.ObjectRef<AdLoader2?>
+                val googleConsentManager = permissionStateOrManagerRef as Ref.ObjectRef<ConsentManager?>
                 val reloadCount = viewModelOrRetryCount as Ref.IntRef
                 val handler = launcherOrHandler as Handler
                 val runnable = viewModelOrRunnable as Runnable
@@ -78,7 +78,7 @@ class ConsentAction private constructor(
                 // If this check fails, nothing happens at all, not even the alert.
                 if (AppSupport.postOnceDelayed(800L)) {
                     if (AppSupport.hasInternetCapability(activity)) {
-                        val consentManager = AdLoader2.getInstance(context)
+                        val consentManager = ConsentManager.getInstance(context)
                         // Stored in the shared ref so the listeners and the retry task reach the
                         // same manager.
                         googleConsentManager.element = consentManager
@@ -87,7 +87,7 @@ class ConsentAction private constructor(
                         if (consentManager.consentInformation.consentStatus == 0) {
                             val manager = googleConsentManager.element!!
                             val callback = ConsentCallback(8)
-                            val parameters = AdLoader2.buildConsentRequestParameters()
+                            val parameters = ConsentManager.buildConsentRequestParameters()
                             val onSuccess = ConsentInfoUpdateListener(manager, callback, 0)
                             val onFailure = ConsentInfoUpdateListener(manager, callback, 1)
                             manager.consentInformation.requestConsentInfoUpdate(activity, parameters, onSuccess, onFailure)

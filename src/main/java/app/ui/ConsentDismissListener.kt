@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import android.widget.Toast
-import app.ads2.AdLoader2
+import app.ads2.ConsentManager
 import app.ads2.ConsentFormHelper
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.FormError
@@ -10,7 +10,7 @@ import com.briletia.compass.offline.direction.GDPRActivity
 
 /**
  * kind fixes the owner type: 0 expects a GDPRActivity, 1 a ConsentFormHelper, any other value an
- * AdLoader2. A mismatched owner throws ClassCastException.
+ * ConsentManager. A mismatched owner throws ClassCastException.
  */
 class ConsentDismissListener(val owner: Any?, val kind: Int) : ConsentForm.OnConsentFormDismissedListener {
     override fun onConsentFormDismissed(e: FormError?) {
@@ -56,7 +56,7 @@ class ConsentDismissListener(val owner: Any?, val kind: Int) : ConsentForm.OnCon
                 listener.onConsentGatheringComplete(e)
             }
             else -> {
-                val loader = owner as AdLoader2
+                val loader = owner as ConsentManager
                 loader.formDismissed = true
                 loader.formShowing = false
             }

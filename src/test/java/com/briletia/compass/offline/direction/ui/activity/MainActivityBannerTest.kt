@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.node.UiNode
 import androidx.compose.ui.platform.ComposeView
-import app.ads2.AdLoader2
+import app.ads2.ConsentManager
 import app.core.Network
 import app.core.PreferenceStore
 import com.google.android.gms.ads.AdView
@@ -45,7 +45,7 @@ class MainActivityBannerTest {
     companion object {
         /** Empty app preferences, a new consent helper and consent already obtained (the UMP stand-in keeps it). */
         fun freshPreferencesWithConsent(app: Context) {
-            AdLoader2.instance = null
+            ConsentManager.instance = null
             PreferenceStore.preferences = null
             PreferenceStore.ensurePreferences(app)
             PreferenceStore.preferences!!.edit().clear().commit()

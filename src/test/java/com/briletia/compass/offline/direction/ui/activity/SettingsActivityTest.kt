@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.node.UiNode
 import androidx.compose.ui.platform.ComposeView
-import app.ads2.AdLoader2
+import app.ads2.ConsentManager
 import app.core.Network
 import app.core.PreferenceStore
 import app.core.PromptState
@@ -66,7 +66,7 @@ class SettingsActivityTest {
         val (activity, root) = start()
         Network.online(activity)
         PromptState.enabled = true
-        AdLoader2.instance = null
+        ConsentManager.instance = null
         activity.getSharedPreferences("ump_stand_in", Context.MODE_PRIVATE).edit()
             .putString("privacy_options_requirement", "NOT_REQUIRED").commit()
         click(root, "Personalized Ad Experience")

@@ -3,7 +3,7 @@ package com.briletia.compass.offline.direction.ui.activity
 import android.content.Intent
 import android.widget.RadioButton
 import ads.PromoApps
-import app.ads2.AdLoader2
+import app.ads2.ConsentManager
 import app.core.Network
 import app.core.PromptState
 import app.settings.ConsentFormTask
@@ -89,7 +89,7 @@ class SettingsDialogTest {
     @Test
     fun aboutRowsOpenTheStoreTheShareSheetAndThePrivacyChoiceThatTheAdRequestsRead() {
         PreferenceStore.preferences = null
-        AdLoader2.instance = null
+        ConsentManager.instance = null
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Network.online(activity)
         PromptState.enabled = true
@@ -116,12 +116,12 @@ class SettingsDialogTest {
 
     @Test
     fun theConsentFormTaskRunBeforeItsConsentManagerIsStoredTriesAgainASecondLater() {
-        AdLoader2.instance = null
+        ConsentManager.instance = null
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val manager = Ref.ObjectRef<Any?>()
         val loading = mutableStateOf(true)
         ConsentFormTask(manager, activity, activity, Handler(Looper.getMainLooper()), Ref.IntRef(), loading).run()
-        manager.element = AdLoader2.getInstance(activity)
+        manager.element = ConsentManager.getInstance(activity)
         idle()
         // Consent was gathered on the first resume: the privacy options form opens, and its dismissal ends the loading.
         assertEquals(false, loading.value)

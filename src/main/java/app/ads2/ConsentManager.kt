@@ -12,7 +12,7 @@ import com.google.android.ump.UserMessagingPlatform
  * reaches the same class as util.ConsentManager (MainActivity) and consent.ConsentManager
  * (SettingsActivity). Its flags are written by the listeners in this package.
  */
-class AdLoader2(context: Context) {
+class ConsentManager(context: Context) {
     val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
 
     /** Set once an info update or a form load has ended, successfully or not. */
@@ -53,7 +53,7 @@ class AdLoader2(context: Context) {
 
     companion object {
         @JvmField
-        var instance: AdLoader2? = null
+        var instance: ConsentManager? = null
 
         /** Written by the consent listeners from checkAdsAllowed. */
         @JvmField
@@ -63,7 +63,7 @@ class AdLoader2(context: Context) {
         @JvmField
         var disabled = false
 
-        fun getInstance(context: Context): AdLoader2 = ConsentManagerProvider().getInstance(context)
+        fun getInstance(context: Context): ConsentManager = ConsentManagerProvider().getInstance(context)
 
         fun buildConsentRequestParameters(): ConsentRequestParameters = ConsentRequestParameters.Builder().build()
     }

@@ -14,16 +14,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class AdLoader2Test {
+class ConsentManagerTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Test
     fun unknownStatusGathersConsentAndObtainedConsentTurnsAnalyticsOn() {
-        AdLoader2.instance = null
+        ConsentManager.instance = null
         FirebaseAnalytics.resetForTests()
         val analytics = FirebaseAnalytics.getInstance(activity)
         analytics.setAnalyticsCollectionEnabled(false)
-        val manager = AdLoader2.getInstance(activity)
+        val manager = ConsentManager.getInstance(activity)
         assertEquals(ConsentStatus.UNKNOWN, manager.consentInformation.consentStatus)
 
         // As MainActivity.onResume does for status 0 or 2.
