@@ -2,7 +2,7 @@ package C0
 
 import android.app.Activity
 import app.ads2.ConsentManager
-import app.ads2.ConsentFormHelper
+import app.ads2.ConsentGatheringListener
 import com.google.android.ump.FormError
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * gathering ends it does what MainActivity.onResume does for a known status: any status other
  * than unknown (0) or required (2) turns on analytics collection.
  */
-class e_2(private val activity: Activity, private val kind: Int) : ConsentFormHelper {
+class e_2(private val activity: Activity, private val kind: Int) : ConsentGatheringListener {
     override fun onGatheringComplete(formError: FormError?) {
         val status = ConsentManager.getInstance(activity).consentInformation.consentStatus
         if (status != 0 && status != 2) {

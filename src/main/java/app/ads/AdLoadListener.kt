@@ -4,7 +4,7 @@ import ads.NativeAdLoader
 import android.app.Activity
 import android.content.Context
 import app.ads2.ConsentManager
-import app.ads2.ConsentFormHelper
+import app.ads2.ConsentGatheringListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
@@ -24,7 +24,7 @@ class AdLoadListener(
     private val kind: Int,
     private val second: Any,
     private val third: Any,
-) : OnCompleteListener<ReviewInfo>, ConsentFormHelper {
+) : OnCompleteListener<ReviewInfo>, ConsentGatheringListener {
     override fun onComplete(task: Task<ReviewInfo>) {
         // A failed request has no review info, so nothing is launched.
         if (task.isSuccessful) {

@@ -5,7 +5,7 @@ import com.google.android.ump.FormError
 
 class ConsentFormDismissListener(
     val consentManager: ConsentManager,
-    val completeListener: ConsentFormHelper,
+    val completeListener: ConsentGatheringListener,
 ) : ConsentForm.OnConsentFormDismissedListener {
     override fun onConsentFormDismissed(formError: FormError?) {
         consentManager.ready = true

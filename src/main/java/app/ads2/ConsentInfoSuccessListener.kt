@@ -13,7 +13,7 @@ class ConsentInfoSuccessListener(
     val variant: Int,
     // Mended: the dismiss listener was built without the gathering listener, so gatherConsent's
     // caller was never told the form closed; it is now handed on.
-    val completeListener: ConsentFormHelper,
+    val completeListener: ConsentGatheringListener,
 ) : ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     override fun onConsentInfoUpdateSuccess() {

@@ -6,7 +6,7 @@ import com.google.android.ump.FormError
 // Reports the outcome of a consent info update to the gathering listener.
 class ConsentInfoUpdateListener(
     val consentManager: ConsentManager,
-    val completeListener: ConsentFormHelper,
+    val completeListener: ConsentGatheringListener,
     val variant: Int,
 ) : ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     override fun onConsentInfoUpdateSuccess() {

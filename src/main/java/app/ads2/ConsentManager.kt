@@ -40,7 +40,7 @@ class ConsentManager(context: Context) {
      * Updates the consent information, then loads and shows the consent form if it is required;
      * the listener hears the end of it (form dismissed, or the update failed).
      */
-    fun gatherConsent(activity: Activity, listener: ConsentFormHelper) {
+    fun gatherConsent(activity: Activity, listener: ConsentGatheringListener) {
         gathering = true
         consentInformation.requestConsentInfoUpdate(
             activity, buildConsentRequestParameters(),
@@ -49,7 +49,7 @@ class ConsentManager(context: Context) {
     }
 
     /** MainActivity and the interstitial ask under this name for the same flow. */
-    fun requestConsent(activity: Activity, listener: ConsentFormHelper) = gatherConsent(activity, listener)
+    fun requestConsent(activity: Activity, listener: ConsentGatheringListener) = gatherConsent(activity, listener)
 
     companion object {
         @JvmField

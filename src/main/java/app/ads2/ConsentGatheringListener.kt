@@ -7,6 +7,6 @@ import com.google.android.ump.FormError
  * as a Kotlin lambda (LoadBannerTask) and as an object (app.ads.AdLoadListener), so it is a fun
  * interface.
  */
-fun interface ConsentFormHelper {
+fun interface ConsentGatheringListener {
     fun onGatheringComplete(formError: FormError?)
 }
