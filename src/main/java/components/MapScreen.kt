@@ -63,8 +63,8 @@ fun MapScreen(
     // Nothing hides the map here; MapScreenContent finishes the activity if this turns false.
     val showMap = remember { mutableStateOf(true) }
     // Latitude and longitude of the last fix (100.0 and 200.0 until the first one)
-    val latitude = mapViewModel.location.accuracy.collectAsState()
-    val longitude = mapViewModel.location.distance.collectAsState()
+    val latitude = mapViewModel.location.latitude.collectAsState()
+    val longitude = mapViewModel.location.longitude.collectAsState()
     val title = mapViewModel.location.address.collectAsState()
     val refresh = remember { mutableStateOf<Any?>(false) }
     val storagePermission = remember { mutableStateOf<Any?>(LocationPermissionChecker.hasStorage(context)) }

@@ -84,8 +84,8 @@ class MainScreenBody(
             if (settingsDialog.value) {
                 ShowSettingsDialog(FlagSetters(settingsDialog, 1), ComposerBridge.wrap(currentComposer), 6)
             }
-            val latitude = locationViewModel.accuracy.collectAsState()
-            val longitude = locationViewModel.distance.collectAsState()
+            val latitude = locationViewModel.latitude.collectAsState()
+            val longitude = locationViewModel.longitude.collectAsState()
             // While the deny view model's flag is set, build A's permission-denied page opens through
             // MainActivity's permissionRequestLauncher, whose return (PermissionRequestHandler, build B's
             // PermissionGrantHandler) runs the location request once location is granted; build B shows its deny

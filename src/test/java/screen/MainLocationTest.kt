@@ -47,7 +47,7 @@ class MainLocationTest {
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5; longitude = -0.12 }
         )
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(51.5, location.accuracy.value, 0.0)
+        assertEquals(51.5, location.latitude.value, 0.0)
     }
 
     @Test

@@ -13,9 +13,9 @@ class LocationUpdateCallback(
   override fun onLocationResult(locationResult: LocationResult) {
     super.onLocationResult(locationResult)
     // Only the first location of the batch is used.
-    owner._accuracyState.value =
+    owner._latitudeState.value =
       locationResult.locations[0].latitude
-    owner._distanceState.value =
+    owner._longitudeState.value =
       locationResult.locations[0].longitude
     val location = locationResult.locations[0]
     // Geocoding runs on the IO dispatcher. API 33 and later use the listener path. Older versions

@@ -34,13 +34,12 @@ class LocationViewModel : ViewModel() {
     val _locationAvailableState = MutableStateFlow(false)
     val locationAvailable: StateFlow<Boolean> = _locationAvailableState.asStateFlow()
 
-    // Despite their names, these hold the latitude and longitude of the last fix (100.0 and 200.0
-    // until the first one).
-    val _accuracyState = MutableStateFlow(100.0)
-    val accuracy: StateFlow<Double> = _accuracyState.asStateFlow()
+    // The latitude and longitude of the last fix (100.0 and 200.0 until the first one).
+    val _latitudeState = MutableStateFlow(100.0)
+    val latitude: StateFlow<Double> = _latitudeState.asStateFlow()
 
-    val _distanceState = MutableStateFlow(200.0)
-    val distance: StateFlow<Double> = _distanceState.asStateFlow()
+    val _longitudeState = MutableStateFlow(200.0)
+    val longitude: StateFlow<Double> = _longitudeState.asStateFlow()
 
     val _locationState = MutableStateFlow<Address?>(null)
     val location: StateFlow<Address?> = _locationState.asStateFlow()
@@ -165,42 +164,42 @@ class LocationViewModel : ViewModel() {
                         // Location.convert may write a comma as decimal separator under some
                         // locales, so it is swapped for a point before toFloat; Locale.ENGLISH
                         // keeps the output on a point. Example: 12.345678 gives "12.3457°".
-                        val newLatitude = Location.convert(coordinate, Location.FORMAT_DEGREES)
-                        SpannableString(String.format(Locale.ENGLISH, "%.4f°", newLatitude.replace(",", ".").toFloat()))
+                        val converted = Location.convert(coordinate, Location.FORMAT_DEGREES)
+                        SpannableString(String.format(Locale.ENGLISH, "%.4f°", converted.replace(",", ".").toFloat()))
                     }
                     2 -> {
                         // FORMAT_MINUTES yields "degrees:minutes"; example: 12.5 gives "12:30",
                         // printed as "12° 30.000'". The sign stays on the degrees part, so -12.5
                         // gives "-12° 30.000'".
-                        val newLatitude = Location.convert(coordinate, Location.FORMAT_MINUTES)
-                        val latitudeMins = newLatitude.split(":")
+                        val converted = Location.convert(coordinate, Location.FORMAT_MINUTES)
+                        val degreesMinutes = converted.split(":")
                         SpannableString(
                             String.format(
                                 Locale.ENGLISH,
                                 "%s° %.3f'",
-                                latitudeMins[0],
-                                latitudeMins[1].replace(",", ".").toFloat()
+                                degreesMinutes[0],
+                                degreesMinutes[1].replace(",", ".").toFloat()
                             )
                         )
                     }
                     3 -> {
                         // FORMAT_SECONDS yields "degrees:minutes:seconds"; example: 12.5125 is 12°
                         // and 30.75 minutes, printed as "12° 30' 45.0"".
-                        val newLatitude = Location.convert(coordinate, Location.FORMAT_SECONDS)
-                        val latitudeSecs = newLatitude.split(":")
+                        val converted = Location.convert(coordinate, Location.FORMAT_SECONDS)
+                        val degreesMinutesSeconds = converted.split(":")
                         SpannableString(
                             String.format(
                                 Locale.ENGLISH,
                                 "%s° %s' %.1f\"",
-                                latitudeSecs[0],
-                                latitudeSecs[1],
-                                latitudeSecs[2].replace(",", ".").toFloat()
+                                degreesMinutesSeconds[0],
+                                degreesMinutesSeconds[1],
+                                degreesMinutesSeconds[2].replace(",", ".").toFloat()
                             )
                         )
                     }
                     else -> {
-                        val newLatitude = Location.convert(coordinate, Location.FORMAT_DEGREES)
-                        SpannableString(String.format(Locale.ENGLISH, "%.4f°", newLatitude.replace(",", ".").toFloat()))
+                        val converted = Location.convert(coordinate, Location.FORMAT_DEGREES)
+                        SpannableString(String.format(Locale.ENGLISH, "%.4f°", converted.replace(",", ".").toFloat()))
                     }
                 }
 
@@ -214,37 +213,37 @@ class LocationViewModel : ViewModel() {
             val formattedCoordinate =
                 when (option) {
                     1 -> {
-                        val newLatitude = Location.convert(coordinate, Location.FORMAT_DEGREES)
-                        SpannableString(String.format(Locale.ENGLISH, "%.4f°", newLatitude.replace(",", ".").toFloat()))
+                        val converted = Location.convert(coordinate, Location.FORMAT_DEGREES)
+                        SpannableString(String.format(Locale.ENGLISH, "%.4f°", converted.replace(",", ".").toFloat()))
                     }
                     2 -> {
-                        val newLatitude = Location.convert(coordinate, Location.FORMAT_MINUTES)
-                        val latitudeMins = newLatitude.split(":")
+                        val converted = Location.convert(coordinate, Location.FORMAT_MINUTES)
+                        val degreesMinutes = converted.split(":")
                         SpannableString(
                             String.format(
                                 Locale.ENGLISH,
                                 "%s° %.3f'",
-                                latitudeMins[0],
-                                latitudeMins[1].replace(",", ".").toFloat()
+                                degreesMinutes[0],
+                                degreesMinutes[1].replace(",", ".").toFloat()
                             )
                         )
                     }
                     3 -> {
-                        val newLatitude = Location.convert(coordinate, Location.FORMAT_SECONDS)
-                        val latitudeSecs = newLatitude.split(":")
+                        val converted = Location.convert(coordinate, Location.FORMAT_SECONDS)
+                        val degreesMinutesSeconds = converted.split(":")
                         SpannableString(
                             String.format(
                                 Locale.ENGLISH,
                                 "%s° %s' %.1f\"",
-                                latitudeSecs[0],
-                                latitudeSecs[1],
-                                latitudeSecs[2].replace(",", ".").toFloat()
+                                degreesMinutesSeconds[0],
+                                degreesMinutesSeconds[1],
+                                degreesMinutesSeconds[2].replace(",", ".").toFloat()
                             )
                         )
                     }
                     else -> {
-                        val newLatitude = Location.convert(coordinate, Location.FORMAT_DEGREES)
-                        SpannableString(String.format(Locale.ENGLISH, "%.4f°", newLatitude.replace(",", ".").toFloat()))
+                        val converted = Location.convert(coordinate, Location.FORMAT_DEGREES)
+                        SpannableString(String.format(Locale.ENGLISH, "%.4f°", converted.replace(",", ".").toFloat()))
                     }
                 }
 

@@ -21,9 +21,8 @@ class ShareLocationViewModel(val locationViewModel: LocationViewModel) : ViewMod
     val _compassImage = MutableStateFlow<Painter?>(null)
     val compassImage: StateFlow<Painter?> = _compassImage.asStateFlow()
 
-    // LocationViewModel keeps latitude and longitude in its "accuracy" and "distance" flows.
-    val latitude: StateFlow<Double> = locationViewModel.accuracy
-    val longitude: StateFlow<Double> = locationViewModel.distance
+    val latitude: StateFlow<Double> = locationViewModel.latitude
+    val longitude: StateFlow<Double> = locationViewModel.longitude
     val addressResult: StateFlow<Address?> = locationViewModel.location
 
     /**

@@ -36,8 +36,8 @@ class LocationViewModelTest {
         )
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(viewModel.locationAvailable.value)
-        assertEquals(51.5, viewModel.accuracy.value, 0.0)
-        assertEquals(-0.12, viewModel.distance.value, 0.0)
+        assertEquals(51.5, viewModel.latitude.value, 0.0)
+        assertEquals(-0.12, viewModel.longitude.value, 0.0)
         // Geocoding runs on the IO dispatcher.
         for (i in 0 until 500) if (viewModel.location.value == null) Thread.sleep(20)
         assertEquals("1 High St", viewModel.location.value?.getAddressLine(0))

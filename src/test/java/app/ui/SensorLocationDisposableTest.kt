@@ -50,6 +50,6 @@ class SensorLocationDisposableTest {
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5; longitude = -0.12 }
         )
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(100.0, location.accuracy.value, 0.0)
+        assertEquals(100.0, location.latitude.value, 0.0)
     }
 }

@@ -442,8 +442,8 @@ class GeoCameraActivity : ComponentActivity() {
             modifier = modifier, contentAlignment = Alignment.BottomCenter
         ) {
             val locationViewModel = rememberLocationViewModel()
-            val latitude = locationViewModel.accuracy.collectAsState()
-            val longitude = locationViewModel.distance.collectAsState()
+            val latitude = locationViewModel.latitude.collectAsState()
+            val longitude = locationViewModel.longitude.collectAsState()
             val address = locationViewModel.location.collectAsState()
             Box(
                 modifier = Modifier
