@@ -4,7 +4,7 @@ import android.view.View
 import app.share.ShareHelper
 
 /**
- * kind 0 dismisses the dialog. Any other value calls requestReview with the dialog's context and
+ * kind 0 dismisses the dialog. Any other value calls shareImage with the dialog's context and
  * image Uri.
  */
 class DialogClickListener(
@@ -14,7 +14,7 @@ class DialogClickListener(
     override fun onClick(v: View?) {
         when (this.kind) {
             0 -> this.dialog.dismiss()
-            else -> ShareHelper.requestReview(
+            else -> ShareHelper.shareImage(
                 dialog.context,
                 dialog.imageUri
             )

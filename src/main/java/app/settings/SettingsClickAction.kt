@@ -107,7 +107,7 @@ class SettingsClickAction(
                 context.startActivity(intent)
             }
             else -> {
-                ShareHelper.requestReview(context, (state.value as Uri?)!!)
+                ShareHelper.shareImage(context, (state.value as Uri?)!!)
             }
         }
     }

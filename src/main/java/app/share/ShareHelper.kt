@@ -6,7 +6,7 @@ import android.net.Uri
 
 /** Shares a saved image through the system chooser (ShareImageDialog's share button). */
 object ShareHelper {
-    fun requestReview(context: Context, imageUri: Uri) {
+    fun shareImage(context: Context, imageUri: Uri) {
         val intent = Intent(Intent.ACTION_SEND)
             .setType("image/jpeg")
             .putExtra(Intent.EXTRA_STREAM, imageUri)
