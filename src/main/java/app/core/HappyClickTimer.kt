@@ -16,41 +16,40 @@ class HappyClickTimer(
   private val resultState: e0_2<Boolean>
 ) : CountDownTimer(50_000_000, 4_000) {
   override fun onTick(millisUntilFinished: Long) {
-    val preferenceStore = PreferenceStore
     // All must hold: at least two events and two launches, no ad shown, ads not removed,
     // happyclick unset, and no prompt yet in this process.
     if (
-      preferenceStore.getEventCount(context) >= 2 &&
+      PreferenceStore.getEventCount(context) >= 2 &&
       // Mended: AdManager (a merged class that stays out) holds the interstitial under InterstitialAdManager.
       !InterstitialAdManager.shown &&
-      !preferenceStore.getRemoveAdsAll(context) &&
-      !preferenceStore.getHappyClick(context) &&
+      !PreferenceStore.getRemoveAdsAll(context) &&
+      !PreferenceStore.getHappyClick(context) &&
       !PromptState.prompted &&
-      preferenceStore.getLaunchCount(context) >= 2
+      PreferenceStore.getLaunchCount(context) >= 2
     ) {
       when {
         // Counts below 3 mark the prompt and publish true. A count of 3 stores happyclick and
         // requests a review. Higher counts do nothing.
-        preferenceStore.getUnhappyCount(context) < 1 -> {
+        PreferenceStore.getUnhappyCount(context) < 1 -> {
           PromptState.prompted = true
           resultState.value = true
         }
-        preferenceStore.getUnhappyCount(context) == 1 -> {
+        PreferenceStore.getUnhappyCount(context) == 1 -> {
           PromptState.prompted = true
           resultState.value = true
         }
-        preferenceStore.getUnhappyCount(context) == 2 -> {
+        PreferenceStore.getUnhappyCount(context) == 2 -> {
           PromptState.prompted = true
           resultState.value = true
         }
-        preferenceStore.getUnhappyCount(context) == 3 -> {
-          preferenceStore.ensurePreferences(context)
-          preferenceStore.run {
+        PreferenceStore.getUnhappyCount(context) == 3 -> {
+          PreferenceStore.ensurePreferences(context)
+          PreferenceStore.run {
             val editor = preferences!!.edit()
             editor.putBoolean("happyclick", true)
             editor.apply()
           }
-          preferenceStore.setAppReview(context, true)
+          PreferenceStore.setAppReview(context, true)
           AppSupport.requestReview(context, activity)
         }
       }

@@ -27,32 +27,31 @@ class RemoteConfigCallback(
         if (task.isSuccessful) {
             if (PreferenceStore.instance.isConnected(context)) {
                 remoteConfig.firebaseConfig!!.activate()
-                val localStorage = PreferenceStore.instance
                 val bannerAdsList = remoteConfig.firebaseConfig!!.getString("banner_ads_list")
-                localStorage.init(context)
-                localStorage.preferences!!.edit()
+                PreferenceStore.init(context)
+                PreferenceStore.preferences!!.edit()
                     .putString("BANNERADSLIST", bannerAdsList)
                     .apply()
                 val defaultBanner = remoteConfig.firebaseConfig!!.getString("default_banner")
-                localStorage.init(context)
-                localStorage.preferences!!.edit().putString(
+                PreferenceStore.init(context)
+                PreferenceStore.preferences!!.edit().putString(
                     "BANNERADSDFULT",
                     defaultBanner
                 ).apply()
                 val nativeAdsList = remoteConfig.firebaseConfig!!.getString("native_ads_list")
-                localStorage.init(context)
-                localStorage.preferences!!.edit()
+                PreferenceStore.init(context)
+                PreferenceStore.preferences!!.edit()
                     .putString("NATIVEADSLIST", nativeAdsList)
                     .apply()
                 val defaultNative = remoteConfig.firebaseConfig!!.getString("default_native")
-                localStorage.init(context)
-                localStorage.preferences!!.edit().putString(
+                PreferenceStore.init(context)
+                PreferenceStore.preferences!!.edit().putString(
                     "NATIVEADSDFULT",
                     defaultNative
                 ).apply()
                 val interstitialAdsShow = remoteConfig.firebaseConfig!!.getBoolean("interstitial_ads_show")
-                localStorage.init(context)
-                localStorage.preferences!!.edit().putBoolean(
+                PreferenceStore.init(context)
+                PreferenceStore.preferences!!.edit().putBoolean(
                     "IsInterstitialAdsShow",
                     interstitialAdsShow
                 ).apply()
@@ -61,15 +60,15 @@ class RemoteConfigCallback(
                 // is then never written.
                 val minForceCustomVersionCode =
                     Integer.parseInt(remoteConfig.firebaseConfig!!.getString("min_force_custom_version_code"))
-                localStorage.init(context)
-                localStorage.preferences!!.edit().putInt(
+                PreferenceStore.init(context)
+                PreferenceStore.preferences!!.edit().putInt(
                     "MinForceCustomVersionCode",
                     minForceCustomVersionCode
                 ).apply()
                 val forceCustomUpdateRequired =
                     remoteConfig.firebaseConfig!!.getBoolean("force_custom_update_required")
-                localStorage.init(context)
-                localStorage.preferences!!.edit()
+                PreferenceStore.init(context)
+                PreferenceStore.preferences!!.edit()
                     .putBoolean(
                         "ForceCustomUpdateRequired",
                         forceCustomUpdateRequired

@@ -6,8 +6,7 @@ import java.util.Locale
 
 /** Split out of AppSupport's companion (a merged class): applies the stored app language to the context's resources. */
 fun applyLocale(context: Context) {
-    val preferences = PreferenceStore
-    val locale = Locale(preferences.getLanguage(context).toString())
+    val locale = Locale(PreferenceStore.getLanguage(context).toString())
     val displayMetrics = context.resources.displayMetrics
     val configuration = context.resources.configuration
     // Setting the layout direction from the locale lets right-to-left languages flip the
@@ -19,6 +18,6 @@ fun applyLocale(context: Context) {
     val configuration2 = resources.configuration
     // The language is applied a second time through setLocale on a fresh read of the
     // resources configuration.
-    configuration2.setLocale(Locale(preferences.getLanguage(context).toString()))
+    configuration2.setLocale(Locale(PreferenceStore.getLanguage(context).toString()))
     resources.updateConfiguration(configuration2, resources.displayMetrics)
 }
