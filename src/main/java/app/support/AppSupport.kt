@@ -16,6 +16,7 @@ import android.app.Activity
 import android.content.Context
 import android.media.CamcorderProfile
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.util.Size
 import android.util.SparseIntArray
 import android.view.ContextThemeWrapper
@@ -103,10 +104,10 @@ class AppSupport(val kind: Int) : t_2, X.k_2, X2.a_2, androidx.customview.widget
 
         fun hasInternetCapability(context: Context): Boolean {
             try {
-                val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+                val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 // The !! turns a missing active network or missing capabilities into an exception,
                 // which the catch maps to false.
-                return connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)!!.hasCapability(16)
+                return connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)!!.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             } catch (e: Exception) {
                 e.printStackTrace()
                 return false

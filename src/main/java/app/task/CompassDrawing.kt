@@ -11,14 +11,15 @@ import androidx.compose.ui.graphics.a_2
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core.SensorViewModel
+import com.briletia.compass.offline.direction.R
 
 /**
- * The compass dial (CompassHelpers.DrawCompassDial, called as B.e_2.b and drawCompassDial): drawable 0x7f0800d5
+ * The compass dial (CompassHelpers.DrawCompassDial, called as B.e_2.b and drawCompassDial): drawable img_dial
  * rotated by the sensor view model's azimuth.
  */
 fun drawCompassDial(modifier: Modifier, composer: Any?, changed: Int) = composed<Unit>(composer) {
     val rotation = viewModel<SensorViewModel>().azimuth.collectAsState().value
-    Image(painterResource(2131230933), "Compass Dial", a_2.b(modifier, 0.0f, 0.0f, rotation, null, false, 130815))
+    Image(painterResource(R.drawable.img_dial), "Compass Dial", a_2.b(modifier, 0.0f, 0.0f, rotation, null, false, 130815))
 }
 
 /**

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
+import com.briletia.compass.offline.direction.R
 
 /**
  * Build B's copy helper (missing from the recovery; LocationToastAction calls it with a title and a text): the same
@@ -15,6 +16,6 @@ object InfoPopup {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
         // "Copied" confirmation message
-        Toast.makeText(context, context.getString(2131755332), Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, context.getString(R.string_a.location_copied), Toast.LENGTH_SHORT).show()
     }
 }
