@@ -253,7 +253,7 @@ class LocationViewModel : ViewModel() {
 
     // The map screen's names: isProcessing is set while a snapshot is cropped (SnapshotCallback), and
     // formatLatitude/formatLongitude are the coordinate formatters.
-    val isProcessing = x4.E_2.b(false)
+    val isProcessing = MutableStateFlow(false)
     fun formatLatitude(context: Context, coordinate: Double) = formatCoordinate(context, coordinate)
     fun formatLongitude(context: Context, coordinate: Double) = formatCoordinateCopy(context, coordinate)
 }

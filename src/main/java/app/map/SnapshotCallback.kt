@@ -10,7 +10,9 @@ import android.graphics.Rect
 
 import com.google.android.gms.maps.GoogleMap
 
-import u4.I_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The map snapshot completion of DispatchCallback (its `onSnapshotReady`, which ignores `kind`):
@@ -46,22 +48,16 @@ class SnapshotCallback(
             rootView.draw(Canvas(wholeScreenShot))
 
             // `isProcessing` is set before the crop task is launched.
-            locationViewModel.isProcessing.j(null, true)
+            locationViewModel.isProcessing.value = true
 
-            u4.z.u(
-                u4.z.b(I_2.b),
-                null,
-                0,
-                {
-                    CropBitmapTask(
-                        wholeScreenShot,
-                        statusBarHeight,
-                        it,
-                        locationViewModel
-                    ).crop()
-                },
-                3
-            )
+            CoroutineScope(Dispatchers.IO).launch {
+                CropBitmapTask(
+                    wholeScreenShot,
+                    statusBarHeight,
+                    it,
+                    locationViewModel
+                ).crop()
+            }
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.composed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.graphics.a_2
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core.SensorViewModel
@@ -19,7 +19,7 @@ import com.briletia.compass.offline.direction.R
  */
 fun drawCompassDial(modifier: Modifier, composer: Any?, changed: Int) = composed<Unit>(composer) {
     val rotation = viewModel<SensorViewModel>().azimuth.collectAsState().value
-    Image(painterResource(R.drawable.img_dial), "Compass Dial", a_2.b(modifier, 0.0f, 0.0f, rotation, null, false, 130815))
+    Image(painterResource(R.drawable.img_dial), "Compass Dial", modifier.graphicsLayer(rotationZ = rotation))
 }
 
 /**
