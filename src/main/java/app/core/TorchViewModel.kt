@@ -21,8 +21,8 @@ class TorchViewModel : ViewModel() {
    * The flow is updated before the camera call, so it reflects the request even if setTorchMode or
    * an unset cameraManager or cameraId throws. Those failures are only printed.
    */
-  fun setTorch(boolean: Boolean) {
-    torchState.value = boolean
+  fun setTorch(on: Boolean) {
+    torchState.value = on
     try {
       cameraManager!!.setTorchMode(cameraId!!, torchState.value)
     } catch (e: Exception) {

@@ -30,10 +30,10 @@ class SnapshotCallback(
         val locationViewModel = argument as LocationViewModel
         // A null snapshot does nothing: no screenshot is taken and `isProcessing` is not set.
         bitmap?.let {
-            val statusBarHeight = Rect()
+            val visibleFrame = Rect()
             // The window's visible display frame is written into this Rect, which is then passed
             // to the crop task.
-            activity.window.decorView.getWindowVisibleDisplayFrame(statusBarHeight)
+            activity.window.decorView.getWindowVisibleDisplayFrame(visibleFrame)
             // The root view must already have a nonzero width and height, because
             // `Bitmap.createBitmap` throws IllegalArgumentException when either is 0.
             val rootView = activity.window.decorView.rootView
@@ -53,7 +53,7 @@ class SnapshotCallback(
             CoroutineScope(Dispatchers.IO).launch {
                 CropBitmapTask(
                     wholeScreenShot,
-                    statusBarHeight,
+                    visibleFrame,
                     it,
                     locationViewModel
                 ).crop()

@@ -6,8 +6,7 @@ import app.ads.AdLoadListener
 import app.core.DelayedRunnable
 import app.core.PreferenceStore
 import app.core.PromptState
-// Mended: ReviewFlowHandler is HappyClickTimer under another name (ScreenCallbacks kind 5 casts the timer to it).
-import app.core.HappyClickTimer as ReviewFlowHandler
+import app.core.HappyClickTimer
 import app.dialogs.RatingDialog
 import app.settings.DialogCloseClickListener
 import app.ui.FlagSetters
@@ -145,12 +144,12 @@ class AppSupport(val kind: Int) : t_2, X.k_2, X2.a_2, androidx.customview.widget
         }
 
         fun showAlertDialog(context: Context) {
-            val string1 = context.getString(R.string.getting_started)
-            val string2 = context.getString(R.string.getting_started_msg)
+            val title = context.getString(R.string.getting_started)
+            val message = context.getString(R.string.getting_started_msg)
             val builder = AlertDialog.Builder(ContextThemeWrapper(context, R.style.ActivityDialogTheme))
-            builder.setTitle(string1)
+            builder.setTitle(title)
             builder.setCancelable(true)
-            builder.setMessage(string2)
+            builder.setMessage(message)
             builder.setPositiveButton(context.getString(R.string.got_it), DialogCloseClickListener(1))
             builder.create().show()
         }
@@ -159,8 +158,8 @@ class AppSupport(val kind: Int) : t_2, X.k_2, X2.a_2, androidx.customview.widget
             // A review is requested only with a non-null context, an internet-capable active
             // network and a due review. Otherwise the call does nothing.
             if (parentContext != null && hasInternetCapability(parentContext) && PreferenceStore.isReviewDue(parentContext)) {
-                val reviewManagerFactory = ReviewManagerFactory.create(parentContext)
-                reviewManagerFactory.requestReviewFlow().addOnCompleteListener(AdLoadListener(reviewManagerFactory, 10, activity, parentContext))
+                val reviewManager = ReviewManagerFactory.create(parentContext)
+                reviewManager.requestReviewFlow().addOnCompleteListener(AdLoadListener(reviewManager, 10, activity, parentContext))
             }
         }
     }
@@ -233,16 +232,16 @@ class AppSupport(val kind: Int) : t_2, X.k_2, X2.a_2, androidx.customview.widget
         return CamcorderProfile.hasProfile(cameraId, quality)
     }
 
-    // Shows the rating dialog once the review flow handler raises the flag
+    // Shows the rating dialog once the review timer raises the flag
     @Composable
     fun RatingPrompt(context: Context, activity: Activity?) {
-        // remember keeps the flag across recompositions. The handler is rebuilt on each one.
+        // remember keeps the flag across recompositions. The timer is rebuilt on each one.
         val showDialog = remember { mutableStateOf(false) }
-        val handler = ReviewFlowHandler(context, activity!!, showDialog)
+        val timer = HappyClickTimer(context, activity!!, showDialog)
         // Keyed on Unit, the effect starts once on entering composition and is disposed on
-        // leaving. Handlers built on later recompositions are not passed to it.
-        // ScreenCallbacks kind 5 starts the timer and returns TimerDisposableResult(handler).
-        DisposableEffect(Unit) { ScreenCallbacks(handler, 5)(this) as DisposableEffectResult }
+        // leaving. Timers built on later recompositions are not passed to it.
+        // ScreenCallbacks kind 5 starts the timer and returns TimerDisposableResult(timer).
+        DisposableEffect(Unit) { ScreenCallbacks(timer, 5)(this) as DisposableEffectResult }
         if (showDialog.value) {
             RatingDialog(FlagSetters(showDialog, 9))
         }
