@@ -28,7 +28,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import ads.BannerAdController
-import app.ads.BannerAdHeader
+import app.ads.RemoveAdsHeader
 import app.ads2.AdLoadCallback
 import app.core.PremiumStatus
 import app.density.SettingsProvider
@@ -79,7 +79,7 @@ class ConsentScreenLayout(
                 // The header is always laid out left-to-right
                 CompositionLocalProvider(
                     LocalLayoutDirection provides LayoutDirection.Ltr,
-                    content = BannerAdHeader(host, adIdState, adClickCallback, adCallback)
+                    content = RemoveAdsHeader(host, adIdState, adClickCallback, adCallback)
                 )
             }
 

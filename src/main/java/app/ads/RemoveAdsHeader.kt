@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
  * CompositionLocalProvider as its content. The price is the stored product price (PURCHASEVALUE, "$2.99"
  * until the product details arrive), as ButtonLabelContent shows it.
  */
-fun BannerAdHeader(
+fun RemoveAdsHeader(
     activity: Activity,
     billingManager: Ref.ObjectRef<Any?>,
     listener: AdLoadCallback,
