@@ -12,7 +12,7 @@ object PromptState {
     var enabled = true
     // The purchase-failed dialog's button restarts MainActivity while this is set.
     var restartMain = true
-    val stateFlow = AppSupport(2)
+    val appSupport = AppSupport(2)
     /**
      * Bound to the looper of the first thread to touch this object. That thread needs a looper, or
      * the !! throws.

@@ -12,6 +12,6 @@ import app.core.PromptState
 object ScreenEffects {
     @JvmStatic
     fun launch(context: Context, activity: Activity, composer: Any?, changed: Int) {
-        composed(composer) { PromptState.stateFlow.RatingPrompt(context, activity) }
+        composed(composer) { PromptState.appSupport.RatingPrompt(context, activity) }
     }
 }

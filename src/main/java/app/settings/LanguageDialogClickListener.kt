@@ -54,7 +54,7 @@ class LanguageDialogClickListener(
                 // The locale is applied only on a real change. Re-picking the current language
                 // just dismisses.
                 if (previousLang != localeManager.getSelectLanguage(languageSelectDialog.context)) {
-                    PromptState.stateFlow.applyLocale(languageSelectDialog.context)
+                    PromptState.appSupport.applyLocale(languageSelectDialog.context)
                 }
                 languageSelectDialog.dismiss()
                 return

@@ -28,7 +28,7 @@ class LanguageSelectDialog(context: Context) : Dialog(context, R.style.Theme_Dia
         super.onCreate(savedInstanceState)
         // The locale is applied before setContentView, so the layout inflates with strings in the
         // chosen language.
-        PromptState.stateFlow.applyLocale(context)
+        PromptState.appSupport.applyLocale(context)
         setContentView(R.layout.settings_dialog_language_change)
         FirebaseCrashlytics.getInstance().setCustomKey("CurrentScreen", "LanguageSelectDialog")
     }

@@ -26,7 +26,7 @@ class LikeUsDialogAction(
         val preference = PreferenceStore.instance
         when (kind) {
             0 -> {
-                PromptState.stateFlow
+                PromptState.appSupport
                 AppSupport.updateLaunchCounter(context)
                 setShowDialog(false)
             }

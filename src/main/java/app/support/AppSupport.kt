@@ -191,7 +191,7 @@ class AppSupport(val kind: Int) : t_2, X.k_2, X2.a_2, androidx.customview.widget
     fun onActivityAttached(activity: Activity?) {
     }
 
-    // PromptState.stateFlow.applyLocale(context): the companion's split-out applyLocale on an instance.
+    // PromptState.appSupport.applyLocale(context): the companion's split-out applyLocale on an instance.
     fun applyLocale(context: Context) = app.support.applyLocale(context)
 
     override fun s(p0: X.g_2) {

@@ -145,7 +145,7 @@ class PermissionEffectLambda : Function1<Any?, Any?> {
             // Sensors are registered on every resume, whatever the location flag holds.
             sensorViewModel.registerSensors(ctx)
             if (checkLocationSettings.value as Boolean) {
-                val appSupport = PromptState.stateFlow
+                val appSupport = PromptState.appSupport
                 // Location updates start only when the flag is set and the device reports internet
                 // capability.
                 if (AppSupport.hasInternetCapability(ctx)) {
