@@ -12,12 +12,12 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.ump.FormError
 
 /**
- * Written from its callers: an R8-merged callback (first, kind, second, third). Kind 10 (AppSupport.requestReview:
+ * A callback picked by kind (first, kind, second, third). Kind 10 (AppSupport.requestReview:
  * ReviewManager, Activity, Context) hears the in-app review request; once the review info is there, the review flow
  * is launched on the activity. Kinds 6 and 7 (NativeAdLoadTask: ConsentManager, native ad controller, Context) hear the
  * end of the consent gathering: the native ad loads if ads may be requested and the request is still pending, and
  * the controller's pending-request flag is cleared, as LoadBannerTask does for the banner. The consent-done kind 5
- * (AdManager) is not written here: its caller is not in the build.
+ * (AdManager) is not here: its caller is not in the build.
  */
 class AdLoadListener(
     private val first: Any,

@@ -14,11 +14,10 @@ import app.settings.BillingSetupAction
 import kotlin.jvm.internal.Ref
 
 /**
- * The settings body's remove-ads header (no body of it was recovered; written from its caller, ConsentScreenLayout,
- * which hands it BillingSetupAction's arguments): the price button buys remove-ads (BillingSetupAction kind 0), the
- * restore button restores past purchases (kind 1). A function giving the content, since the caller hands it to
- * CompositionLocalProvider as its content. The price is the stored product price (PURCHASEVALUE, "$2.99"
- * until the product details arrive), as ButtonLabelContent shows it.
+ * The settings body's remove-ads header (ConsentScreenLayout hands it BillingSetupAction's arguments): the price
+ * button buys remove-ads (BillingSetupAction kind 0), the restore button restores past purchases (kind 1). A
+ * function giving the content, since the caller hands it to CompositionLocalProvider as its content. The price is
+ * the stored product price (PURCHASEVALUE, "$2.99" until the product details arrive), as ButtonLabelContent shows it.
  */
 fun RemoveAdsHeader(
     activity: Activity,

@@ -10,8 +10,8 @@ class ConsentFormDismissListener(
     override fun onConsentFormDismissed(formError: FormError?) {
         consentManager.ready = true
         consentManager.gathering = false
-        // Joined: the same listener was also called as DismissCallback(manager, 2) and
-        // app.ui.ConsentDismissListener, which mark the form dismissed and no longer showing.
+        // Also reached as DismissCallback and through app.ui.ConsentDismissListener: the form is
+        // dismissed and no longer showing.
         consentManager.formDismissed = true
         consentManager.formShowing = false
         completeListener.onGatheringComplete(formError)

@@ -11,8 +11,7 @@ class ConsentInfoSuccessListener(
     val consentManager: ConsentManager,
     val activity: Activity,
     val variant: Int,
-    // Mended: the dismiss listener was built without the gathering listener, so gatherConsent's
-    // caller was never told the form closed; it is now handed on.
+    // Handed on to the dismiss listener, so that gatherConsent's caller is told the form closed.
     val completeListener: ConsentGatheringListener,
 ) : ConsentInformation.OnConsentInfoUpdateSuccessListener {
 

@@ -20,8 +20,8 @@ import app.core.PreferenceStore
 import app.ui.AdViewFactory
 
 /**
- * The banner slot at the bottom of the compass screen (MainContent calls it with its own composer). Written from
- * its callers: the gates of the other banner slots (ConditionsPanel: not after RemoveAdsall, and
+ * The banner slot at the bottom of the compass screen (MainContent calls it with its own composer), with
+ * the gates of the other banner slots (ConditionsPanel: not after RemoveAdsall, and
  * BannerAdController.enabled), the shared controller and its flows, LoadBannerTask posted on the main looper
  * (consent, internet and attempts are checked there), and the AdView shown through the AndroidView factory of
  * ScreenCallbacks kind 1 (AdViewFactory).

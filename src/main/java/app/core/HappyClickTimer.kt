@@ -20,7 +20,6 @@ class HappyClickTimer(
     // happyclick unset, and no prompt yet in this process.
     if (
       PreferenceStore.getEventCount(context) >= 2 &&
-      // Mended: AdManager (a merged class that stays out) holds the interstitial under InterstitialAdManager.
       !InterstitialAdManager.shown &&
       !PreferenceStore.getRemoveAdsAll(context) &&
       !PreferenceStore.getHappyClick(context) &&

@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.LocalContext
 import app.settings.ConditionsPanel
 
 /**
- * Build B's share panel content (missing from the recovery; ComposableContent kind 0 calls it with the panel's
- * action): the location page build B's settings compose (ScaffoldContent's body, ConditionsPanel) over the share view
+ * The share panel content (ComposableContent kind 0 calls it with the panel's action): the location page the
+ * settings compose (ScaffoldContent's body, ConditionsPanel) over the share view
  * model's latitude, longitude and address. Back dismisses the panel through its action (ActivityCallback kind 2) with
  * false.
  */

@@ -11,7 +11,7 @@ import android.content.Context
 
 /**
  * Runnable whose work is picked by [branch]: 1 loads the big native ad and any other value loads the small native
- * ad. (R8 had merged a library lambda in as branch 0; nothing builds it, and it is dropped.)
+ * ad.
  */
 class NativeAdLoadTask(
     private val target: Any,

@@ -1,6 +1,5 @@
 package app.support
 
-// Mended: the app's R (build B wrote app.R).
 import com.briletia.compass.offline.direction.R
 import app.ads.AdLoadListener
 import app.core.DelayedRunnable
@@ -114,9 +113,8 @@ class AppSupport(val kind: Int) : t_2, X.k_2, X2.a_2, androidx.customview.widget
         }
 
         fun postOnceDelayed(j: Long): Boolean {
-            // Only the first call while clickable is set returns true. Calls after that return
-            // false until something sets clickable back.
-            // Mended: HappyClickTimer.clickable/handler are PromptState's enabled flag and handler.
+            // Only the first call while enabled is set returns true. Calls after that return
+            // false until something sets enabled back.
             if (!PromptState.enabled) {
                 return false
             }

@@ -7,8 +7,8 @@ import android.widget.Toast
 import com.briletia.compass.offline.direction.R
 
 /**
- * Build B's copy helper (missing from the recovery; LocationToastAction calls it with a title and a text): the same
- * body as build A's ShareLocationActivity.copyToClipboard, which has the same shape: the text goes on the clipboard
+ * The copy helper LocationToastAction calls with a title and a text: the same body as
+ * ShareLocationActivity.copyToClipboard, which has the same shape: the text goes on the clipboard
  * under the title, then the "copied" toast.
  */
 object InfoPopup {
