@@ -112,14 +112,14 @@ class AppSupport(val kind: Int) : t_2, X.k_2, X2.a_2, androidx.customview.widget
             }
         }
 
-        fun postOnceDelayed(j: Long): Boolean {
+        fun postOnceDelayed(delayMillis: Long): Boolean {
             // Only the first call while enabled is set returns true. Calls after that return
             // false until something sets enabled back.
             if (!PromptState.enabled) {
                 return false
             }
             PromptState.enabled = false
-            PromptState.handler.postDelayed(DelayedRunnable(0), j)
+            PromptState.handler.postDelayed(DelayedRunnable(0), delayMillis)
             return true
         }
 
