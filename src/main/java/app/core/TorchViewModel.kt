@@ -12,7 +12,7 @@ class TorchViewModel : ViewModel() {
   }
   var cameraManager: CameraManager? = null
   var cameraId: String? = null
-  var torchOn: Boolean = false
+  var hasFlash: Boolean = false
   private val torchState = MutableStateFlow(false)
   val torchFlow = torchState.asStateFlow()
   // The main screen's name for the torch flow

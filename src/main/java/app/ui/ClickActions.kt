@@ -206,9 +206,9 @@ class ClickActions private constructor(
                 val context = contextArg as Context
                 @Suppress("UNCHECKED_CAST")
                 val flashAlertDialog = firstArg as MutableState<Boolean>
-                // With torchOn false, the click only raises the alert dialog and leaves the torch
+                // With hasFlash false, the click only raises the alert dialog and leaves the torch
                 // untouched.
-                if (flashlightViewModel.torchOn) {
+                if (flashlightViewModel.hasFlash) {
                     flashlightViewModel.setTorch(!flashEnabled.value)
                     // The event is logged when flashEnabled.value reads true after setTorch
                     // returns.

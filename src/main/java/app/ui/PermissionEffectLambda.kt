@@ -135,7 +135,7 @@ class PermissionEffectLambda : Function1<Any?, Any?> {
                     }
 
                 }
-                flashlightViewModel.torchOn = hasFlash
+                flashlightViewModel.hasFlash = hasFlash
                 locationViewModel.requestLocationSettings(ctx, activity)
             }
             return StartEffectResult()
