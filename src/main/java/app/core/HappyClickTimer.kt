@@ -1,9 +1,9 @@
 package app.core
 
-import I0.e0_2
 import android.app.Activity
 import android.content.Context
 import android.os.CountDownTimer
+import androidx.compose.runtime.MutableState
 import ads.InterstitialAdManager
 import app.support.AppSupport
 
@@ -13,7 +13,7 @@ import app.support.AppSupport
 class HappyClickTimer(
   private val context: Context,
   private val activity: Activity,
-  private val resultState: e0_2<Boolean>
+  private val resultState: MutableState<Boolean>
 ) : CountDownTimer(50_000_000, 4_000) {
   override fun onTick(millisUntilFinished: Long) {
     // All must hold: at least two events and two launches, no ad shown, ads not removed,

@@ -23,10 +23,10 @@ class LocationUpdateCallback(
     owner.viewModelScope.launch(Dispatchers.IO) {
       try {
         if (Build.VERSION.SDK_INT >= 33) {
-          D1.d_2.t(
-            owner.geocoder,
+          owner.geocoder!!.getFromLocation(
             location.latitude,
             location.longitude,
+            1,
             GeocodeListener(owner)
           )
         } else {

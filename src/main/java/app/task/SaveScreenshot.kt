@@ -21,11 +21,9 @@ import java.util.Locale
 fun saveScreenshot(context: Context, screenshot: Bitmap, isScreenshot: Boolean): Uri? {
     // The name carries a timestamp with one-second resolution, so two saves of the same
     // kind within one second produce the same file name.
-    val fileName = L4.a_2.t(
-        if (isScreenshot) "Compass_Scr_Location_" else "Compass_Cam_Geotag_",
-        SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date()),
+    val fileName = (if (isScreenshot) "Compass_Scr_Location_" else "Compass_Cam_Geotag_") +
+        SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date()) +
         ".jpg"
-    )
     // From API 29 the image is written through MediaStore into Pictures/Digital_Compass
     // and a content Uri is returned. Older releases write the file directly and return a
     // file Uri.
