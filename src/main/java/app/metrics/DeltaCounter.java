@@ -1,7 +1,5 @@
 package app.metrics;
 
-import androidx.work.v_2;
-
 public final class DeltaCounter {
     public int count;
 
@@ -21,6 +19,6 @@ public final class DeltaCounter {
 
     @Override
     public final String toString() {
-        return v_2.n(new StringBuilder("DeltaCounter(count="), this.count, ')');
+        return "DeltaCounter(count=" + this.count + ')';
     }
 }
