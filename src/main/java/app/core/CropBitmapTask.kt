@@ -29,18 +29,18 @@ class CropBitmapTask(
       height
     )
     // Drawing goes onto a mutable ARGB_8888 copy, so target itself is not changed.
-    val scaledBitmap = target.copy(Bitmap.Config.ARGB_8888, true)
-    val combinedBitmap = Canvas(scaledBitmap).apply {
+    val targetCopy = target.copy(Bitmap.Config.ARGB_8888, true)
+    val combinedBitmap = Canvas(targetCopy).apply {
       // Centred horizontally, top-aligned. Example: a 1000-wide target and 600-wide crop give x =
       // 200.
       drawBitmap(
         cropRectBitmap,
-        (scaledBitmap.width - cropRectBitmap.width).toFloat() / 2,
+        (targetCopy.width - cropRectBitmap.width).toFloat() / 2,
         0f,
         null
       )
     }.run {
-      scaledBitmap
+      targetCopy
     }
     // bitmapState is set from a viewModelScope coroutine started on the main dispatcher.
     withContext(Dispatchers.Main) {
