@@ -32,7 +32,7 @@ class ConsentInfoSuccessListener(
                 val consentInformation: ConsentInformation =
                     consentManager.consentInformation
                 if (consentInformation.canRequestAds()
-                    || consentInformation.getConsentStatus() == 1
+                    || consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.NOT_REQUIRED
                 ) {
                     consentManager.consentForm = null
                     consentManager.ready = true
