@@ -89,9 +89,8 @@ class SensorViewModel : ViewModel() {
                     _sensorsListeningState.value = true
                     _noSensorsState.value = true
                 } else {
-                    // 1000000 µs divided by 1 is 1000000 µs, so one sample per second is requested
-                    // from each sensor.
-                    val samplingPeriodUs = (1000000.0f / 1).toInt()
+                    // One sample per second (1000000 µs) is requested from each sensor.
+                    val samplingPeriodUs = 1000000
 
                     sensorManager!!.registerListener(
                         sensorListener,
