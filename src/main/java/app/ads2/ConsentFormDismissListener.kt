@@ -10,8 +10,8 @@ class ConsentFormDismissListener(
     override fun onConsentFormDismissed(formError: FormError?) {
         consentManager.ready = true
         consentManager.gathering = false
-        // Also reached as DismissCallback and through app.ui.ConsentDismissListener: the form is
-        // dismissed and no longer showing.
+        // Also reached through app.ui.ConsentDismissListener: the form is dismissed and no longer
+        // showing.
         consentManager.formDismissed = true
         consentManager.formShowing = false
         completeListener.onGatheringComplete(formError)

@@ -1,7 +1,5 @@
 package app.ads2
 
-import app.consent.DismissCallback
-
 import android.app.Activity
 
 import com.google.android.ump.ConsentInformation
@@ -22,7 +20,7 @@ class ConsentInfoSuccessListener(
                 ConsentManager.adsAllowed = consentManager.checkAdsAllowed()
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                     activity,
-                    DismissCallback(consentManager, completeListener)
+                    ConsentFormDismissListener(consentManager, completeListener)
                 )
             }
 
