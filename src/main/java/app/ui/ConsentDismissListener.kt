@@ -9,7 +9,7 @@ import com.google.android.ump.FormError
 import com.briletia.compass.offline.direction.GDPRActivity
 
 /**
- * kind fixes the owner type: 0 expects a GDPRActivity, 1 a ConsentGatheringListener, any other value an
+ * kind fixes the owner type: 0 expects a GDPRActivity, 1 a ConsentGatheringListener, any other value a
  * ConsentManager. A mismatched owner throws ClassCastException.
  */
 class ConsentDismissListener(val owner: Any?, val kind: Int) : ConsentForm.OnConsentFormDismissedListener {
