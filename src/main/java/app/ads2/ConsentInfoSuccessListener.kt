@@ -1,39 +1,36 @@
 package app.ads2
 
-import app.consent.DismissCallback
-
 import android.app.Activity
 
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 
 class ConsentInfoSuccessListener(
-    val consentManager: AdLoader2,
+    val consentManager: ConsentManager,
     val activity: Activity,
     val variant: Int,
-    // Mended: the dismiss listener was built without the gathering listener, so gatherConsent's
-    // caller was never told the form closed; it is now handed on.
-    val completeListener: ConsentFormHelper,
+    // Handed on to the dismiss listener, so that gatherConsent's caller is told the form closed.
+    val completeListener: ConsentGatheringListener,
 ) : ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     override fun onConsentInfoUpdateSuccess() {
         when (variant) {
             0 -> {
                 consentManager.infoUpdated = true
-                AdLoader2.adsAllowed = consentManager.checkAdsAllowed()
+                ConsentManager.adsAllowed = consentManager.checkAdsAllowed()
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                     activity,
-                    DismissCallback(consentManager, completeListener)
+                    ConsentFormDismissListener(consentManager, completeListener)
                 )
             }
 
             else -> {
                 consentManager.infoUpdated = true
-                AdLoader2.adsAllowed = consentManager.checkAdsAllowed()
+                ConsentManager.adsAllowed = consentManager.checkAdsAllowed()
                 val consentInformation: ConsentInformation =
                     consentManager.consentInformation
                 if (consentInformation.canRequestAds()
-                    || consentInformation.getConsentStatus() == 1
+                    || consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.NOT_REQUIRED
                 ) {
                     consentManager.consentForm = null
                     consentManager.ready = true

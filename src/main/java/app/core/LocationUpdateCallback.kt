@@ -13,9 +13,9 @@ class LocationUpdateCallback(
   override fun onLocationResult(locationResult: LocationResult) {
     super.onLocationResult(locationResult)
     // Only the first location of the batch is used.
-    owner._accuracyState.value =
+    owner._latitudeState.value =
       locationResult.locations[0].latitude
-    owner._distanceState.value =
+    owner._longitudeState.value =
       locationResult.locations[0].longitude
     val location = locationResult.locations[0]
     // Geocoding runs on the IO dispatcher. API 33 and later use the listener path. Older versions
@@ -23,10 +23,10 @@ class LocationUpdateCallback(
     owner.viewModelScope.launch(Dispatchers.IO) {
       try {
         if (Build.VERSION.SDK_INT >= 33) {
-          D1.d_2.t(
-            owner.geocoder,
+          owner.geocoder!!.getFromLocation(
             location.latitude,
             location.longitude,
+            1,
             GeocodeListener(owner)
           )
         } else {

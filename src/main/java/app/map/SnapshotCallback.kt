@@ -10,7 +10,9 @@ import android.graphics.Rect
 
 import com.google.android.gms.maps.GoogleMap
 
-import u4.I_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The map snapshot completion of DispatchCallback (its `onSnapshotReady`, which ignores `kind`):
@@ -28,10 +30,10 @@ class SnapshotCallback(
         val locationViewModel = argument as LocationViewModel
         // A null snapshot does nothing: no screenshot is taken and `isProcessing` is not set.
         bitmap?.let {
-            val statusBarHeight = Rect()
+            val visibleFrame = Rect()
             // The window's visible display frame is written into this Rect, which is then passed
             // to the crop task.
-            activity.window.decorView.getWindowVisibleDisplayFrame(statusBarHeight)
+            activity.window.decorView.getWindowVisibleDisplayFrame(visibleFrame)
             // The root view must already have a nonzero width and height, because
             // `Bitmap.createBitmap` throws IllegalArgumentException when either is 0.
             val rootView = activity.window.decorView.rootView
@@ -46,22 +48,16 @@ class SnapshotCallback(
             rootView.draw(Canvas(wholeScreenShot))
 
             // `isProcessing` is set before the crop task is launched.
-            locationViewModel.isProcessing.j(null, true)
+            locationViewModel.isProcessing.value = true
 
-            u4.z.u(
-                u4.z.b(I_2.b),
-                null,
-                0,
-                {
-                    CropBitmapTask(
-                        wholeScreenShot,
-                        statusBarHeight,
-                        it,
-                        locationViewModel
-                    ).crop()
-                },
-                3
-            )
+            CoroutineScope(Dispatchers.IO).launch {
+                CropBitmapTask(
+                    wholeScreenShot,
+                    visibleFrame,
+                    it,
+                    locationViewModel
+                ).crop()
+            }
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.jvm.internal.Ref
-import app.ads2.AdLoader2
+import app.ads2.ConsentManager
 
 /**
  * A polling Runnable. It reposts itself on retryHandler until the consent information is usable,
@@ -26,7 +26,7 @@ open class ConsentFormTask(
     override fun run() {
         // While there is no consent manager yet, or its status is still unknown and loading has not finished, try
         // again in a second
-        val consentManager = consentManagerRef.element as AdLoader2?
+        val consentManager = consentManagerRef.element as ConsentManager?
         if (consentManager != null && (consentManager.consentInformation.consentStatus != ConsentInformation.ConsentStatus.UNKNOWN || consentManager.loaded)) {
             // Once ads may be requested, the UMP privacy options form is shown. Otherwise the
             // app's own PrivacyDialog is shown.

@@ -106,7 +106,7 @@ class SettingsClickAction(
                 context.startActivity(intent)
             }
             else -> {
-                ShareHelper.requestReview(context, (state.value as Uri?)!!)
+                ShareHelper.shareImage(context, (state.value as Uri?)!!)
             }
         }
     }

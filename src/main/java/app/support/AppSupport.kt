@@ -1,13 +1,11 @@
 package app.support
 
-// Mended: the app's R (build B wrote app.R).
 import com.briletia.compass.offline.direction.R
 import app.ads.AdLoadListener
 import app.core.DelayedRunnable
 import app.core.PreferenceStore
 import app.core.PromptState
-// Mended: ReviewFlowHandler is HappyClickTimer under another name (ScreenCallbacks kind 5 casts the timer to it).
-import app.core.HappyClickTimer as ReviewFlowHandler
+import app.core.HappyClickTimer
 import app.dialogs.RatingDialog
 import app.settings.DialogCloseClickListener
 import app.ui.FlagSetters
@@ -16,6 +14,7 @@ import android.app.Activity
 import android.content.Context
 import android.media.CamcorderProfile
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.util.Size
 import android.util.SparseIntArray
 import android.view.ContextThemeWrapper
@@ -103,25 +102,24 @@ class AppSupport(val kind: Int) : t_2, X.k_2, X2.a_2, androidx.customview.widget
 
         fun hasInternetCapability(context: Context): Boolean {
             try {
-                val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+                val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 // The !! turns a missing active network or missing capabilities into an exception,
                 // which the catch maps to false.
-                return connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)!!.hasCapability(16)
+                return connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)!!.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             } catch (e: Exception) {
                 e.printStackTrace()
                 return false
             }
         }
 
-        fun postOnceDelayed(j: Long): Boolean {
-            // Only the first call while clickable is set returns true. Calls after that return
-            // false until something sets clickable back.
-            // Mended: HappyClickTimer.clickable/handler are PromptState's enabled flag and handler.
+        fun postOnceDelayed(delayMillis: Long): Boolean {
+            // Only the first call while enabled is set returns true. Calls after that return
+            // false until something sets enabled back.
             if (!PromptState.enabled) {
                 return false
             }
             PromptState.enabled = false
-            PromptState.handler.postDelayed(DelayedRunnable(0), j)
+            PromptState.handler.postDelayed(DelayedRunnable(0), delayMillis)
             return true
         }
 
@@ -144,12 +142,12 @@ class AppSupport(val kind: Int) : t_2, X.k_2, X2.a_2, androidx.customview.widget
         }
 
         fun showAlertDialog(context: Context) {
-            val string1 = context.getString(R.string.getting_started)
-            val string2 = context.getString(R.string.getting_started_msg)
+            val title = context.getString(R.string.getting_started)
+            val message = context.getString(R.string.getting_started_msg)
             val builder = AlertDialog.Builder(ContextThemeWrapper(context, R.style.ActivityDialogTheme))
-            builder.setTitle(string1)
+            builder.setTitle(title)
             builder.setCancelable(true)
-            builder.setMessage(string2)
+            builder.setMessage(message)
             builder.setPositiveButton(context.getString(R.string.got_it), DialogCloseClickListener(1))
             builder.create().show()
         }
@@ -158,8 +156,8 @@ class AppSupport(val kind: Int) : t_2, X.k_2, X2.a_2, androidx.customview.widget
             // A review is requested only with a non-null context, an internet-capable active
             // network and a due review. Otherwise the call does nothing.
             if (parentContext != null && hasInternetCapability(parentContext) && PreferenceStore.isReviewDue(parentContext)) {
-                val reviewManagerFactory = ReviewManagerFactory.create(parentContext)
-                reviewManagerFactory.requestReviewFlow().addOnCompleteListener(AdLoadListener(reviewManagerFactory, 10, activity, parentContext))
+                val reviewManager = ReviewManagerFactory.create(parentContext)
+                reviewManager.requestReviewFlow().addOnCompleteListener(AdLoadListener(reviewManager, 10, activity, parentContext))
             }
         }
     }
@@ -191,7 +189,7 @@ class AppSupport(val kind: Int) : t_2, X.k_2, X2.a_2, androidx.customview.widget
     fun onActivityAttached(activity: Activity?) {
     }
 
-    // PromptState.stateFlow.applyLocale(context): the companion's split-out applyLocale on an instance.
+    // PromptState.appSupport.applyLocale(context): the companion's split-out applyLocale on an instance.
     fun applyLocale(context: Context) = app.support.applyLocale(context)
 
     override fun s(p0: X.g_2) {
@@ -232,16 +230,16 @@ class AppSupport(val kind: Int) : t_2, X.k_2, X2.a_2, androidx.customview.widget
         return CamcorderProfile.hasProfile(cameraId, quality)
     }
 
-    // Shows the rating dialog once the review flow handler raises the flag
+    // Shows the rating dialog once the review timer raises the flag
     @Composable
     fun RatingPrompt(context: Context, activity: Activity?) {
-        // remember keeps the flag across recompositions. The handler is rebuilt on each one.
+        // remember keeps the flag across recompositions. The timer is rebuilt on each one.
         val showDialog = remember { mutableStateOf(false) }
-        val handler = ReviewFlowHandler(context, activity!!, showDialog)
+        val timer = HappyClickTimer(context, activity!!, showDialog)
         // Keyed on Unit, the effect starts once on entering composition and is disposed on
-        // leaving. Handlers built on later recompositions are not passed to it.
-        // ScreenCallbacks kind 5 starts the timer and returns TimerDisposableResult(handler).
-        DisposableEffect(Unit) { ScreenCallbacks(handler, 5)(this) as DisposableEffectResult }
+        // leaving. Timers built on later recompositions are not passed to it.
+        // ScreenCallbacks kind 5 starts the timer and returns TimerDisposableResult(timer).
+        DisposableEffect(Unit) { ScreenCallbacks(timer, 5)(this) as DisposableEffectResult }
         if (showDialog.value) {
             RatingDialog(FlagSetters(showDialog, 9))
         }

@@ -2,15 +2,15 @@ package app.ui
 
 import android.view.View
 import android.widget.Toast
-import app.ads2.AdLoader2
-import app.ads2.ConsentFormHelper
+import app.ads2.ConsentManager
+import app.ads2.ConsentGatheringListener
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.FormError
 import com.briletia.compass.offline.direction.GDPRActivity
 
 /**
- * kind fixes the owner type: 0 expects a GDPRActivity, 1 a ConsentFormHelper, any other value an
- * AdLoader2. A mismatched owner throws ClassCastException.
+ * kind fixes the owner type: 0 expects a GDPRActivity, 1 a ConsentGatheringListener, any other value a
+ * ConsentManager. A mismatched owner throws ClassCastException.
  */
 class ConsentDismissListener(val owner: Any?, val kind: Int) : ConsentForm.OnConsentFormDismissedListener {
     override fun onConsentFormDismissed(e: FormError?) {
@@ -51,12 +51,12 @@ class ConsentDismissListener(val owner: Any?, val kind: Int) : ConsentForm.OnCon
                 }
             }
             1 -> {
-                val listener = owner as ConsentFormHelper
+                val listener = owner as ConsentGatheringListener
                 // The error, null on success, is passed on unchanged.
                 listener.onConsentGatheringComplete(e)
             }
             else -> {
-                val loader = owner as AdLoader2
+                val loader = owner as ConsentManager
                 loader.formDismissed = true
                 loader.formShowing = false
             }

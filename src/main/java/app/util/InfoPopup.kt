@@ -4,10 +4,11 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
+import com.briletia.compass.offline.direction.R
 
 /**
- * Build B's copy helper (missing from the recovery; LocationCopyAction calls it with a title and a text): the same
- * body as build A's ShareLocationActivity.copyToClipboard, which has the same shape: the text goes on the clipboard
+ * The copy helper LocationCopyAction calls with a title and a text: the same body as
+ * ShareLocationActivity.copyToClipboard, which has the same shape: the text goes on the clipboard
  * under the title, then the "copied" toast.
  */
 object InfoPopup {
@@ -15,6 +16,6 @@ object InfoPopup {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
         // "Copied" confirmation message
-        Toast.makeText(context, context.getString(2131755332), Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, context.getString(R.string_a.location_copied), Toast.LENGTH_SHORT).show()
     }
 }
