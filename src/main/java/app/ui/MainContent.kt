@@ -11,12 +11,12 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import app.banner.BannerAd
 import settings.AdConfig
 import app.dialog.DialogViewModel
-import app.core.PreferenceStore as LanguageHelper
-import app.core.TorchViewModel as LocaleHelper
-import app.core.CameraPermissionViewModel as LocationHelper
-import app.core.LocationViewModel as PressureHelper
+import app.core.PreferenceStore
+import app.core.TorchViewModel
+import app.core.CameraPermissionViewModel
+import app.core.LocationViewModel
 import app.helpers.ScreenEffects
-import app.core.ShareLocationViewModel as ThemeManager
+import app.core.ShareLocationViewModel
 
 /**
  * Composable body for the main screen. The first argument is the composer and the second holds
@@ -25,52 +25,52 @@ import app.core.ShareLocationViewModel as ThemeManager
 class MainContent(
     val context: Context,
     val activity: Activity,
-    state: I0.e0_2<Boolean>,
+    reloadBannerAd: I0.e0_2<Boolean>,
     val dialogViewModel: DialogViewModel,
-    val packageName: String,
-    val snackbarHostState: I0.e0_2<Boolean>,
-    val dialogType: String,
-    val removeInterferenceState: I0.e0_2<Boolean>,
-    val localeHelper: LocaleHelper,
-    detailMap: h1.M_2,
-    val locationHelper: LocationHelper,
-    ticketRepository: z4.e_2,
-    val pressureHelper: PressureHelper,
-    currentHeading: I0.e0_2<Boolean>,
-    rotationAngle: I0.e0_2<Boolean>,
-    val themeManager: ThemeManager,
-    val mapLauncher: e.i_2,
-    val activeThread: String,
+    val lockedToast: String,
+    val controlsEnabled: I0.e0_2<Boolean>,
+    val unlockedToast: String,
+    val settingIconRotated: I0.e0_2<Boolean>,
+    val flashlightViewModel: TorchViewModel,
+    lockIcon: h1.M_2,
+    val denyPermissionViewModel: CameraPermissionViewModel,
+    coroutineScope: z4.e_2,
+    val locationViewModel: LocationViewModel,
+    checkLocationSettings: I0.e0_2<Boolean>,
+    openRequestChoice: I0.e0_2<Boolean>,
+    val shareLocationViewModel: ShareLocationViewModel,
+    val startActivityLauncher: e.i_2,
+    val gpsError: String,
     val locationPermissionLauncher: e.i_2,
-    val selectedType: I0.e0_2<Boolean>,
-    val errorDialogState: I0.e0_2<Boolean>,
-    val errorDialogType: I0.e0_2<Boolean>,
-    dialogMap: h1.M_2,
-    currentLocation: I0.e0_2<String>,
-    val isTracking: I0.e0_2<Boolean>,
-    val altitude: W0_2<Float>,
-    pressure: I0.e0_2<Double>,
-    secondaryValue: I0.e0_2<Double>,
-    val compassBackgroundState: e.i_2,
-    hasSpeechPermission: I0.e0_2<Boolean>,
-    val secondaryToggleState: I0.e0_2<Boolean>,
-    interferenceMap: h1.M_2
+    val checkInternetSettings: I0.e0_2<Boolean>,
+    val gpsAlertDialog: I0.e0_2<Boolean>,
+    val internetAlertDialog: I0.e0_2<Boolean>,
+    locationIcon: h1.M_2,
+    addressText: I0.e0_2<String>,
+    val settingDialog: I0.e0_2<Boolean>,
+    val settingIconRotation: W0_2<Float>,
+    latitude: I0.e0_2<Double>,
+    longitude: I0.e0_2<Double>,
+    val cameraPermissions: e.i_2,
+    flashEnabled: I0.e0_2<Boolean>,
+    val flashAlertDialog: I0.e0_2<Boolean>,
+    flashIcon: h1.M_2
   ) : (Any?, Any?) -> Any {
   /**
    * The constructor parameters are kept under wider types, so each is cast back to its parameter
    * type where it is passed on (see the casts before the icons and actions).
    */
-  val state: W0_2<Boolean> = state
-  val detailMap: g1.c_2 = detailMap
-  val ticketRepository: u4.y_2 = ticketRepository
-  val currentHeading: W0_2<Boolean> = currentHeading
-  val rotationAngle: W0_2<Boolean> = rotationAngle
-  val dialogMap: g1.c_2 = dialogMap
-  val currentLocation: W0_2<String> = currentLocation
-  val pressure: W0_2<Double> = pressure
-  val secondaryValue: W0_2<Double> = secondaryValue
-  val hasSpeechPermission: W0_2<Boolean> = hasSpeechPermission
-  val interferenceMap: g1.c_2 = interferenceMap
+  val reloadBannerAd: W0_2<Boolean> = reloadBannerAd
+  val lockIcon: g1.c_2 = lockIcon
+  val coroutineScope: u4.y_2 = coroutineScope
+  val checkLocationSettings: W0_2<Boolean> = checkLocationSettings
+  val openRequestChoice: W0_2<Boolean> = openRequestChoice
+  val locationIcon: g1.c_2 = locationIcon
+  val addressText: W0_2<String> = addressText
+  val latitude: W0_2<Double> = latitude
+  val longitude: W0_2<Double> = longitude
+  val flashEnabled: W0_2<Boolean> = flashEnabled
+  val flashIcon: g1.c_2 = flashIcon
 
   override fun invoke(p1: Any?, p2: Any?): Any {
     val composer = p1 as I0.n_2
@@ -82,7 +82,7 @@ class MainContent(
       ScreenEffects.launch(context, activity, composer, 384)
       val modifier = U0.l_2.b
       val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-      val languageHelper = LanguageHelper
+      val preferenceStore = PreferenceStore
       val topArrangement = s0.i_2.c
       val startAlignment = U0.b_2.p0
       val rootPolicy = s0.r_2.a(topArrangement, startAlignment, composer, 0)
@@ -144,18 +144,17 @@ class MainContent(
       I0.e_2.V(impl, setModifier, backgroundBoxMaterialized)
       G.i_2.f(t4.c_2.h(impl, 2131230934), "MainTheme", fillMaxSize, null, r1.j.c, 0.0f, null, impl, 25008, 104)
 
-      val enabledState = snackbarHostState
-      // The whole-screen click works only while snackbarHostState is false. Every button below is
+      // The whole-screen click works only while controlsEnabled is false. Every button below is
       // enabled only while it is true, so exactly one of the two is active.
-      val rootClickEnabled = !(enabledState.value as Boolean)
+      val rootClickEnabled = !(controlsEnabled.value as Boolean)
       // Remember group with a fixed key. The action is rebuilt only when a checked input changes
       // or the slot still holds the empty sentinel; otherwise the cached lambda is reused.
       impl.T(-456425591)
-      val rootChanged = impl.i(context) or impl.g(packageName)
+      val rootChanged = impl.i(context) or impl.g(lockedToast)
       var rootAction = impl.I()
       val empty = I0.m_2.a
       if (rootChanged || rootAction === empty) {
-        rootAction = DialogActions(0, context, packageName)
+        rootAction = DialogActions(0, context, lockedToast)
         impl.d0(rootAction)
       }
       // Each T(key) must be closed by q(false) before more content is emitted, or the group
@@ -210,18 +209,18 @@ class MainContent(
 
       // All four icon buttons and the location button are 48 in size.
       val buttonSize = 48f
-      val firstButtonModifier = androidx.compose.foundation.layout.c_2.j(modifier, buttonSize)
+      val lockButtonModifier = androidx.compose.foundation.layout.c_2.j(modifier, buttonSize)
       impl.T(946758308)
-      val firstChanged = impl.i(context) or impl.g(dialogType) or impl.g(packageName)
-      var firstAction = impl.I()
-      if (firstChanged || firstAction === empty) {
-        firstAction = ClickActions(context, dialogType, packageName, enabledState, 1)
-        impl.d0(firstAction)
+      val lockChanged = impl.i(context) or impl.g(unlockedToast) or impl.g(lockedToast)
+      var lockAction = impl.I()
+      if (lockChanged || lockAction === empty) {
+        lockAction = ClickActions(context, unlockedToast, lockedToast, controlsEnabled, 1)
+        impl.d0(lockAction)
       }
       impl.q(false)
-      val firstIcon = detailMap as h1.M_2
-      i1_2.e(firstAction as () -> Unit, firstButtonModifier, false, null, null,
-          Q0.f_2.b(-1512329960, AddressLockLambda(firstIcon, 1), impl), impl, 196656, 28)
+      val lockIconPainter = lockIcon as h1.M_2
+      i1_2.e(lockAction as () -> Unit, lockButtonModifier, false, null, null,
+          Q0.f_2.b(-1512329960, AddressLockLambda(lockIconPainter, 1), impl), impl, 196656, 28)
 
       val centerBoxModifier = n0.m0_2.u(modifier)
       val center = U0.b_2.i
@@ -246,19 +245,19 @@ class MainContent(
       I0.e_2.V(impl, setModifier, centerBoxMaterialized)
 
       val locationButtonModifier = androidx.compose.foundation.layout.c_2.d(modifier, buttonSize)
-      val locationEnabled = enabledState.value as Boolean
+      val locationEnabled = controlsEnabled.value as Boolean
       // The location action is remembered under its own key. It checks the same inputs as the
       // third action, and the two differ only in their last argument (0 here, 1 there).
       impl.T(119733258)
-      val locationChanged = impl.i(locationHelper) or impl.i(context) or impl.i(ticketRepository) or
-          impl.i(pressureHelper) or impl.i(activity) or impl.g(currentHeading) or impl.g(rotationAngle) or
-          impl.i(themeManager) or impl.i(mapLauncher) or impl.i(languageHelper) or impl.g(activeThread) or
+      val locationChanged = impl.i(denyPermissionViewModel) or impl.i(context) or impl.i(coroutineScope) or
+          impl.i(locationViewModel) or impl.i(activity) or impl.g(checkLocationSettings) or impl.g(openRequestChoice) or
+          impl.i(shareLocationViewModel) or impl.i(startActivityLauncher) or impl.i(preferenceStore) or impl.g(gpsError) or
           impl.i(locationPermissionLauncher)
       var locationAction = impl.I()
       if (locationChanged || locationAction === empty) {
-        locationAction = LocationPermissionRequest(locationHelper, context, locationPermissionLauncher,
-            ticketRepository as z4.e_2, pressureHelper, activity, selectedType, currentHeading as I0.e0_2<Boolean>,
-            rotationAngle as I0.e0_2<Boolean>, themeManager, mapLauncher, activeThread, errorDialogState, errorDialogType, 0)
+        locationAction = LocationPermissionRequest(denyPermissionViewModel, context, locationPermissionLauncher,
+            coroutineScope as z4.e_2, locationViewModel, activity, checkInternetSettings, checkLocationSettings as I0.e0_2<Boolean>,
+            openRequestChoice as I0.e0_2<Boolean>, shareLocationViewModel, startActivityLauncher, gpsError, gpsAlertDialog, internetAlertDialog, 0)
         impl.d0(locationAction)
       }
       impl.q(false)
@@ -286,14 +285,14 @@ class MainContent(
 
       // White when enabled and the other colour when disabled. The text colour follows the same
       // rule.
-      val iconTint = if (enabledState.value as Boolean) b1.u_2.f else b1.u_2.d
+      val iconTint = if (controlsEnabled.value as Boolean) b1.u_2.f else b1.u_2.d
       val locationIconModifier = androidx.compose.foundation.layout.c_2.j(modifier, rowPadding)
-      t0_2.b(dialogMap as h1.M_2, "location", locationIconModifier, iconTint, impl, 432)
-      val locationText = currentLocation.value as String
-      val textColor = if (enabledState.value as Boolean) b1.u_2.f else b1.u_2.d
+      t0_2.b(locationIcon as h1.M_2, "location", locationIconModifier, iconTint, impl, 432)
+      val locationText = addressText.value as String
+      val textColor = if (controlsEnabled.value as Boolean) b1.u_2.f else b1.u_2.d
       // Smaller text for languages with longer labels
       val fontSize = B.e_2.K(
-          if (languageHelper.getLanguage(context) != "ru" && languageHelper.getLanguage(context) != "pt") 15 else 11)
+          if (preferenceStore.getLanguage(context) != "ru" && preferenceStore.getLanguage(context) != "pt") 15 else 11)
       // At most 2 lines are allowed, with overflow handling on.
       F1_2.b(locationText, androidx.compose.foundation.layout.a_2.i(modifier, 3f, 0.0f, 2).j(VerticalAlignElement()),
           textColor, fontSize, null, null, null, 0L, null, N1.i_2(3), 0L, 0, true, 2, 0, null, null, impl, 0, 3456,
@@ -304,17 +303,17 @@ class MainContent(
       impl.q(true)
 
       impl.T(946878064)
-      val secondChanged = impl.g(removeInterferenceState) or impl.i(context) or impl.i(localeHelper)
-      var secondAction = impl.I()
-      if (secondChanged || secondAction === empty) {
-        secondAction = ClickActions(removeInterferenceState, context, localeHelper, isTracking)
-        impl.d0(secondAction)
+      val settingsChanged = impl.g(settingIconRotated) or impl.i(context) or impl.i(flashlightViewModel)
+      var settingsAction = impl.I()
+      if (settingsChanged || settingsAction === empty) {
+        settingsAction = ClickActions(settingIconRotated, context, flashlightViewModel, settingDialog)
+        impl.d0(settingsAction)
       }
       impl.q(false)
-      val secondButtonModifier = androidx.compose.foundation.layout.c_2.j(modifier, buttonSize)
-      val secondEnabled = enabledState.value as Boolean
-      i1_2.e(secondAction as () -> Unit, secondButtonModifier, secondEnabled, null, null,
-          Q0.f_2.b(-1811303935, ScreenContentLambda2(0, altitude, enabledState), impl), impl, 196656, 24)
+      val settingsButtonModifier = androidx.compose.foundation.layout.c_2.j(modifier, buttonSize)
+      val settingsEnabled = controlsEnabled.value as Boolean
+      i1_2.e(settingsAction as () -> Unit, settingsButtonModifier, settingsEnabled, null, null,
+          Q0.f_2.b(-1811303935, ScreenContentLambda2(0, settingIconRotation, controlsEnabled), impl), impl, 196656, 24)
       // Closes the top row.
       impl.q(true)
 
@@ -340,31 +339,31 @@ class MainContent(
       }
       I0.e_2.V(impl, setModifier, readingsRowMaterialized)
 
-      val pressureLabel = u.b0_2.c(impl, 2131886170)
-      val pressureText: String
+      val latitudeLabel = u.b0_2.c(impl, 2131886170)
+      val latitudeText: String
       // A reading of exactly 100.0 gives an empty value line, so only the label and a trailing
       // newline are shown.
-      if ((pressure.value as Number).toDouble() == 100.0) {
-        pressureText = ""
+      if ((latitude.value as Number).toDouble() == 100.0) {
+        latitudeText = ""
       } else {
-        val pressureValue = (pressure.value as Number).toDouble()
-        pressureText = PressureHelper.formatCoordinate(context, pressureValue)
+        val latitudeValue = (latitude.value as Number).toDouble()
+        latitudeText = LocationViewModel.formatCoordinate(context, latitudeValue)
       }
-      val pressureLine = "$pressureLabel\n$pressureText"
+      val latitudeLine = "$latitudeLabel\n$latitudeText"
       val white = b1.u_2.f
-      F1_2.b(pressureLine, null, white, B.e_2.K(15), null, null, null, 0L, null, N1.i_2(5), 0L, 0, false, 0, 0, null,
+      F1_2.b(latitudeLine, null, white, B.e_2.K(15), null, null, null, 0L, null, N1.i_2(5), 0L, 0, false, 0, 0, null,
           null, impl, 3456, 0, 130546)
-      val secondaryLabel = u.b0_2.c(impl, 2131886171)
-      val secondaryText: String
-      // A reading of exactly 200.0 gives an empty value line, the same way as pressure does at
+      val longitudeLabel = u.b0_2.c(impl, 2131886171)
+      val longitudeText: String
+      // A reading of exactly 200.0 gives an empty value line, the same way as latitude does at
       // 100.0.
-      if ((secondaryValue.value as Number).toDouble() == 200.0) {
-        secondaryText = ""
+      if ((longitude.value as Number).toDouble() == 200.0) {
+        longitudeText = ""
       } else {
-        val secondaryReading = (secondaryValue.value as Number).toDouble()
-        secondaryText = PressureHelper.formatCoordinate(context, secondaryReading)
+        val longitudeValue = (longitude.value as Number).toDouble()
+        longitudeText = LocationViewModel.formatCoordinate(context, longitudeValue)
       }
-      F1_2.b("$secondaryLabel\n$secondaryText", null, white, B.e_2.K(15), null, null, null, 0L, null, N1.i_2(6), 0L,
+      F1_2.b("$longitudeLabel\n$longitudeText", null, white, B.e_2.K(15), null, null, null, 0L, null, N1.i_2(6), 0L,
           0, false, 0, 0, null, null, impl, 3456, 0, 130546)
       // Closes the readings row.
       impl.q(true)
@@ -423,52 +422,52 @@ class MainContent(
       I0.e_2.V(impl, setModifier, bottomRowMaterialized)
 
       impl.T(946992347)
-      val thirdChanged = impl.i(locationHelper) or impl.i(context) or impl.i(ticketRepository) or
-          impl.i(pressureHelper) or impl.i(activity) or impl.g(currentHeading) or impl.g(rotationAngle) or
-          impl.i(themeManager) or impl.i(mapLauncher) or impl.i(languageHelper) or impl.g(activeThread) or
+      val mapChanged = impl.i(denyPermissionViewModel) or impl.i(context) or impl.i(coroutineScope) or
+          impl.i(locationViewModel) or impl.i(activity) or impl.g(checkLocationSettings) or impl.g(openRequestChoice) or
+          impl.i(shareLocationViewModel) or impl.i(startActivityLauncher) or impl.i(preferenceStore) or impl.g(gpsError) or
           impl.i(locationPermissionLauncher)
-      var thirdAction = impl.I()
-      if (thirdChanged || thirdAction === empty) {
-        thirdAction = LocationPermissionRequest(locationHelper, context, locationPermissionLauncher,
-            ticketRepository as z4.e_2, pressureHelper, activity, selectedType, currentHeading as I0.e0_2<Boolean>,
-            rotationAngle as I0.e0_2<Boolean>, themeManager, mapLauncher, activeThread, errorDialogState, errorDialogType, 1)
-        impl.d0(thirdAction)
+      var mapAction = impl.I()
+      if (mapChanged || mapAction === empty) {
+        mapAction = LocationPermissionRequest(denyPermissionViewModel, context, locationPermissionLauncher,
+            coroutineScope as z4.e_2, locationViewModel, activity, checkInternetSettings, checkLocationSettings as I0.e0_2<Boolean>,
+            openRequestChoice as I0.e0_2<Boolean>, shareLocationViewModel, startActivityLauncher, gpsError, gpsAlertDialog, internetAlertDialog, 1)
+        impl.d0(mapAction)
       }
       impl.q(false)
-      // Uses the LocationAction built with argument 1. Enabled state and icon tint both follow
-      // snackbarHostState.
-      i1_2.e(thirdAction as () -> Unit, androidx.compose.foundation.layout.c_2.j(modifier, buttonSize),
-          enabledState.value as Boolean, null, null, Q0.f_2.b(442904800, MapIconLambda(enabledState, 0), impl), impl,
+      // Uses the LocationPermissionRequest built with variant 1. Enabled state and icon tint both follow
+      // controlsEnabled.
+      i1_2.e(mapAction as () -> Unit, androidx.compose.foundation.layout.c_2.j(modifier, buttonSize),
+          controlsEnabled.value as Boolean, null, null, Q0.f_2.b(442904800, MapIconLambda(controlsEnabled, 0), impl), impl,
           196656, 24)
 
       impl.T(947036092)
-      val fourthChanged = impl.i(locationHelper) or impl.i(context) or impl.i(mapLauncher) or
-          impl.i(languageHelper) or impl.i(compassBackgroundState)
-      var fourthAction = impl.I()
-      if (fourthChanged || fourthAction === empty) {
-        fourthAction = ClickActions(locationHelper, context,
-            compassBackgroundState as androidx.activity.result.ActivityResultLauncher<Array<String>>,
-            mapLauncher as androidx.activity.result.ActivityResultLauncher<android.content.Intent>)
-        impl.d0(fourthAction)
+      val cameraChanged = impl.i(denyPermissionViewModel) or impl.i(context) or impl.i(startActivityLauncher) or
+          impl.i(preferenceStore) or impl.i(cameraPermissions)
+      var cameraAction = impl.I()
+      if (cameraChanged || cameraAction === empty) {
+        cameraAction = ClickActions(denyPermissionViewModel, context,
+            cameraPermissions as androidx.activity.result.ActivityResultLauncher<Array<String>>,
+            startActivityLauncher as androidx.activity.result.ActivityResultLauncher<android.content.Intent>)
+        impl.d0(cameraAction)
       }
       impl.q(false)
-      i1_2.e(fourthAction as () -> Unit, androidx.compose.foundation.layout.c_2.j(modifier, buttonSize),
-          enabledState.value as Boolean, null, null, Q0.f_2.b(891723657, MapIconLambda(enabledState, 1), impl), impl,
+      i1_2.e(cameraAction as () -> Unit, androidx.compose.foundation.layout.c_2.j(modifier, buttonSize),
+          controlsEnabled.value as Boolean, null, null, Q0.f_2.b(891723657, MapIconLambda(controlsEnabled, 1), impl), impl,
           196656, 24)
 
       impl.T(947072186)
-      val fifthChanged = impl.i(localeHelper) or impl.g(hasSpeechPermission) or impl.i(context)
-      var fifthAction = impl.I()
-      if (fifthChanged || fifthAction === empty) {
-        fifthAction = ClickActions(localeHelper, hasSpeechPermission as I0.e0_2<Boolean>, context, secondaryToggleState)
-        impl.d0(fifthAction)
+      val flashChanged = impl.i(flashlightViewModel) or impl.g(flashEnabled) or impl.i(context)
+      var flashAction = impl.I()
+      if (flashChanged || flashAction === empty) {
+        flashAction = ClickActions(flashlightViewModel, flashEnabled as I0.e0_2<Boolean>, context, flashAlertDialog)
+        impl.d0(flashAction)
       }
       impl.q(false)
-      val fifthButtonModifier = androidx.compose.foundation.layout.c_2.j(modifier, buttonSize)
-      val fifthEnabled = enabledState.value as Boolean
-      val fifthIcon = interferenceMap as h1.M_2
-      i1_2.e(fifthAction as () -> Unit, fifthButtonModifier, fifthEnabled, null, null,
-          Q0.f_2.b(-1575744600, ScreenContentLambda2(1, fifthIcon, enabledState), impl), impl, 196656, 24)
+      val flashButtonModifier = androidx.compose.foundation.layout.c_2.j(modifier, buttonSize)
+      val flashButtonEnabled = controlsEnabled.value as Boolean
+      val flashIconPainter = flashIcon as h1.M_2
+      i1_2.e(flashAction as () -> Unit, flashButtonModifier, flashButtonEnabled, null, null,
+          Q0.f_2.b(-1575744600, ScreenContentLambda2(1, flashIconPainter, controlsEnabled), impl), impl, 196656, 24)
       // These close the bottom row, the content column and the background box, in that order.
       impl.q(true)
       impl.q(true)
@@ -476,12 +475,12 @@ class MainContent(
 
       impl.T(1050089290)
       // The banner is shown only when enabled and the activity is not in multi-window mode
-      if (!(state.value as Boolean) && AdConfig.showBannerAds &&
+      if (!(reloadBannerAd.value as Boolean) && AdConfig.showBannerAds &&
           (Build.VERSION.SDK_INT < 24 || !activity.isInMultiWindowMode)) {
         BannerAd.show(null, context, activity, impl, 0)
       } else {
         // This hides the dialog on every composition where the banner is not shown, including
-        // while state is true.
+        // while reloadBannerAd is true.
         dialogViewModel.setDialogVisible(false)
       }
       impl.q(false)
