@@ -70,16 +70,16 @@ class MapScreenContent(
     private val loading: State<Boolean>,
     private val activity: Activity,
     private val showMap: MutableState<Boolean>,
-    private val valueOne: State<Double>,
-    private val valueTwo: State<Double>,
-    private val mapContent: MutableState<com.google.android.gms.maps.GoogleMap?>,
+    private val latitude: State<Double>,
+    private val longitude: State<Double>,
+    private val googleMap: MutableState<com.google.android.gms.maps.GoogleMap?>,
     private val context: Context,
-    private val onRefresh: MutableState<Any?>,
-    private val title: State<String>,
-    private val formatter: LocationViewModel,
-    private val repository: CameraPermissionViewModel,
-    private val callbackHandler: PermissionLauncher,
-    private val onSave: MutableState<Any?>
+    private val refresh: MutableState<Any?>,
+    private val address: State<String>,
+    private val locationViewModel: LocationViewModel,
+    private val denyPermissionViewModel: CameraPermissionViewModel,
+    private val storageLauncher: PermissionLauncher,
+    private val storagePermission: MutableState<Any?>
 ) {
     @OptIn(MapsComposeExperimentalApi::class)
     @Composable
@@ -91,15 +91,15 @@ class MapScreenContent(
                 CircularProgressIndicator()
             } else {
                 if (showMap.value) {
-                    // The initializer runs only once, so later changes to valueOne or valueTwo
+                    // The initializer runs only once, so later changes to latitude or longitude
                     // never move the camera from here. LatLng clamps latitude to [-90, 90] and
                     // wraps longitude, so the 100.0 and 200.0 sentinels open at latitude 90 and
                     // longitude -160 at zoom 15.
                     val cameraPositionState = rememberCameraPositionState {
-                        position = CameraPosition.fromLatLngZoom(LatLng(valueOne.value, valueTwo.value), 15f)
+                        position = CameraPosition.fromLatLngZoom(LatLng(latitude.value, longitude.value), 15f)
                     }
                     val uiSettings = MapUiSettings(myLocationButtonEnabled = false, zoomControlsEnabled = false)
-                    // mapContent stays null until the map has loaded and MapEffect has run, and it
+                    // googleMap stays null until the map has loaded and MapEffect has run, and it
                     // is never set while the map is hidden. The buttons below receive the holder
                     // rather than the map.
                     GoogleMap(
@@ -113,7 +113,7 @@ class MapScreenContent(
                         content = {
                             // Hands the map instance to the buttons below
                             MapEffect(Unit) { map ->
-                                mapContent.value = map
+                                googleMap.value = map
                             }
                         }
                     )
@@ -147,12 +147,12 @@ class MapScreenContent(
                         ) {
                             Icon(Icons.Default.Close, contentDescription = null)
                         }
-                        // With expanded = false, the button collapses to its icon, so title.value
+                        // With expanded = false, the button collapses to its icon, so address.value
                         // is not visible.
                         ExtendedFloatingActionButton(
-                            text = { Text(text = title.value) },
+                            text = { Text(text = address.value) },
                             icon = { Icon(Icons.Default.Refresh, contentDescription = null) },
-                            onClick = remember(onRefresh) { StateAction(onRefresh, 0) },
+                            onClick = remember(refresh) { StateAction(refresh, 0) },
                             modifier = Modifier.height(50.dp).fillMaxWidth(0.6f),
                             expanded = false,
                             shape = RoundedCornerShape(25.dp),
@@ -161,10 +161,10 @@ class MapScreenContent(
                             elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 5.dp)
                         )
                         // The keys are the State holders, not their values. The same action is
-                        // kept when the coordinates change, and mapContent is not a key.
+                        // kept when the coordinates change, and googleMap is not a key.
                         FloatingActionButton(
-                            onClick = remember(valueOne, valueTwo) {
-                                CoordinateAction(mapContent, 0, valueOne, valueTwo)
+                            onClick = remember(latitude, longitude) {
+                                CoordinateAction(googleMap, 0, latitude, longitude)
                             },
                             modifier = Modifier.size(50.dp),
                             shape = CircleShape,
@@ -185,10 +185,10 @@ class MapScreenContent(
                         // and ±180, so no real coordinate can match them.
                         val latitudeLabel = stringResource(2131886170)
                         // 100.0 means no latitude is known yet
-                        val latitudeText = if (valueOne.value == 100.0) {
+                        val latitudeText = if (latitude.value == 100.0) {
                             ""
                         } else {
-                            formatter.formatLatitude(context, valueOne.value)
+                            locationViewModel.formatLatitude(context, latitude.value)
                         }
                         Text(
                             text = latitudeLabel + "\n" + latitudeText,
@@ -198,10 +198,10 @@ class MapScreenContent(
                         )
                         val longitudeLabel = stringResource(2131886171)
                         // 200.0 means no longitude is known yet
-                        val longitudeText = if (valueTwo.value == 200.0) {
+                        val longitudeText = if (longitude.value == 200.0) {
                             ""
                         } else {
-                            formatter.formatLongitude(context, valueTwo.value)
+                            locationViewModel.formatLongitude(context, longitude.value)
                         }
                         Text(
                             text = longitudeLabel + "\n" + longitudeText,
@@ -226,10 +226,10 @@ class MapScreenContent(
                             horizontalAlignment = Alignment.End
                         ) {
                             // This remember has no keys, so the action is created once for as long
-                            // as this call stays in the composition. It holds the mapContent
+                            // as this call stays in the composition. It holds the googleMap
                             // holder, which is the same object before and after the map loads.
                             FloatingActionButton(
-                                onClick = remember { StateAction(mapContent, 1) },
+                                onClick = remember { StateAction(googleMap, 1) },
                                 modifier = Modifier.size(50.dp),
                                 shape = CircleShape,
                                 containerColor = colorResource(2131100209),
@@ -258,7 +258,7 @@ class MapScreenContent(
                                     // only shadow comes from the outer Box and the pill looks like
                                     // one control.
                                     FloatingActionButton(
-                                        onClick = remember { StateAction(mapContent, 2) },
+                                        onClick = remember { StateAction(googleMap, 2) },
                                         modifier = Modifier.size(50.dp),
                                         shape = CircleShape,
                                         containerColor = colorResource(2131100209),
@@ -274,7 +274,7 @@ class MapScreenContent(
                                     }
                                     HorizontalDivider()
                                     FloatingActionButton(
-                                        onClick = remember { StateAction(mapContent, 3) },
+                                        onClick = remember { StateAction(googleMap, 3) },
                                         modifier = Modifier.size(50.dp),
                                         shape = CircleShape,
                                         containerColor = colorResource(2131100209),
@@ -297,8 +297,8 @@ class MapScreenContent(
                             verticalAlignment = Alignment.Bottom
                         ) {
                             FloatingActionButton(
-                                onClick = remember(activity, formatter, PreferenceStore, context, repository, callbackHandler) {
-                                    ResultAction(mapContent, context, repository, callbackHandler, onSave, activity, formatter)
+                                onClick = remember(activity, locationViewModel, PreferenceStore, context, denyPermissionViewModel, storageLauncher) {
+                                    ResultAction(googleMap, context, denyPermissionViewModel, storageLauncher, storagePermission, activity, locationViewModel)
                                 },
                                 modifier = Modifier.size(50.dp),
                                 shape = CircleShape,
