@@ -3,7 +3,7 @@ package ads
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
- * The label of the native ad's call-to-action button (ScreenContentLambda2 kind 2 passes it as the Button's
+ * The label of the native ad's call-to-action button (StateIconContent kind 2 passes it as the Button's
  * content, with kind 0). No place in the tree holds its body; it shows the ad's call-to-action text (inferred from
  * the caller).
  */

@@ -313,7 +313,7 @@ class MainContent(
       val settingsButtonModifier = androidx.compose.foundation.layout.c_2.j(modifier, buttonSize)
       val settingsEnabled = controlsEnabled.value as Boolean
       i1_2.e(settingsAction as () -> Unit, settingsButtonModifier, settingsEnabled, null, null,
-          Q0.f_2.b(-1811303935, ScreenContentLambda2(0, settingIconRotation, controlsEnabled), impl), impl, 196656, 24)
+          Q0.f_2.b(-1811303935, StateIconContent(0, settingIconRotation, controlsEnabled), impl), impl, 196656, 24)
       // Closes the top row.
       impl.q(true)
 
@@ -467,7 +467,7 @@ class MainContent(
       val flashButtonEnabled = controlsEnabled.value as Boolean
       val flashIconPainter = flashIcon as h1.M_2
       i1_2.e(flashAction as () -> Unit, flashButtonModifier, flashButtonEnabled, null, null,
-          Q0.f_2.b(-1575744600, ScreenContentLambda2(1, flashIconPainter, controlsEnabled), impl), impl, 196656, 24)
+          Q0.f_2.b(-1575744600, StateIconContent(1, flashIconPainter, controlsEnabled), impl), impl, 196656, 24)
       // These close the bottom row, the content column and the background box, in that order.
       impl.q(true)
       impl.q(true)

@@ -3,7 +3,7 @@ package app.ui
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
- * The click of the native ad's call-to-action button (ScreenContentLambda2 kind 1 remembers it per ad view). No
+ * The click of the native ad's call-to-action button (StateIconContent kind 1 remembers it per ad view). No
  * place in the tree holds its body; the click is handed to the ad view's call-to-action view, the view the SDK
  * counts clicks on (inferred from the caller).
  */

@@ -51,7 +51,7 @@ class ScreenCallbacks(
             container.removeAllViews()
             container.addView(composeView)
             composeView.setContent(
-                a_2(1788076028, ScreenContentLambda2(3, content, container), true)
+                a_2(1788076028, StateIconContent(3, content, container), true)
             )
             Unit
         }

@@ -61,7 +61,7 @@ import java.util.ArrayList;
  * One Function2 serving six composable bodies. kind picks the body, and first and second must hold
  * the types that body casts them to, or invoke throws ClassCastException.
  */
-public final class ScreenContentLambda2 implements Function2 {
+public final class StateIconContent implements Function2 {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -72,7 +72,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * CardContentFunction and a NativeAdView. Any other kind takes a ContentColor and a
      * ComposableLambda.
      */
-    public ScreenContentLambda2(int i, Object one, Object two) {
+    public StateIconContent(int i, Object one, Object two) {
         this.kind = i;
         this.first = one;
         this.second = two;
@@ -267,7 +267,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * Shortcut for kind 4. The boolean state goes to second and the float state to first, matching
      * the casts in that branch.
      */
-    public ScreenContentLambda2(MutableState mutableState, ParcelableSnapshotMutableFloatState parcelableSnapshotMutableFloatState) {
+    public StateIconContent(MutableState mutableState, ParcelableSnapshotMutableFloatState parcelableSnapshotMutableFloatState) {
         this.kind = 4;
         this.second = mutableState;
         this.first = parcelableSnapshotMutableFloatState;
