@@ -202,7 +202,7 @@ public final class StateIconContent implements Function2 {
                 // The click factory is rebuilt only when a different ad view arrives or the slot
                 // is still empty. Otherwise the same Function0 instance is reused.
                 if (changed || with == ComposerDefaults.Empty) {
-                    with = new MapAdViewFactory(nativeAdView, 1);
+                    with = new NativeAdClickAction(nativeAdView, 1);
                     composerImpl.updateRememberedValue(with);
                 }
                 Function0 function0 = (Function0) with;

@@ -3,11 +3,11 @@ package app.ui
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
- * The click of the native ad's call-to-action button (StateIconContent kind 1 remembers it per ad view). No
+ * The click of the native ad's call-to-action button (StateIconContent kind 2 remembers it per ad view). No
  * place in the tree holds its body; the click is handed to the ad view's call-to-action view, the view the SDK
  * counts clicks on (inferred from the caller).
  */
-class MapAdViewFactory(val nativeAdView: NativeAdView, val kind: Int) : functions.Function0 {
+class NativeAdClickAction(val nativeAdView: NativeAdView, val kind: Int) : functions.Function0 {
     override fun invoke(): Any {
         nativeAdView.callToActionView?.performClick()
         return Unit
