@@ -5,7 +5,7 @@ import runtime.DisposableHandle;
 /**
  * Nothing is released, so dispose may be called any number of times.
  */
-public final class RadioChangeListener implements DisposableHandle {
+public final class EmptyDisposableEffectResult implements DisposableHandle {
     @Override
     public final void dispose() {
     }
