@@ -188,10 +188,10 @@ class ActivityCallback(val kind: Int, val mainArg: Any?, val extraArg: Any?) : (
                 arg as G2.h_2
                 val sensorViewModel = mainArg as SensorViewModel
                 val context = extraArg as Context
-                // Sensors are registered on every invocation, and a new ImageSink is returned each
+                // Sensors are registered on every invocation, and a new EmptyLifecycleEffectResult is returned each
                 // time.
                 sensorViewModel.registerSensors(context)
-                return ImageSink()
+                return EmptyLifecycleEffectResult()
             }
             5 -> {
                 val view = arg as j0_2

@@ -5,7 +5,7 @@ import callbacks.ImageSinkCallback;
 /**
  * Readiness is ignored; onReady has no effect.
  */
-public final class ImageSink implements ImageSinkCallback {
+public final class EmptyLifecycleEffectResult implements ImageSinkCallback {
     @Override
     public final void onReady() {
     }
