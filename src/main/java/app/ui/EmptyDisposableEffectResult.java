@@ -1,11 +1,11 @@
 package app.ui;
 
-import runtime.DisposableHandle;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Nothing is released, so dispose may be called any number of times.
  */
-public final class EmptyDisposableEffectResult implements DisposableHandle {
+public final class EmptyDisposableEffectResult implements DisposableEffectResult {
     @Override
     public final void dispose() {
     }

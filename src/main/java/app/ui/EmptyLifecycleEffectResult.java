@@ -1,12 +1,17 @@
 package app.ui;
 
-import callbacks.ImageSinkCallback;
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult;
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
 
 /**
- * Readiness is ignored; onReady has no effect.
+ * Nothing to undo: pausing, stopping or disposing has no effect.
  */
-public final class EmptyLifecycleEffectResult implements ImageSinkCallback {
+public final class EmptyLifecycleEffectResult implements LifecyclePauseOrDisposeEffectResult, LifecycleStopOrDisposeEffectResult {
     @Override
-    public final void onReady() {
+    public final void runPauseOrOnDisposeEffect() {
+    }
+
+    @Override
+    public final void runStopOrDisposeEffect() {
     }
 }
