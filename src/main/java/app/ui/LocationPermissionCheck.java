@@ -31,33 +31,33 @@ import kotlin.Unit;
 public final class LocationPermissionCheck extends SuspendLambda implements Function2 {
     public final Context appContext;
     public final Activity activity;
-    public final LocationViewModel settingsStore;
-    public final MutableState locationEnabled;
-    public final MutableState mapVisible;
-    public final MutableState sensorState;
-    public final MutableState gpsState;
+    public final LocationViewModel locationViewModel;
+    public final MutableState checkInternetSettings;
+    public final MutableState checkLocationSettings;
+    public final MutableState gpsAlertDialog;
+    public final MutableState internetAlertDialog;
     public final MutableState resultState;
     public final CoroutineScope scope;
 
-    public LocationPermissionCheck(Context context, CoroutineScopeImpl scope, LocationViewModel settingsStore, Activity activity,
-                                   MutableState locationEnabled,
-                                   MutableState mapVisible, MutableState sensorState, MutableState gpsState,
+    public LocationPermissionCheck(Context context, CoroutineScopeImpl scope, LocationViewModel locationViewModel, Activity activity,
+                                   MutableState checkInternetSettings,
+                                   MutableState checkLocationSettings, MutableState gpsAlertDialog, MutableState internetAlertDialog,
                                    MutableState resultState, Continuation continuation) {
         super(2, continuation);
-        this.appContext       = context;
-        this.scope            = scope;
-        this.settingsStore    = settingsStore;
-        this.activity         = activity;
-        this.locationEnabled  = locationEnabled;
-        this.mapVisible       = mapVisible;
-        this.sensorState      = sensorState;
-        this.gpsState         = gpsState;
-        this.resultState      = resultState;
+        this.appContext = context;
+        this.scope = scope;
+        this.locationViewModel = locationViewModel;
+        this.activity = activity;
+        this.checkInternetSettings = checkInternetSettings;
+        this.checkLocationSettings = checkLocationSettings;
+        this.gpsAlertDialog = gpsAlertDialog;
+        this.internetAlertDialog = internetAlertDialog;
+        this.resultState = resultState;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        LocationPermissionCheck copy = new LocationPermissionCheck(this.appContext,(CoroutineScopeImpl) this.scope,this.settingsStore,this.activity,this.locationEnabled,(MutableState) this.mapVisible,this.sensorState,this.gpsState,this.resultState, continuation);
+        LocationPermissionCheck copy = new LocationPermissionCheck(this.appContext,(CoroutineScopeImpl) this.scope,this.locationViewModel,this.activity,this.checkInternetSettings,(MutableState) this.checkLocationSettings,this.gpsAlertDialog,this.internetAlertDialog,this.resultState, continuation);
         return copy;
     }
 
@@ -75,14 +75,14 @@ public final class LocationPermissionCheck extends SuspendLambda implements Func
         // Only start loading the location data when the permission is granted.
         if (LocationPermissionChecker.hasLocationPermission(appContext)) {
             CoroutineScopeImpl coroutineScopeImpl = (CoroutineScopeImpl) this.scope;
-            MutableState mutableState2 = (MutableState) this.mapVisible;
+            MutableState mutableState2 = (MutableState) this.checkLocationSettings;
             // launch returns at once, so resultState is set before the routine runs or finishes. A
             // true value means only that loading was started.
             CoroutineBuilders.launch(coroutineScopeImpl,
                     null,
-                    0, (Function2) (s, cont) -> PermissionCheckRoutineKt.PermissionCheckRoutine(settingsStore,appContext,activity,locationEnabled,
+                    0, (Function2) (s, cont) -> PermissionCheckRoutineKt.PermissionCheckRoutine(locationViewModel,appContext,activity,checkInternetSettings,
                             mutableState2
-                            ,sensorState,gpsState,(Continuation) cont),3
+                            ,gpsAlertDialog,internetAlertDialog,(Continuation) cont),3
             );
             it = true;
         } else {

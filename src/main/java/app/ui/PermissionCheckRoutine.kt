@@ -11,29 +11,29 @@ import com.briletia.compass.offline.direction.ui.activity.MapActivity
 import kotlinx.coroutines.launch
 
 suspend fun PermissionCheckRoutine(
-    consentController: LocationViewModel,
-    appContext: Context,
+    locationViewModel: LocationViewModel,
+    context: Context,
     activity: Activity,
-    locationGranted: e0_2<Boolean>,
-    cameraGranted: W0_2<Boolean>,
-    locationDenied: e0_2<Boolean>,
-    cameraDenied: e0_2<Boolean>,
+    checkInternetSettings: e0_2<Boolean>,
+    checkLocationSettings: W0_2<Boolean>,
+    gpsAlertDialog: e0_2<Boolean>,
+    internetAlertDialog: e0_2<Boolean>,
 ) {
-    consentController.requestLocationSettings(appContext, activity)
-    // The grant flags are read only after a 250 ms pause that follows the location settings
+    locationViewModel.requestLocationSettings(context, activity)
+    // The two flags are read only after a 250 ms pause that follows the location settings
     // request.
     delay(250.toLong()) // Sleep for 250 milliseconds
 
-    // Location updates start only when both grants hold; otherwise exactly one denied flag is
-    // raised, chosen by the camera grant alone.
-    if (locationGranted.value && cameraGranted.value) {
-        val address = appContext.getString(2131886172)
-        consentController.setAddress(address)
-        consentController.startLocationUpdates(appContext)
-    } else if (!cameraGranted.value) {
-        locationDenied.value = true
+    // Location updates start only when both flags hold; otherwise exactly one alert flag is
+    // raised, chosen by the location flag alone.
+    if (checkInternetSettings.value && checkLocationSettings.value) {
+        val address = context.getString(2131886172)
+        locationViewModel.setAddress(address)
+        locationViewModel.startLocationUpdates(context)
+    } else if (!checkLocationSettings.value) {
+        gpsAlertDialog.value = true
     } else {
-        cameraDenied.value = true
+        internetAlertDialog.value = true
     }
 }
 
