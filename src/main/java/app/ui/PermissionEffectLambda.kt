@@ -82,7 +82,7 @@ class PermissionEffectLambda : Function1<Any?, Any?> {
                 val locationViewModel = secondaryArg as LocationViewModel
                 val activity = primaryArg as Activity
                 val setOnce = stateHolder as MutableState<Boolean>
-                switchingComposableLambdaCase0(scope, flashlightViewModel, ctx, locationViewModel, activity, setOnce)
+                runStartEffect(scope, flashlightViewModel, ctx, locationViewModel, activity, setOnce)
             }
             1 -> {
                 val scope = scope as LifecycleResumeScope
@@ -91,7 +91,7 @@ class PermissionEffectLambda : Function1<Any?, Any?> {
                 val checkLocationSettings = stateHolder as StateHolder<*>
                 val locationViewModel = secondaryArg as LocationViewModel
                 val flashlightViewModel = tertiaryArg as TorchViewModel
-                switchingComposableLambdaCase1(scope, sensorViewModel, ctx, checkLocationSettings, locationViewModel, flashlightViewModel)
+                runResumeEffect(scope, sensorViewModel, ctx, checkLocationSettings, locationViewModel, flashlightViewModel)
             }
             2 -> {
                 val result = scope as ActivityResult
@@ -100,7 +100,7 @@ class PermissionEffectLambda : Function1<Any?, Any?> {
                 val onDismissRequest = secondaryArg as Function1<Any?, Any?>
                 val openPermissionChoice = primaryArg as StateHolder<*>
                 val cancelable = stateHolder as MutableState<Boolean>
-                switchingComposableLambdaCase2(openRequestChoice, ctx, onDismissRequest, openPermissionChoice, cancelable)
+                checkSettingsResult(openRequestChoice, ctx, onDismissRequest, openPermissionChoice, cancelable)
             }
             else -> {
                 val scope = scope as DisposableEffectScope
@@ -109,11 +109,11 @@ class PermissionEffectLambda : Function1<Any?, Any?> {
                 val billingUpdatesListener = context as BillingUpdatesListener
                 val consentProgressHandler = secondaryArg as Handler
                 val consentProgressRunnable = stateHolder as Runnable
-                switchingComposableLambdaCase3(scope, billingManager, activity, billingUpdatesListener, consentProgressHandler, consentProgressRunnable)
+                runSettingsDialogEffect(scope, billingManager, activity, billingUpdatesListener, consentProgressHandler, consentProgressRunnable)
             }
         }
 
-        private fun switchingComposableLambdaCase0(scope: LifecycleStartScope, flashlightViewModel: TorchViewModel, ctx: Context, locationViewModel: LocationViewModel, activity: Activity, setOnce: MutableState<Boolean>): StartEffectResult {
+        private fun runStartEffect(scope: LifecycleStartScope, flashlightViewModel: TorchViewModel, ctx: Context, locationViewModel: LocationViewModel, activity: Activity, setOnce: MutableState<Boolean>): StartEffectResult {
             // Clearing the flag before the work means this body runs once per set flag, not on
             // every start.
             if (setOnce.value) {
@@ -141,7 +141,7 @@ class PermissionEffectLambda : Function1<Any?, Any?> {
             return StartEffectResult()
         }
 
-        private fun switchingComposableLambdaCase1(scope: LifecycleResumeScope, sensorViewModel: SensorViewModel, ctx: Context, checkLocationSettings: StateHolder<*>, locationViewModel: LocationViewModel, flashlightViewModel: TorchViewModel): ResumeEffectResult {
+        private fun runResumeEffect(scope: LifecycleResumeScope, sensorViewModel: SensorViewModel, ctx: Context, checkLocationSettings: StateHolder<*>, locationViewModel: LocationViewModel, flashlightViewModel: TorchViewModel): ResumeEffectResult {
             // Sensors are registered on every resume, whatever the location flag holds.
             sensorViewModel.registerSensors(ctx)
             if (checkLocationSettings.value as Boolean) {
@@ -157,7 +157,7 @@ class PermissionEffectLambda : Function1<Any?, Any?> {
             return ResumeEffectResult(scope, sensorViewModel, flashlightViewModel, checkLocationSettings as MutableState<Boolean>, locationViewModel)
         }
 
-        private fun switchingComposableLambdaCase2(openRequestChoice: StateHolder<*>, ctx: Context, onDismissRequest: Function1<Any?, Any?>, openPermissionChoice: StateHolder<*>, cancelable: MutableState<Boolean>): Unit {
+        private fun checkSettingsResult(openRequestChoice: StateHolder<*>, ctx: Context, onDismissRequest: Function1<Any?, Any?>, openPermissionChoice: StateHolder<*>, cancelable: MutableState<Boolean>): Unit {
             // Code 1 waits for location. Code 2 waits for the named permission after location, and
             // code 3 for the named permission after camera. Any other code does nothing.
             val code = (openRequestChoice.value as Number).toInt()
@@ -229,7 +229,7 @@ class PermissionEffectLambda : Function1<Any?, Any?> {
             return
         }
 
-        private fun switchingComposableLambdaCase3(scope: DisposableEffectScope, billingManager: Ref.ObjectRef<BillingManager>, activity: Activity, billingUpdatesListener: BillingUpdatesListener, consentProgressHandler: Handler, consentProgressRunnable: Runnable): CleanupHandle {
+        private fun runSettingsDialogEffect(scope: DisposableEffectScope, billingManager: Ref.ObjectRef<BillingManager>, activity: Activity, billingUpdatesListener: BillingUpdatesListener, consentProgressHandler: Handler, consentProgressRunnable: Runnable): CleanupHandle {
             Log.e("Check11", "SettingDialog: DisposableEffect 0")
             // The ref outlives each effect run, so an existing manager is reused rather than
             // replaced.
