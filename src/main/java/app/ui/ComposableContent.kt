@@ -30,12 +30,11 @@ import ads.PromoApps
 import ads.LocalAppData
 import app.ads.PromoStyle
 import app.settings.AppInfo
-import app.core.ShareLocationViewModel as InAppBrowserWeakReference
+import app.core.ShareLocationViewModel
 import app.dialogs.ShareDialogContent
-import app.dialog.DialogViewModel as InAppLoaderCompleteListener
+import app.dialog.DialogViewModel
 import app.packages.PackageUtils
 import app.theme.LocalAppColors
-import app.ui.ActivityCallback as ShareDialogActions
 import com.briletia.compass.offline.direction.R
 
 /**
@@ -53,12 +52,12 @@ class ComposableContent(
         when (kind) {
             0 -> {
                 // Content of the share dialog animation
-                val shareViewModel = firstArg as InAppBrowserWeakReference
-                val ilcwr = secondArg as InAppLoaderCompleteListener
+                val shareViewModel = firstArg as ShareLocationViewModel
+                val dialogViewModel = secondArg as DialogViewModel
                 // Keyed on both arguments, so the action is rebuilt only when either changes, not
                 // on every recomposition.
-                val onShareAction = remember(shareViewModel, ilcwr) {
-                    ShareDialogActions(2, shareViewModel, ilcwr)
+                val onShareAction = remember(shareViewModel, dialogViewModel) {
+                    ActivityCallback(2, shareViewModel, dialogViewModel)
                 }
                 ShareDialogContent(onShareAction)
             }
