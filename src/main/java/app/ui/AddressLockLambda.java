@@ -76,16 +76,16 @@ public final class AddressLockLambda implements e_2 {
             impl.T(token);
 
             SensorViewModel viewModel = (SensorViewModel)payload;
-            boolean g_token = impl.i(viewModel);
-            Object i_token = impl.I();
+            boolean changed = impl.i(viewModel);
+            Object remembered = impl.I();
             // ClickHandler is rebuilt only when i reports viewModel as changed or the slot holds
             // m_2.a. Otherwise the stored handler is reused.
-            if (g_token || i_token == m_2.a) {
-                i_token = new DialogCallback(viewModel, 1);
-                impl.d0(i_token);
+            if (changed || remembered == m_2.a) {
+                remembered = new DialogCallback(viewModel, 1);
+                impl.d0(remembered);
             }
 
-            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)i_token;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)remembered;
             impl.q(false);
             i1_2.g(onClick, null, false, null, chipStyle, null, null, null, null, ButtonTexts.accentButtonText, impl, 805306368, 494);
             return instance;

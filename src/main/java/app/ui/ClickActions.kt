@@ -223,16 +223,16 @@ class ClickActions private constructor(
             5 -> {
                 @Suppress("UNCHECKED_CAST")
                 val selectedOption = firstArg as MutableState<Int>
-                val sh = secondArg as PreferenceStore
+                val preferenceStore = secondArg as PreferenceStore
                 val context = contextArg as Context
                 @Suppress("UNCHECKED_CAST")
                 val setShowDialog = thirdArg as (Boolean) -> Unit
 
                 // The option is read from the state at click time, before preferences are loaded.
                 val option = selectedOption.value
-                sh.ensurePreferences(context)
+                preferenceStore.ensurePreferences(context)
                 // The `!!` relies on ensurePreferences having set preferences.
-                val editor = sh.preferences!!.edit()
+                val editor = preferenceStore.preferences!!.edit()
                 editor.putInt("LocationCoordinateOption", option)
                 // apply() updates memory at once and writes to disk later, so the dialog closes
                 // without waiting.

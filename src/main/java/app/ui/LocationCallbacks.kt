@@ -80,32 +80,32 @@ class LocationCallbacks private constructor(
             // The map's entries are never read; only the permission currently held decides the
             // path.
             arg as Map<*, *>
-            val preferenceStore2 = PreferenceStore.instance
+            val preferenceStore = PreferenceStore.instance
             if (LocationPermissionChecker.hasLocationPermission(context)) {
                 launchCoroutineEffect(
                     coroutineScope, locationViewModel, context, activity,
                     gpsDialogState, checkLocationState, openRequestState,
-                    shareLocationViewModel, startActivityLauncher, preferenceStore2, gpsError,
+                    shareLocationViewModel, startActivityLauncher, preferenceStore, gpsError,
                     checkInternetState, internetDialogState
                 )
             } else {
                 // This must run before preferences is read, because the !! below throws if
                 // preferences is still null.
-                preferenceStore2.ensurePreferences(context)
-                val sharedPreferences = preferenceStore2.preferences
+                preferenceStore.ensurePreferences(context)
+                val sharedPreferences = preferenceStore.preferences
                 val edit = sharedPreferences!!.edit()
                 edit.putBoolean("LocationDeny", true)
                 // apply writes asynchronously, so the flag may not be on disk when this returns.
                 edit.apply()
             }
         } else {
-            val r = arg as ActivityResult
+            val result = arg as ActivityResult
             val preferenceStore = PreferenceStore.instance
             // The dialog flag is cleared before the result is checked, so it closes whether GPS
             // was enabled or not.
             gpsDialogState.value = false
             // -1 is Activity.RESULT_OK.
-            if (r.resultCode == -1) {
+            if (result.resultCode == -1) {
                 // The states are passed in a different order than in the kind-1 call. Because of
                 // the constructor swap, both calls still pass checkInternetSettings fifth and
                 // gpsAlertDialog twelfth.

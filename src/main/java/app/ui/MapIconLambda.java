@@ -52,9 +52,9 @@ public final class MapIconLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) a;
                 if ((((Number) b).intValue() & 3) == 2) {
-                    ComposerImpl immVector = (ComposerImpl) composer;
-                    if (immVector.getSkipping()) {
-                        immVector.skipToGroupEnd();
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unitDefault;
                     }
                 }
@@ -118,28 +118,28 @@ public final class MapIconLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) a;
                 if ((((Number) b).intValue() & 3) == 2) {
-                    ComposerImpl skipComposer = (ComposerImpl) composer2;
-                    if (skipComposer.getSkipping()) {
-                        skipComposer.skipToGroupEnd();
+                    ComposerImpl impl = (ComposerImpl) composer2;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unitDefault;
                     }
                 }
-                ImageVector vec2 = EffectHelper.cameraIcon();
+                ImageVector cameraIcon = EffectHelper.cameraIcon();
                 // A null modifier with default mask 4 leaves that parameter to the callee's
                 // default.
-                ComposeIcon.Icon(vec2, "GoeTagCamera", null, ((Boolean) mutableState.getValue()) ? ColorValues.Enabled : ColorValues.Disabled, composer2, 48, 4);
+                ComposeIcon.Icon(cameraIcon, "GoeTagCamera", null, ((Boolean) mutableState.getValue()) ? ColorValues.Enabled : ColorValues.Disabled, composer2, 48, 4);
                 return unitDefault;
             default:
                 Composer composer3 = (Composer) a;
                 if ((((Number) b).intValue() & 3) == 2) {
-                    ComposerImpl it3 = (ComposerImpl) composer3;
-                    if (it3.getSkipping()) {
-                        it3.skipToGroupEnd();
+                    ComposerImpl impl = (ComposerImpl) composer3;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unitDefault;
                     }
                 }
                 // An empty key array never changes, so the effect is never restarted by new keys.
-                Object[] keysArray2 = new Object[0];
+                Object[] keys = new Object[0];
                 ComposerImpl composerImpl = (ComposerImpl) composer3;
                 composerImpl.startGroup(483783581);
                 Object remembered = composerImpl.rememberedValue();
@@ -152,7 +152,7 @@ public final class MapIconLambda implements Function2 {
                 CardContentFunction cardContentFunction = (CardContentFunction) remembered;
                 composerImpl.endGroup(false);
                 // The effect passes the GoogleMap to the updater, which writes it into the state.
-                MapEffectKt.MapEffect(keysArray2, cardContentFunction, composerImpl, 0);
+                MapEffectKt.MapEffect(keys, cardContentFunction, composerImpl, 0);
                 return unitDefault;
         }
 

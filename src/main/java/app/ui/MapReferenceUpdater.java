@@ -29,18 +29,18 @@ public final class MapReferenceUpdater extends SuspendLambda implements CardCont
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        GoogleMap googleMapx = (GoogleMap) obj2;
-        Continuation continuation2 = (Continuation) obj3;
-        MapReferenceUpdater mapReferenceUpdater = new MapReferenceUpdater(this.state, continuation2);
-        mapReferenceUpdater.map = googleMapx;
+        GoogleMap googleMap = (GoogleMap) obj2;
+        Continuation continuation = (Continuation) obj3;
+        MapReferenceUpdater mapReferenceUpdater = new MapReferenceUpdater(this.state, continuation);
+        mapReferenceUpdater.map = googleMap;
         return mapReferenceUpdater.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         TrieIndexUtils.throwOnFailure(obj);
-        GoogleMap googleMapx = this.map;
-        this.state.setValue(googleMapx);
+        GoogleMap googleMap = this.map;
+        this.state.setValue(googleMap);
         return Unit.INSTANCE;
     }
 }

@@ -49,11 +49,11 @@ class PermissionGrantHandler(
         if (LocationPermissionChecker.hasCameraPermission(context) && (openRequestState.value as Number).toInt() == 3) {
             // This check is independent of the location check. openRequestState must hold a Number
             // or the cast above throws.
-            val mainActivityIntent = Intent(
+            val geoCameraIntent = Intent(
                 context,
                 GeoCameraActivity::class.java
             )
-            startActivityLauncher.a(mainActivityIntent)
+            startActivityLauncher.a(geoCameraIntent)
         }
         return Unit
     }

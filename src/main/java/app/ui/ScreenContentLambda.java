@@ -53,7 +53,7 @@ public final class ScreenContentLambda implements e_2 {
     @Override
     public final Object invoke(Object obj0, Object obj1) {
         o_2 modifier = l_2.b;
-        Object composer = m_2.a;
+        Object empty = m_2.a;
         Object instance = X3.o_2.a;
 
         c_2 callback = this.callback;
@@ -77,19 +77,19 @@ public final class ScreenContentLambda implements e_2 {
             // lookup. Keep both calls around the lookup.
             impl.T(token);
 
-            boolean g_token = impl.g(callback);
-            Object i_token = impl.I();
+            boolean changed = impl.g(callback);
+            Object remembered = impl.I();
             // A new DismissAction is stored only when g reports callback as changed or the slot
             // holds the m_2.a marker. Otherwise the stored object is reused, so onClick keeps its
             // identity across calls.
-            if (g_token || i_token == composer) {
+            if (changed || remembered == empty) {
                 // Each branch passes its own action code with the same callback: 2, 3, 5, 11, 14,
                 // 19 or 21.
-                i_token = new DismissAction(2, callback);
-                impl.d0(i_token);
+                remembered = new DismissAction(2, callback);
+                impl.d0(remembered);
             }
 
-            a_2 onClick = (a_2)i_token;
+            a_2 onClick = (a_2)remembered;
             impl.q(false);
             // Kinds 0 and 1 differ only in key, action code and button text. The trailing ints are
             // identical in both.
@@ -109,14 +109,14 @@ public final class ScreenContentLambda implements e_2 {
             r_2 impl = (r_2)androidComposer;
             impl.T(token);
 
-            boolean g_token = impl.g(callback);
-            Object i_token = impl.I();
-            if (g_token || i_token == composer) {
-                i_token = new DismissAction(3, callback);
-                impl.d0(i_token);
+            boolean changed = impl.g(callback);
+            Object remembered = impl.I();
+            if (changed || remembered == empty) {
+                remembered = new DismissAction(3, callback);
+                impl.d0(remembered);
             }
 
-            a_2 onClick = (a_2)i_token;
+            a_2 onClick = (a_2)remembered;
             impl.q(false);
             i1_2.g(onClick, null, false, null, null, null, null, null, null, ButtonTexts.secondaryButtonText, impl, 805306368, 510);
             return instance;
@@ -134,14 +134,14 @@ public final class ScreenContentLambda implements e_2 {
             r_2 impl = (r_2)androidComposer;
             impl.T(token);
 
-            boolean g_token = impl.g(callback);
-            Object i_token = impl.I();
-            if (g_token || i_token == composer) {
-                i_token = new DismissAction(5, callback);
-                impl.d0(i_token);
+            boolean changed = impl.g(callback);
+            Object remembered = impl.I();
+            if (changed || remembered == empty) {
+                remembered = new DismissAction(5, callback);
+                impl.d0(remembered);
             }
 
-            a_2 onClick = (a_2)i_token;
+            a_2 onClick = (a_2)remembered;
             impl.q(false);
             i1_2.e(onClick, null, false, null, null, ItemLambdas.iconLambda, impl, 196608, 30);
             return instance;
@@ -181,14 +181,14 @@ public final class ScreenContentLambda implements e_2 {
             r_2 impl = (r_2)androidComposer;
             impl.T(token);
 
-            boolean g_token = impl.g(callback);
-            Object i_token = impl.I();
-            if (g_token || i_token == composer) {
-                i_token = new DismissAction(11, callback);
-                impl.d0(i_token);
+            boolean changed = impl.g(callback);
+            Object remembered = impl.I();
+            if (changed || remembered == empty) {
+                remembered = new DismissAction(11, callback);
+                impl.d0(remembered);
             }
 
-            a_2 onClick = (a_2)i_token;
+            a_2 onClick = (a_2)remembered;
             impl.q(false);
             i1_2.e(onClick, null, false, null, null, ButtonLambdas.subtitleLambda, impl, 196608, 30);
             return instance;
@@ -224,14 +224,14 @@ public final class ScreenContentLambda implements e_2 {
             r_2 impl = (r_2)androidComposer;
             impl.T(token);
 
-            boolean g_token = impl.g(callback);
-            Object i_token = impl.I();
-            if (g_token || i_token == composer) {
-                i_token = new DismissAction(14, callback);
-                impl.d0(i_token);
+            boolean changed = impl.g(callback);
+            Object remembered = impl.I();
+            if (changed || remembered == empty) {
+                remembered = new DismissAction(14, callback);
+                impl.d0(remembered);
             }
 
-            a_2 onClick = (a_2)i_token;
+            a_2 onClick = (a_2)remembered;
             impl.q(false);
             i1_2.e(onClick, null, false, null, null, TextLambdas.bannerActionLambda, impl, 196608, 30);
             return instance;
@@ -272,14 +272,14 @@ public final class ScreenContentLambda implements e_2 {
             r_2 impl = (r_2)androidComposer;
             impl.T(token);
 
-            boolean g_token = impl.g(callback);
-            Object i_token = impl.I();
-            if (g_token || i_token == composer) {
-                i_token = new DismissAction(19, callback);
-                impl.d0(i_token);
+            boolean changed = impl.g(callback);
+            Object remembered = impl.I();
+            if (changed || remembered == empty) {
+                remembered = new DismissAction(19, callback);
+                impl.d0(remembered);
             }
 
-            a_2 onClick = (a_2)i_token;
+            a_2 onClick = (a_2)remembered;
             impl.q(false);
             i1_2.e(onClick, null, false, null, null, SettingsLambdas.badgeIconLambda, impl, 196608, 30);
             return instance;
@@ -317,14 +317,14 @@ public final class ScreenContentLambda implements e_2 {
             r_2 impl = (r_2)androidComposer;
             impl.T(token);
 
-            boolean g_token = impl.g(callback);
-            Object i_token = impl.I();
-            if (g_token || i_token == composer) {
-                i_token = new DismissAction(21, callback);
-                impl.d0(i_token);
+            boolean changed = impl.g(callback);
+            Object remembered = impl.I();
+            if (changed || remembered == empty) {
+                remembered = new DismissAction(21, callback);
+                impl.d0(remembered);
             }
 
-            a_2 onClick = (a_2)i_token;
+            a_2 onClick = (a_2)remembered;
             impl.q(false);
             i1_2.e(onClick, null, false, null, null, MiscLambdas.warningLambda, impl, 196608, 30);
             return instance;

@@ -98,15 +98,15 @@ public final class StateIconContent implements Function2 {
                 // The state is read on every call, so a change to it recomposes this icon. A value
                 // of 0.0 keeps the plain modifier; any other value, such as 90.0, is passed on as
                 // the third float.
-                float initialY = ((Number) ((State) outer).getValue()).floatValue();
-                Modifier minTapTarget = initialY == 0.0f ? baseModifier : androidx.compose.ui.graphics.a_2.b(baseModifier, 0.0f, 0.0f, initialY, null, false, 130815);
+                float rotation = ((Number) ((State) outer).getValue()).floatValue();
+                Modifier iconModifier = rotation == 0.0f ? baseModifier : androidx.compose.ui.graphics.a_2.b(baseModifier, 0.0f, 0.0f, rotation, null, false, 130815);
                 // The settings icon is built once and cached.
                 ImageVector vec = IconCache.cachedIcon;
                 // Later calls skip the whole path build. Every build yields the same path, so a
                 // repeated build only replaces an equal icon.
                 if (vec == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Settings", (float) 24, (float) 24, (float) 24, (float) 24, 0, 0, false, 96);
-                    int black = VectorDefaults.DefaultFillType;
+                    int fillType = VectorDefaults.DefaultFillType;
                     SolidBrush fill = new SolidBrush(ColorValues.Default);
                     PathBuilder path = new PathBuilder(3);
                     path.moveTo(19.14f, 12.94f);
@@ -164,7 +164,7 @@ public final class StateIconContent implements Function2 {
                     IconCache.cachedIcon = vec;
                 }
                 // The tint follows the boolean state: Enabled when true, Disabled otherwise.
-                ComposeIcon.Icon(vec, "Settings", minTapTarget, ((Boolean) ((MutableState) inner).getValue()) ? ColorValues.Enabled : ColorValues.Disabled, composer, 48, 0);
+                ComposeIcon.Icon(vec, "Settings", iconModifier, ((Boolean) ((MutableState) inner).getValue()) ? ColorValues.Enabled : ColorValues.Disabled, composer, 48, 0);
                 return unitDefault;
             case 1:
                 Composer composer2 = (Composer) a;
@@ -176,9 +176,9 @@ public final class StateIconContent implements Function2 {
                     }
                 }
                 // Read during composition, so toggling the state recomposes with the other tint.
-                long j = ((Boolean) ((MutableState) inner).getValue()) ? ColorValues.Enabled : ColorValues.Disabled;
+                long tint = ((Boolean) ((MutableState) inner).getValue()) ? ColorValues.Enabled : ColorValues.Disabled;
                 Modifier paddedModifier = androidx.compose.foundation.layout.a_2.g(modifier, 12);
-                ComposeIcon.Painter((Painter) outer, "Flashlight", paddedModifier, j, composer2, 432);
+                ComposeIcon.Painter((Painter) outer, "Flashlight", paddedModifier, tint, composer2, 432);
                 return unitDefault;
             case 2:
                 Composer composer3 = (Composer) a;
@@ -198,14 +198,14 @@ public final class StateIconContent implements Function2 {
                 composerImpl.startGroup(1296872899);
                 NativeAdView nativeAdView = (NativeAdView) outer;
                 boolean changed = composerImpl.changed(nativeAdView);
-                Object with = composerImpl.rememberedValue();
+                Object remembered = composerImpl.rememberedValue();
                 // The click factory is rebuilt only when a different ad view arrives or the slot
                 // is still empty. Otherwise the same Function0 instance is reused.
-                if (changed || with == ComposerDefaults.Empty) {
-                    with = new NativeAdClickAction(nativeAdView, 1);
-                    composerImpl.updateRememberedValue(with);
+                if (changed || remembered == ComposerDefaults.Empty) {
+                    remembered = new NativeAdClickAction(nativeAdView, 1);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                Function0 function0 = (Function0) with;
+                Function0 function0 = (Function0) remembered;
                 composerImpl.endGroup(false);
                 // The card content is a composable lambda over the NativeAd in second, created
                 // under key 1045606046.
