@@ -115,7 +115,7 @@ class ComposableContent(
                         text = text,
                         modifier = Modifier.padding(20.dp).basicMarquee(),
                         fontSize = 14.sp,
-                        fontFamily = FontFamily(Font(2131296260))
+                        fontFamily = FontFamily(Font(R.font.font_body))
                     )
                 }
             }

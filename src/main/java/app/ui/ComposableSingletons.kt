@@ -156,7 +156,7 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                 // Only the string resource id differs between this body and indices 6 to 9. The
                 // label is looked up through the composer, so it follows the current resources.
                 ButtonStyler.text(
-                    Strings.get(composer, 2131886194), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Strings.get(composer, R.string.dialog_no_flash_title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -183,7 +183,7 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                     }
                 }
                 ButtonStyler.text(
-                    Strings.get(composer, 2131886182), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Strings.get(composer, R.string.dialog_no_sensor_text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -198,7 +198,7 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                     }
                 }
                 ButtonStyler.text(
-                    Strings.get(composer, 2131886113), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Strings.get(composer, R.string.dialog_no_internet_title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -213,7 +213,7 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                     }
                 }
                 ButtonStyler.text(
-                    Strings.get(composer, 2131886114), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Strings.get(composer, R.string.dialog_no_internet_text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -228,7 +228,7 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                     }
                 }
                 ButtonStyler.text(
-                    Strings.get(composer, 2131886195), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Strings.get(composer, R.string.dialog_no_flash_text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070
                 )
                 return Unit

@@ -19,6 +19,7 @@ import app.settings.ConsentFormTask
 import app.settings.PrivacyDialog
 import app.support.AppSupport
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.jvm.internal.Ref
@@ -84,7 +85,7 @@ class ConsentAction private constructor(
                         googleConsentManager.element = consentManager
                         // Status 0 starts a fresh consent info request; any other status goes to
                         // the privacy options.
-                        if (consentManager.consentInformation.consentStatus == 0) {
+                        if (consentManager.consentInformation.consentStatus == ConsentInformation.ConsentStatus.UNKNOWN) {
                             val manager = googleConsentManager.element!!
                             val callback = ConsentCallback(8)
                             val parameters = AdLoader2.buildConsentRequestParameters()
@@ -108,7 +109,7 @@ class ConsentAction private constructor(
                                 showProgress.value = false
                                 FirebaseAnalytics.getInstance(context).logEvent("Setting_PersonalizedAdExperience_Clk", Bundle())
                                 val privacyDialog: Dialog = PrivacyDialog(context)
-                                privacyDialog.getWindow()?.getAttributes()?.windowAnimations = 2131951909
+                                privacyDialog.getWindow()?.getAttributes()?.windowAnimations = R.style.MyDialogAnimation
                                 privacyDialog.show()
                             }
                         }

@@ -104,8 +104,7 @@ class LocationCallbacks private constructor(
             // The dialog flag is cleared before the result is checked, so it closes whether GPS
             // was enabled or not.
             gpsDialogState.value = false
-            // -1 is Activity.RESULT_OK.
-            if (result.resultCode == -1) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 // The states are passed in a different order than in the kind-1 call. Because of
                 // the constructor swap, both calls still pass checkInternetSettings fifth and
                 // gpsAlertDialog twelfth.

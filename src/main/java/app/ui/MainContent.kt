@@ -142,7 +142,7 @@ class MainContent(
         androidx.work.v_2.s(backgroundBoxHash, impl, backgroundBoxHash, setHash)
       }
       I0.e_2.V(impl, setModifier, backgroundBoxMaterialized)
-      G.i_2.f(t4.c_2.h(impl, 2131230934), "MainTheme", fillMaxSize, null, r1.j.c, 0.0f, null, impl, 25008, 104)
+      G.i_2.f(t4.c_2.h(impl, R.drawable.img_main_bg), "MainTheme", fillMaxSize, null, r1.j.c, 0.0f, null, impl, 25008, 104)
 
       // The whole-screen click works only while controlsEnabled is false. Every button below is
       // enabled only while it is true, so exactly one of the two is active.
@@ -339,7 +339,7 @@ class MainContent(
       }
       I0.e_2.V(impl, setModifier, readingsRowMaterialized)
 
-      val latitudeLabel = u.b0_2.c(impl, 2131886170)
+      val latitudeLabel = u.b0_2.c(impl, R.string.label_latitude)
       val latitudeText: String
       // A reading of exactly 100.0 gives an empty value line, so only the label and a trailing
       // newline are shown.
@@ -353,7 +353,7 @@ class MainContent(
       val white = b1.u_2.f
       F1_2.b(latitudeLine, null, white, B.e_2.K(15), null, null, null, 0L, null, N1.i_2(5), 0L, 0, false, 0, 0, null,
           null, impl, 3456, 0, 130546)
-      val longitudeLabel = u.b0_2.c(impl, 2131886171)
+      val longitudeLabel = u.b0_2.c(impl, R.string.label_longitude)
       val longitudeText: String
       // A reading of exactly 200.0 gives an empty value line, the same way as latitude does at
       // 100.0.
@@ -392,7 +392,7 @@ class MainContent(
           6)
       // The needle image is padded by 10 and sized to 0.6 of the box, the same fraction as the
       // spacer before it.
-      G.i_2.f(t4.c_2.h(impl, 2131230935), "Compass Noddle",
+      G.i_2.f(t4.c_2.h(impl, R.drawable.img_needle), "Compass Noddle",
           androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.b(
               androidx.compose.foundation.layout.a_2.g(modifier, 10f), 0.6f)), null, null, 0.0f, null, impl, 432, 120)
       // Closes the compass box.

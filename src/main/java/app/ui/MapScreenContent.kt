@@ -141,7 +141,7 @@ class MapScreenContent(
                             onClick = remember(activity, context) { ActivityContextAction(activity, context, 1) },
                             modifier = Modifier.size(50.dp),
                             shape = CircleShape,
-                            containerColor = colorResource(2131100209),
+                            containerColor = colorResource(R.color.map_button_background),
                             contentColor = Color.White,
                             elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 5.dp)
                         ) {
@@ -156,7 +156,7 @@ class MapScreenContent(
                             modifier = Modifier.height(50.dp).fillMaxWidth(0.6f),
                             expanded = false,
                             shape = RoundedCornerShape(25.dp),
-                            containerColor = colorResource(2131100209),
+                            containerColor = colorResource(R.color.map_button_background),
                             contentColor = Color.White,
                             elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 5.dp)
                         )
@@ -168,7 +168,7 @@ class MapScreenContent(
                             },
                             modifier = Modifier.size(50.dp),
                             shape = CircleShape,
-                            containerColor = colorResource(2131100209),
+                            containerColor = colorResource(R.color.map_button_background),
                             contentColor = Color.White,
                             elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 5.dp)
                         ) {
@@ -183,7 +183,7 @@ class MapScreenContent(
                         // second line is empty but the Text still takes two lines, so the row
                         // keeps its height. 100.0 and 200.0 lie outside the valid ranges of ±90
                         // and ±180, so no real coordinate can match them.
-                        val latitudeLabel = stringResource(2131886170)
+                        val latitudeLabel = stringResource(R.string.label_latitude)
                         // 100.0 means no latitude is known yet
                         val latitudeText = if (latitude.value == 100.0) {
                             ""
@@ -194,9 +194,9 @@ class MapScreenContent(
                             text = latitudeLabel + "\n" + latitudeText,
                             color = Color.White,
                             fontSize = 15.sp,
-                            fontFamily = FontFamily(Font(2131296261))
+                            fontFamily = FontFamily(Font(R.font.font_medium))
                         )
-                        val longitudeLabel = stringResource(2131886171)
+                        val longitudeLabel = stringResource(R.string.label_longitude)
                         // 200.0 means no longitude is known yet
                         val longitudeText = if (longitude.value == 200.0) {
                             ""
@@ -207,7 +207,7 @@ class MapScreenContent(
                             text = longitudeLabel + "\n" + longitudeText,
                             color = Color.White,
                             fontSize = 15.sp,
-                            fontFamily = FontFamily(Font(2131296261)),
+                            fontFamily = FontFamily(Font(R.font.font_medium)),
                             textAlign = TextAlign.End
                         )
                     }
@@ -232,7 +232,7 @@ class MapScreenContent(
                                 onClick = remember { StateAction(googleMap, 1) },
                                 modifier = Modifier.size(50.dp),
                                 shape = CircleShape,
-                                containerColor = colorResource(2131100209),
+                                containerColor = colorResource(R.color.map_button_background),
                                 contentColor = Color.White,
                                 elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 5.dp)
                             ) {
@@ -252,7 +252,7 @@ class MapScreenContent(
                                     modifier = Modifier
                                         .width(50.dp)
                                         .height(101.dp)
-                                        .background(colorResource(2131100209), RoundedCornerShape(25.dp))
+                                        .background(colorResource(R.color.map_button_background), RoundedCornerShape(25.dp))
                                 ) {
                                     // These buttons have zero elevation in every state, so the
                                     // only shadow comes from the outer Box and the pill looks like
@@ -261,7 +261,7 @@ class MapScreenContent(
                                         onClick = remember { StateAction(googleMap, 2) },
                                         modifier = Modifier.size(50.dp),
                                         shape = CircleShape,
-                                        containerColor = colorResource(2131100209),
+                                        containerColor = colorResource(R.color.map_button_background),
                                         contentColor = Color.White,
                                         elevation = FloatingActionButtonDefaults.elevation(
                                             defaultElevation = 0.dp,
@@ -277,7 +277,7 @@ class MapScreenContent(
                                         onClick = remember { StateAction(googleMap, 3) },
                                         modifier = Modifier.size(50.dp),
                                         shape = CircleShape,
-                                        containerColor = colorResource(2131100209),
+                                        containerColor = colorResource(R.color.map_button_background),
                                         contentColor = Color.White,
                                         elevation = FloatingActionButtonDefaults.elevation(
                                             defaultElevation = 0.dp,
@@ -302,7 +302,7 @@ class MapScreenContent(
                                 },
                                 modifier = Modifier.size(50.dp),
                                 shape = CircleShape,
-                                containerColor = colorResource(2131100209),
+                                containerColor = colorResource(R.color.map_button_background),
                                 contentColor = Color.White,
                                 elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 5.dp)
                             ) {

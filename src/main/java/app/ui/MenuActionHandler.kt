@@ -32,7 +32,7 @@ class MenuActionHandler(
             2 -> {
                 FirebaseAnalytics.getInstance(context).logEvent("Setting_Language_Clk", Bundle())
                 val languageSelectDialog = LanguageSelectDialog(context)
-                languageSelectDialog.getWindow()?.getAttributes()?.windowAnimations = 2131951908
+                languageSelectDialog.getWindow()?.getAttributes()?.windowAnimations = R.style.LanguageDialogAnimation
                 // The listener gets the dialog, context and activity, so dismissal can act on all
                 // three.
                 languageSelectDialog.setOnDismissListener(LanguageDialogDismissListener(languageSelectDialog, context, activity))
@@ -46,7 +46,7 @@ class MenuActionHandler(
                 if (AppSupport.postOnceDelayed(800L) && AppSupport.hasInternetCapability(context)) {
                     context.startActivity(
                         Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()))
-                            .setFlags(268435456)
+                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
                 } else {
                     AppSupport.showAlertDialog(context)

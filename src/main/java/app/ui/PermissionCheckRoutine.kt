@@ -27,7 +27,7 @@ suspend fun PermissionCheckRoutine(
     // Location updates start only when both flags hold; otherwise exactly one alert flag is
     // raised, chosen by the location flag alone.
     if (checkInternetSettings.value && checkLocationSettings.value) {
-        val address = context.getString(2131886172)
+        val address = context.getString(R.string.fetching_address_text)
         locationViewModel.setAddress(address)
         locationViewModel.startLocationUpdates(context)
     } else if (!checkLocationSettings.value) {

@@ -162,7 +162,7 @@ public final class ScreenContentLambda implements e_2 {
 
             float mtVar = M1_2.a;
 
-            int colorId = 2131100463;
+            int colorId = R.color.card_background;
             // Bar colors here come from colorId. Kinds 7 and 9 take the theme's primary color
             // instead.
             v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, colorId), androidComposer), androidComposer, 390, 186);
@@ -207,7 +207,7 @@ public final class ScreenContentLambda implements e_2 {
 
             float mtVar = M1_2.a;
 
-            int colorId = 2131100463;
+            int colorId = R.color.card_background;
             v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, colorId), androidComposer), androidComposer, 390, 186);
             return instance;
         } else if (i == 6) {
@@ -343,7 +343,7 @@ public final class ScreenContentLambda implements e_2 {
 
             float mtVar = M1_2.a;
 
-            int colorId = 2131100463;
+            int colorId = R.color.card_background;
             v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, colorId), androidComposer), androidComposer, 390, 186);
             return instance;
         }
