@@ -7,8 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.model.UpdateAvailability
-// Mended: build B named the activities in other packages; they are the ui.activity ones
-// (AppUpdateCustomActivity is not written yet).
 import com.briletia.compass.offline.direction.ui.activity.AppUpdateCustomActivity
 import com.briletia.compass.offline.direction.ui.activity.MainActivity
 import com.briletia.compass.offline.direction.ui.activity.GeoCameraActivity
@@ -32,8 +30,6 @@ class ActivityCallback(val kind: Int, val mainArg: Any?, val extraArg: Any?) : (
                 val appUpdateInfo = arg as AppUpdateInfo
                 val activity = mainArg as MainActivity
                 val appUpdateManager = extraArg as AppUpdateManager
-                // Mended: read as activity.preferenceStore, which MainActivity does not have; it is the
-                // one PreferenceStore.
                 val preferenceStore = PreferenceStore
                 // Remember the highest version code offered to this device
                 if (preferenceStore.getInAppUpdateMaxVersionCodeOfDevice(activity) < appUpdateInfo.availableVersionCode()) {

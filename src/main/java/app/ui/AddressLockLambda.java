@@ -160,7 +160,7 @@ public final class AddressLockLambda implements e_2 {
                 }
             }
 
-            // Mended: SettingsLambdas' action icon is its ribbonLambda (the copy icon).
+            // SettingsLambdas' action icon is its ribbonLambda (the copy icon).
             ComposableLambda lambda = SettingsLambdas.ribbonLambda;
             // The payload action goes straight to the button without any caching.
             i1_2.e((a_2)payload, null, false, null, null, lambda, androidComposer, 196608, 30);

@@ -2,7 +2,6 @@ package app.ui
 
 import android.widget.ImageView
 import android.widget.TextView
-// Mended: build B named the activity in another package; it is the ui.activity one.
 import com.briletia.compass.offline.direction.ui.activity.AppUpdateCustomActivity
 import com.briletia.compass.offline.direction.R
 

@@ -6,7 +6,6 @@ import android.view.View
 import app.core.PromptState
 import app.core.SensorViewModel
 import com.google.android.material.datepicker.MaterialDatePicker
-// Mended: build B named the activity in another package; it is the ui.activity one.
 import com.briletia.compass.offline.direction.ui.activity.AppUpdateCustomActivity
 
 // Click behaviour for the update screen buttons and the date picker toggle, and the no-sensor dialog's dismiss.

@@ -7,7 +7,6 @@ package app.ui
 class DismissAction(
     val caseId: Int,
     val onDismissRequest: (Boolean) -> Any?
-// Mended: build B's Function0 (j4.a_2), as ScreenContentLambda's Java casts it.
 ) : j4.a_2 {
     override fun invoke() {
         // Every branch, else included, calls onDismissRequest(false), so caseId never changes the

@@ -5,7 +5,6 @@ import I0.e_2;
 
 import X3.o_2;
 
-// Mended: build B's app.theme.ThemeColors is the theme.ThemeColors its other screens read (AddressLockLambda).
 import theme.ThemeColors;
 
 import b1.u_2;
