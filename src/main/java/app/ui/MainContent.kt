@@ -76,7 +76,7 @@ class MainContent(
     val composer = p1 as I0.n_2
     // Skip when nothing changed since the last composition
     if (((p2 as Number).toInt() and 3) == 2 && (composer as I0.r_2).y()) {
-      (composer as I0.r_2).N()
+      composer.N()
     } else {
       // This runs on every composition that is not skipped, before any layout node is emitted.
       ScreenEffects.launch(context, activity, composer, 384)
@@ -146,7 +146,7 @@ class MainContent(
 
       // The whole-screen click works only while controlsEnabled is false. Every button below is
       // enabled only while it is true, so exactly one of the two is active.
-      val rootClickEnabled = !(controlsEnabled.value as Boolean)
+      val rootClickEnabled = !controlsEnabled.value
       // Remember group with a fixed key. The action is rebuilt only when a checked input changes
       // or the slot still holds the empty sentinel; otherwise the cached lambda is reused.
       impl.T(-456425591)
@@ -245,7 +245,7 @@ class MainContent(
       I0.e_2.V(impl, setModifier, centerBoxMaterialized)
 
       val locationButtonModifier = androidx.compose.foundation.layout.c_2.d(modifier, buttonSize)
-      val locationEnabled = controlsEnabled.value as Boolean
+      val locationEnabled = controlsEnabled.value
       // The location action is remembered under its own key. It checks the same inputs as the
       // third action, and the two differ only in their last argument (0 here, 1 there).
       impl.T(119733258)
@@ -285,11 +285,11 @@ class MainContent(
 
       // White when enabled and the other colour when disabled. The text colour follows the same
       // rule.
-      val iconTint = if (controlsEnabled.value as Boolean) b1.u_2.f else b1.u_2.d
+      val iconTint = if (controlsEnabled.value) b1.u_2.f else b1.u_2.d
       val locationIconModifier = androidx.compose.foundation.layout.c_2.j(modifier, rowPadding)
       t0_2.b(locationIcon as h1.M_2, "location", locationIconModifier, iconTint, impl, 432)
-      val locationText = addressText.value as String
-      val textColor = if (controlsEnabled.value as Boolean) b1.u_2.f else b1.u_2.d
+      val locationText = addressText.value
+      val textColor = if (controlsEnabled.value) b1.u_2.f else b1.u_2.d
       // Smaller text for languages with longer labels
       val fontSize = B.e_2.K(
           if (preferenceStore.getLanguage(context) != "ru" && preferenceStore.getLanguage(context) != "pt") 15 else 11)
@@ -311,7 +311,7 @@ class MainContent(
       }
       impl.q(false)
       val settingsButtonModifier = androidx.compose.foundation.layout.c_2.j(modifier, buttonSize)
-      val settingsEnabled = controlsEnabled.value as Boolean
+      val settingsEnabled = controlsEnabled.value
       i1_2.e(settingsAction as () -> Unit, settingsButtonModifier, settingsEnabled, null, null,
           Q0.f_2.b(-1811303935, StateIconContent(0, settingIconRotation, controlsEnabled), impl), impl, 196656, 24)
       // Closes the top row.
@@ -343,11 +343,10 @@ class MainContent(
       val latitudeText: String
       // A reading of exactly 100.0 gives an empty value line, so only the label and a trailing
       // newline are shown.
-      if ((latitude.value as Number).toDouble() == 100.0) {
+      if (latitude.value == 100.0) {
         latitudeText = ""
       } else {
-        val latitudeValue = (latitude.value as Number).toDouble()
-        latitudeText = LocationViewModel.formatCoordinate(context, latitudeValue)
+        latitudeText = LocationViewModel.formatCoordinate(context, latitude.value)
       }
       val latitudeLine = "$latitudeLabel\n$latitudeText"
       val white = b1.u_2.f
@@ -357,11 +356,10 @@ class MainContent(
       val longitudeText: String
       // A reading of exactly 200.0 gives an empty value line, the same way as latitude does at
       // 100.0.
-      if ((longitude.value as Number).toDouble() == 200.0) {
+      if (longitude.value == 200.0) {
         longitudeText = ""
       } else {
-        val longitudeValue = (longitude.value as Number).toDouble()
-        longitudeText = LocationViewModel.formatCoordinate(context, longitudeValue)
+        longitudeText = LocationViewModel.formatCoordinate(context, longitude.value)
       }
       F1_2.b("$longitudeLabel\n$longitudeText", null, white, B.e_2.K(15), null, null, null, 0L, null, N1.i_2(6), 0L,
           0, false, 0, 0, null, null, impl, 3456, 0, 130546)
@@ -437,7 +435,7 @@ class MainContent(
       // Uses the LocationPermissionRequest built with variant 1. Enabled state and icon tint both follow
       // controlsEnabled.
       i1_2.e(mapAction as () -> Unit, androidx.compose.foundation.layout.c_2.j(modifier, buttonSize),
-          controlsEnabled.value as Boolean, null, null, Q0.f_2.b(442904800, MapIconLambda(controlsEnabled, 0), impl), impl,
+          controlsEnabled.value, null, null, Q0.f_2.b(442904800, MapIconLambda(controlsEnabled, 0), impl), impl,
           196656, 24)
 
       impl.T(947036092)
@@ -452,7 +450,7 @@ class MainContent(
       }
       impl.q(false)
       i1_2.e(cameraAction as () -> Unit, androidx.compose.foundation.layout.c_2.j(modifier, buttonSize),
-          controlsEnabled.value as Boolean, null, null, Q0.f_2.b(891723657, MapIconLambda(controlsEnabled, 1), impl), impl,
+          controlsEnabled.value, null, null, Q0.f_2.b(891723657, MapIconLambda(controlsEnabled, 1), impl), impl,
           196656, 24)
 
       impl.T(947072186)
@@ -464,7 +462,7 @@ class MainContent(
       }
       impl.q(false)
       val flashButtonModifier = androidx.compose.foundation.layout.c_2.j(modifier, buttonSize)
-      val flashButtonEnabled = controlsEnabled.value as Boolean
+      val flashButtonEnabled = controlsEnabled.value
       val flashIconPainter = flashIcon as h1.M_2
       i1_2.e(flashAction as () -> Unit, flashButtonModifier, flashButtonEnabled, null, null,
           Q0.f_2.b(-1575744600, StateIconContent(1, flashIconPainter, controlsEnabled), impl), impl, 196656, 24)
@@ -475,7 +473,7 @@ class MainContent(
 
       impl.T(1050089290)
       // The banner is shown only when enabled and the activity is not in multi-window mode
-      if (!(reloadBannerAd.value as Boolean) && AdConfig.showBannerAds &&
+      if (!reloadBannerAd.value && AdConfig.showBannerAds &&
           (Build.VERSION.SDK_INT < 24 || !activity.isInMultiWindowMode)) {
         BannerAd.show(null, context, activity, impl, 0)
       } else {
