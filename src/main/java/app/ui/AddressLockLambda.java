@@ -19,8 +19,6 @@ import b1.u_2;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import s0.L_2;
-
 import j4.a_2;
 import j4.e_2;
 
@@ -65,8 +63,6 @@ public final class AddressLockLambda implements e_2 {
                     return instance;
                 }
             }
-
-            L_2 chipDefaults = x_2.a;
 
             ProvidableCompositionLocal themeLocal = LocalThemeColors.local;
             r_2 impl = (r_2)androidComposer;
@@ -125,9 +121,8 @@ public final class AddressLockLambda implements e_2 {
 
             // A null Address, or a null first address line, is shown as an empty string.
             String text = addressLine;
-            addressLine = "";
             if (text == null) {
-                text = addressLine;
+                text = "";
             }
 
             long textColor = u_2.b;
@@ -144,11 +139,10 @@ public final class AddressLockLambda implements e_2 {
                 }
             }
 
-            Integer zero = 0;
             e_2 content = (e_2)payload;
             // The content receives 0 as its second argument. Since 0 & 3 = 0, not 2, a body using
             // the same early-exit guard never skips.
-            content.invoke(androidComposer, zero);
+            content.invoke(androidComposer, 0);
             return instance;
         } else {
             n_2 androidComposer = (n_2)obj0;

@@ -15,13 +15,7 @@ class AppUpdateViewLookup(
      * button, any other the update text.
      */
     override fun invoke(): Any? = when (action) {
-        0 -> {
-            val appUpdateCustomActivity = activity
-            appUpdateCustomActivity.findViewById<ImageView>(R.id.close_btn)
-        }
-        else -> {
-            val appUpdateCustomActivity2 = activity
-            appUpdateCustomActivity2.findViewById<TextView>(R.id.update)
-        }
+        0 -> activity.findViewById<ImageView>(R.id.close_btn)
+        else -> activity.findViewById<TextView>(R.id.update)
     }
 }

@@ -57,8 +57,7 @@ public final class LocationPermissionCheck extends SuspendLambda implements Func
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        LocationPermissionCheck copy = new LocationPermissionCheck(this.appContext,(CoroutineScopeImpl) this.scope,this.locationViewModel,this.activity,this.checkInternetSettings,(MutableState) this.checkLocationSettings,this.gpsAlertDialog,this.internetAlertDialog,this.resultState, continuation);
-        return copy;
+        return new LocationPermissionCheck(this.appContext,(CoroutineScopeImpl) this.scope,this.locationViewModel,this.activity,this.checkInternetSettings,this.checkLocationSettings,this.gpsAlertDialog,this.internetAlertDialog,this.resultState, continuation);
     }
 
     @Override
@@ -68,29 +67,25 @@ public final class LocationPermissionCheck extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object result2;
-        boolean it;
+        boolean started;
         // Rethrows if the resumed result carries a failure.
         TrieIndexUtils.throwOnFailure(result);
         // Only start loading the location data when the permission is granted.
         if (LocationPermissionChecker.hasLocationPermission(appContext)) {
-            CoroutineScopeImpl coroutineScopeImpl = (CoroutineScopeImpl) this.scope;
-            MutableState mutableState2 = (MutableState) this.checkLocationSettings;
             // launch returns at once, so resultState is set before the routine runs or finishes. A
             // true value means only that loading was started.
-            CoroutineBuilders.launch(coroutineScopeImpl,
+            CoroutineBuilders.launch((CoroutineScopeImpl) this.scope,
                     null,
                     0, (Function2) (s, cont) -> PermissionCheckRoutineKt.PermissionCheckRoutine(locationViewModel,appContext,activity,checkInternetSettings,
-                            mutableState2
+                            checkLocationSettings
                             ,gpsAlertDialog,internetAlertDialog,(Continuation) cont),3
             );
-            it = true;
+            started = true;
         } else {
-            it = false;
+            started = false;
         }
-        result2 = Boolean.valueOf(it);
         // Without permission the state becomes false and nothing is launched.
-        this.resultState.setValue(result2);
+        this.resultState.setValue(Boolean.valueOf(started));
         return Unit.INSTANCE;
     }
 

@@ -20,8 +20,7 @@ class MapControlAction(
                 val map = state.value as GoogleMap?
                 if (map != null) {
                     // Toggle: type 1 becomes 2, and any other type becomes 1.
-                    val googleMap = state.value as GoogleMap?
-                    map.setMapType(if (googleMap != null && googleMap.getMapType() == 1) 2 else 1)
+                    map.setMapType(if (map.getMapType() == 1) 2 else 1)
                 }
             }
             // With a null map, this action and action 3 do nothing.

@@ -20,7 +20,6 @@ import modifier.ModifierCompanion;
 
 import vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.VectorDefaults;
 
 import graphics.ColorValues;
 import graphics.SolidBrush;
@@ -67,7 +66,6 @@ public final class MapIconLambda implements Function2 {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Map", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
 
 
-                    int fillType = VectorDefaults.DefaultFillType;
                     SolidBrush brush = new SolidBrush(ColorValues.Default);
                     PathBuilder path = new PathBuilder(3);
                     path.moveTo(20.5f, 3.0f);

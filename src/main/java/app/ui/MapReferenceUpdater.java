@@ -39,8 +39,7 @@ public final class MapReferenceUpdater extends SuspendLambda implements CardCont
     @Override
     public final Object invokeSuspend(Object obj) {
         TrieIndexUtils.throwOnFailure(obj);
-        GoogleMap googleMap = this.map;
-        this.state.setValue(googleMap);
+        this.state.setValue(this.map);
         return Unit.INSTANCE;
     }
 }

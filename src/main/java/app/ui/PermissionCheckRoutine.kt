@@ -22,7 +22,7 @@ suspend fun PermissionCheckRoutine(
     locationViewModel.requestLocationSettings(context, activity)
     // The two flags are read only after a 250 ms pause that follows the location settings
     // request.
-    delay(250.toLong()) // Sleep for 250 milliseconds
+    delay(250L)
 
     // Location updates start only when both flags hold; otherwise exactly one alert flag is
     // raised, chosen by the location flag alone.

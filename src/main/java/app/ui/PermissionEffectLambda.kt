@@ -16,7 +16,6 @@ import androidx.activity.result.ActivityResult
 import app.ads2.BillingManager
 import app.ads2.BillingUpdatesListener
 import app.core.LocationViewModel
-import app.core.PromptState
 import app.core.SensorViewModel
 import app.core.TorchViewModel
 import app.settings.CleanupHandle
@@ -145,7 +144,6 @@ class PermissionEffectLambda : Function1<Any?, Any?> {
             // Sensors are registered on every resume, whatever the location flag holds.
             sensorViewModel.registerSensors(ctx)
             if (checkLocationSettings.value as Boolean) {
-                val appSupport = PromptState.stateFlow
                 // Location updates start only when the flag is set and the device reports internet
                 // capability.
                 if (AppSupport.hasInternetCapability(ctx)) {

@@ -30,18 +30,16 @@ class PermissionGrantHandler(
 
     override fun invoke(arg: Any?): Any? {
         val granted = arg as Boolean
-        val vm = denyPermissionViewModel
-        val instance = PreferenceStore.instance
-        val m = vm.permissionState
+        val preferenceStore = PreferenceStore.instance
         // The grant result is stored whether or not the checks below pass.
-        m.value = granted
+        denyPermissionViewModel.permissionState.value = granted
         // This uses the permission actually held, not granted, so the effect also runs after a
         // denial if location access already exists.
         if (LocationPermissionChecker.hasLocationPermission(context)) {
             launchCoroutineEffect(
                 coroutineScope, locationViewModel, context, activity,
                 checkInternetState, checkLocationState, openRequestState,
-                shareLocationViewModel, startActivityLauncher, instance, gpsError,
+                shareLocationViewModel, startActivityLauncher, preferenceStore, gpsError,
                 gpsAlertDialogState, internetAlertDialogState
             )
         }

@@ -160,8 +160,6 @@ public final class ScreenContentLambda implements e_2 {
             // callback.
             composable.ComposableLambda composableLambda = f_2.b(-1661977030, new ScreenContentLambda(2, callback), androidComposer);
 
-            float mtVar = M1_2.a;
-
             int colorId = R.color.card_background;
             // Bar colors here come from colorId. Kinds 7 and 9 take the theme's primary color
             // instead.
@@ -205,8 +203,6 @@ public final class ScreenContentLambda implements e_2 {
             composable.ComposableLambda lambda = ButtonLambdas.titleLambda;
             composable.ComposableLambda composableLambda = f_2.b(2005972552, new ScreenContentLambda(4, callback), androidComposer);
 
-            float mtVar = M1_2.a;
-
             int colorId = R.color.card_background;
             v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, colorId), androidComposer), androidComposer, 390, 186);
             return instance;
@@ -248,8 +244,6 @@ public final class ScreenContentLambda implements e_2 {
             // Only kinds 7 and 9 pass a modifier built from the base modifier. Kinds 3, 5 and the
             // default pass null.
             o_2 layoutModifier = p_2.V(modifier, 10, null, false, 30);
-
-            float mtVar = M1_2.a;
 
             ProvidableCompositionLocal themeLocal = LocalThemeColors.local;
             r_2 impl = (r_2)androidComposer;
@@ -295,8 +289,6 @@ public final class ScreenContentLambda implements e_2 {
 
             o_2 layoutModifier = p_2.V(modifier, 10, null, false, 30);
 
-            float mtVar = M1_2.a;
-
             ProvidableCompositionLocal themeLocal = LocalThemeColors.local;
             r_2 impl = (r_2)androidComposer;
             L1_2 colors = M1_2.b(((ThemeColors)impl.l(themeLocal)).containerColor, impl);
@@ -340,8 +332,6 @@ public final class ScreenContentLambda implements e_2 {
 
             composable.ComposableLambda lambda = MiscLambdas.errorLambda;
             composable.ComposableLambda composableLambda = f_2.b(-1610824382, new ScreenContentLambda(10, callback), androidComposer);
-
-            float mtVar = M1_2.a;
 
             int colorId = R.color.card_background;
             v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, colorId), androidComposer), androidComposer, 390, 186);

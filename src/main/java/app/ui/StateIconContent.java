@@ -33,7 +33,6 @@ import vector.ImageVector;
 import vector.ImageVectorBuilder;
 import androidx.compose.ui.graphics.painter.Painter;
 import vector.PathNodeCurveTo;
-import vector.VectorDefaults;
 
 import functions.CardContentFunction;
 import functions.Function0;
@@ -42,7 +41,6 @@ import functions.Function2;
 import composable.ComposableLambda;
 import composable.ComposableLambdaFactory;
 
-import shape.ButtonShape;
 
 import icons.IconCache;
 
@@ -106,7 +104,6 @@ public final class StateIconContent implements Function2 {
                 // repeated build only replaces an equal icon.
                 if (vec == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Settings", (float) 24, (float) 24, (float) 24, (float) 24, 0, 0, false, 96);
-                    int fillType = VectorDefaults.DefaultFillType;
                     SolidBrush fill = new SolidBrush(ColorValues.Default);
                     PathBuilder path = new PathBuilder(3);
                     path.moveTo(19.14f, 12.94f);
@@ -190,7 +187,6 @@ public final class StateIconContent implements Function2 {
                     }
                 }
                 Modifier sizedModifier = androidx.compose.foundation.layout.c_2.d(modifier, 48);
-                ButtonShape rememberAd = ButtonDefaults.shape;
                 ButtonColors colors = ButtonDefaults.colors(ColorResources.resolve(composer3, R.color.delete_All_deactive), ColorValues.Enabled, composer3, 12);
                 ComposerImpl composerImpl = (ComposerImpl) composer3;
                 // startGroup and endGroup must stay paired with this fixed key, so the remembered
