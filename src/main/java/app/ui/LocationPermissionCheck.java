@@ -7,7 +7,7 @@ import android.content.Context;
 
 import app.core.LocationViewModel;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Function2;
 
@@ -20,7 +20,7 @@ import scope.CoroutineScopeImpl;
 
 import permission.LocationPermissionChecker;
 
-import support.TrieIndexUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -69,7 +69,7 @@ public final class LocationPermissionCheck extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         boolean started;
         // Rethrows if the resumed result carries a failure.
-        TrieIndexUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Only start loading the location data when the permission is granted.
         if (LocationPermissionChecker.hasLocationPermission(appContext)) {
             // launch returns at once, so resultState is set before the routine runs or finishes. A

@@ -8,7 +8,7 @@ import app.core.PreferenceStore
 import app.core.ShareLocationViewModel
 import permission.LocationPermissionChecker
 import e.i_2
-import I0.MutableState
+import androidx.compose.runtime.MutableState
 import I0.W0_2
 import kotlinx.coroutines.CoroutineScope
 

@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
-import support.TrieIndexUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.CardContentFunction;
 
@@ -38,7 +38,7 @@ public final class MapReferenceUpdater extends SuspendLambda implements CardCont
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        TrieIndexUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.state.setValue(this.map);
         return Unit.INSTANCE;
     }

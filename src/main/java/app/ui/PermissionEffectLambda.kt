@@ -1,10 +1,9 @@
 package app.ui
 
-import lifecycle.LifecycleResumeScope
-import lifecycle.LifecycleStartScope
-import runtime.DisposableEffectScope
-import runtime.MutableState
-import runtime.StateHolder
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import permission.LocationPermissionChecker
 import callbacks.AdLoadCallback
 import android.app.Activity
@@ -75,7 +74,7 @@ class PermissionEffectLambda : Function1<Any?, Any?> {
          */
         override fun invoke(scope: Any?): Any = when (caseIndex) {
             0 -> {
-                val scope = scope as LifecycleStartScope
+                val scope = scope as LifecycleStartStopEffectScope
                 val flashlightViewModel = tertiaryArg as TorchViewModel
                 val ctx = context as Context
                 val locationViewModel = secondaryArg as LocationViewModel
@@ -84,20 +83,20 @@ class PermissionEffectLambda : Function1<Any?, Any?> {
                 runStartEffect(scope, flashlightViewModel, ctx, locationViewModel, activity, setOnce)
             }
             1 -> {
-                val scope = scope as LifecycleResumeScope
+                val scope = scope as LifecycleResumePauseEffectScope
                 val sensorViewModel = primaryArg as SensorViewModel
                 val ctx = context as Context
-                val checkLocationSettings = stateHolder as StateHolder<*>
+                val checkLocationSettings = stateHolder as MutableState<*>
                 val locationViewModel = secondaryArg as LocationViewModel
                 val flashlightViewModel = tertiaryArg as TorchViewModel
                 runResumeEffect(scope, sensorViewModel, ctx, checkLocationSettings, locationViewModel, flashlightViewModel)
             }
             2 -> {
                 val result = scope as ActivityResult
-                val openRequestChoice = tertiaryArg as StateHolder<*>
+                val openRequestChoice = tertiaryArg as MutableState<*>
                 val ctx = context as Context
                 val onDismissRequest = secondaryArg as Function1<Any?, Any?>
-                val openPermissionChoice = primaryArg as StateHolder<*>
+                val openPermissionChoice = primaryArg as MutableState<*>
                 val cancelable = stateHolder as MutableState<Boolean>
                 checkSettingsResult(openRequestChoice, ctx, onDismissRequest, openPermissionChoice, cancelable)
             }
@@ -112,7 +111,7 @@ class PermissionEffectLambda : Function1<Any?, Any?> {
             }
         }
 
-        private fun runStartEffect(scope: LifecycleStartScope, flashlightViewModel: TorchViewModel, ctx: Context, locationViewModel: LocationViewModel, activity: Activity, setOnce: MutableState<Boolean>): StartEffectResult {
+        private fun runStartEffect(scope: LifecycleStartStopEffectScope, flashlightViewModel: TorchViewModel, ctx: Context, locationViewModel: LocationViewModel, activity: Activity, setOnce: MutableState<Boolean>): StartEffectResult {
             // Clearing the flag before the work means this body runs once per set flag, not on
             // every start.
             if (setOnce.value) {
@@ -140,7 +139,7 @@ class PermissionEffectLambda : Function1<Any?, Any?> {
             return StartEffectResult()
         }
 
-        private fun runResumeEffect(scope: LifecycleResumeScope, sensorViewModel: SensorViewModel, ctx: Context, checkLocationSettings: StateHolder<*>, locationViewModel: LocationViewModel, flashlightViewModel: TorchViewModel): ResumeEffectResult {
+        private fun runResumeEffect(scope: LifecycleResumePauseEffectScope, sensorViewModel: SensorViewModel, ctx: Context, checkLocationSettings: MutableState<*>, locationViewModel: LocationViewModel, flashlightViewModel: TorchViewModel): ResumeEffectResult {
             // Sensors are registered on every resume, whatever the location flag holds.
             sensorViewModel.registerSensors(ctx)
             if (checkLocationSettings.value as Boolean) {
@@ -155,7 +154,7 @@ class PermissionEffectLambda : Function1<Any?, Any?> {
             return ResumeEffectResult(scope, sensorViewModel, flashlightViewModel, checkLocationSettings as MutableState<Boolean>, locationViewModel)
         }
 
-        private fun checkSettingsResult(openRequestChoice: StateHolder<*>, ctx: Context, onDismissRequest: Function1<Any?, Any?>, openPermissionChoice: StateHolder<*>, cancelable: MutableState<Boolean>): Unit {
+        private fun checkSettingsResult(openRequestChoice: MutableState<*>, ctx: Context, onDismissRequest: Function1<Any?, Any?>, openPermissionChoice: MutableState<*>, cancelable: MutableState<Boolean>): Unit {
             // Code 1 waits for location. Code 2 waits for the named permission after location, and
             // code 3 for the named permission after camera. Any other code does nothing.
             val code = (openRequestChoice.value as Number).toInt()

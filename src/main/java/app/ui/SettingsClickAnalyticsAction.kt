@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.core.TorchViewModel
-import I0.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 class SettingsClickAnalyticsAction(

@@ -2,8 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.activity.OnBackPressedCallback
-// Mended: build B's app.widget.EmbeddedView is the ComposeView (ActivityCallback kind 5 casts this view to it).
-import androidx.compose.ui.platform.ComposeView as EmbeddedView
+import androidx.compose.ui.platform.ComposeView
 import com.google.android.gms.ads.nativead.NativeAdView
 
 // Small one-argument callbacks: view factories, back handling and number mapping.
@@ -23,7 +22,7 @@ class ViewFactory(val action: Int) : Function1<Any?, Any?> {
         }
         2 -> {
             val context = value as Context
-            EmbeddedView(context)
+            ComposeView(context)
         }
         3 -> {
             value as String
