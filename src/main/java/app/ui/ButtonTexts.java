@@ -4,8 +4,8 @@ import composable.ComposableLambda;
 
 /**
  * The button labels AddressLockLambda and ScreenContentLambda use, under the names they call them by. accentButtonText,
- * primaryButtonText and secondaryButtonText are ComposeLambdaHolderB's SMALL_TEXT_BUTTON, PRIMARY_TEXT_BUTTON and
- * DEFAULT_TEXT_BUTTON (same keys, same TextButtonContent): they move there once ComposeLambdaHolderB compiles (it
+ * primaryButtonText and secondaryButtonText are CompassDialogLambdas' SMALL_TEXT_BUTTON, PRIMARY_TEXT_BUTTON and
+ * DEFAULT_TEXT_BUTTON (same keys, same TextButtonContent): they move there once CompassDialogLambdas compiles (it
  * waits for ComposableSingletons).
  */
 public final class ButtonTexts {

@@ -6,7 +6,7 @@ import composable.ComposableLambda;
  * Shared composable lambda singletons. Each int is a fixed key that must stay unique and
  * unchanged.
  */
-public abstract class ComposeLambdaHolder {
+public abstract class PreviewLambdas {
 
     public static final ComposableLambda INSTANCE = new ComposableLambda(340262457, ComposableSingletons.Preview, false);
 

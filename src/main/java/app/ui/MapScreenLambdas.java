@@ -6,7 +6,7 @@ import composable.ComposableLambda;
  * Static composable lambdas, one instance per body. Each int key must stay fixed and distinct,
  * because composition matches groups by key on every pass.
  */
-public abstract class ComposeLambdaHolderC {
+public abstract class MapScreenLambdas {
 
     public static final ComposableLambda INSTANCE = new ComposableLambda(394578937, ComposableSingletons.ListItem, false);
 

@@ -5,7 +5,7 @@ import composable.ComposableLambda;
 /**
  * Shared composable lambdas. The int keys must stay fixed and distinct.
  */
-public abstract class ComposeLambdaHolderD {
+public abstract class PageLambdas {
 
     public static final ComposableLambda INSTANCE = new ComposableLambda(-1113211102, ComposableSingletons.EmptyContent, false);
 

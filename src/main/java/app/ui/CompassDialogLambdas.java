@@ -6,7 +6,7 @@ import composable.ComposableLambda;
  * Static composable lambdas shared by every caller. Each int key identifies its lambda in
  * composition, so changing or duplicating a key breaks the match between passes.
  */
-public abstract class ComposeLambdaHolderB {
+public abstract class CompassDialogLambdas {
 
     public static final ComposableLambda SOURCE = new ComposableLambda(-2126611363, ComposableSingletons.Section, false);
 
