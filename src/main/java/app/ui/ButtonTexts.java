@@ -5,8 +5,7 @@ import composable.ComposableLambda;
 /**
  * The button labels AddressLockLambda and ScreenContentLambda use, under the names they call them by. accentButtonText,
  * primaryButtonText and secondaryButtonText are CompassDialogLambdas' SMALL_TEXT_BUTTON, PRIMARY_TEXT_BUTTON and
- * DEFAULT_TEXT_BUTTON (same keys, same TextButtonContent): they move there once CompassDialogLambdas compiles (it
- * waits for ComposableSingletons).
+ * DEFAULT_TEXT_BUTTON (same keys, same TextButtonContent); CompassDialogLambdas is not in the build.
  */
 public final class ButtonTexts {
     public static final ComposableLambda accentButtonText = new ComposableLambda(1712719128, TextButtonContent.Companion.getSMALL_TEXT_BUTTON(), false);
