@@ -647,34 +647,34 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
         val Preview = ComposableSingletons(0)
 
         @JvmField
-        val ButtonGroup = ComposableSingletons(1)
+        val LoggerTheme = ComposableSingletons(1)
 
         @JvmField
-        val ColumnLayout = ComposableSingletons(2)
+        val CenteredProgress = ComposableSingletons(2)
 
         @JvmField
-        val ListItem = ComposableSingletons(3)
+        val LocationScreen = ComposableSingletons(3)
 
         @JvmField
-        val TextStringA = ComposableSingletons(4)
+        val NoFlashTitle = ComposableSingletons(4)
 
         @JvmField
         val ThemeSection = ComposableSingletons(5)
 
         @JvmField
-        val TextStringB = ComposableSingletons(6)
+        val NoSensorText = ComposableSingletons(6)
 
         @JvmField
-        val TextStringC = ComposableSingletons(7)
+        val NoInternetTitle = ComposableSingletons(7)
 
         @JvmField
-        val TextStringD = ComposableSingletons(8)
+        val NoInternetText = ComposableSingletons(8)
 
         @JvmField
-        val TextStringE = ComposableSingletons(9)
+        val NoFlashText = ComposableSingletons(9)
 
         @JvmField
-        val Section = ComposableSingletons(10)
+        val EditorScreen = ComposableSingletons(10)
 
         @JvmField
         val RemoveIcon = ComposableSingletons(11)
@@ -683,19 +683,19 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
         val ScreenshotIcon = ComposableSingletons(12)
 
         @JvmField
-        val PaddingSection = ComposableSingletons(13)
+        val OverlaySection = ComposableSingletons(13)
 
         @JvmField
-        val SurfaceContent = ComposableSingletons(14)
+        val ThemedProgress = ComposableSingletons(14)
 
         @JvmField
-        val ProgressBar = ComposableSingletons(15)
+        val LoadingSurface = ComposableSingletons(15)
 
         @JvmField
-        val BackLabel = ComposableSingletons(16)
+        val BackIcon = ComposableSingletons(16)
 
         @JvmField
-        val TitleText = ComposableSingletons(17)
+        val MainIcon = ComposableSingletons(17)
 
         @JvmField
         val MyLocationIcon = ComposableSingletons(18)
@@ -710,12 +710,12 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
         val EmptyContent = ComposableSingletons(21)
 
         @JvmField
-        val ImageContent = ComposableSingletons(22)
+        val PageSurface = ComposableSingletons(22)
 
         /**
          * There is no case 23 in invoke, so this instance relies on the fallback branch.
          */
         @JvmField
-        val DefaultSection = ComposableSingletons(23)
+        val PageSection = ComposableSingletons(23)
     }
 }

@@ -7,9 +7,9 @@ import composable.ComposableLambda;
  */
 public abstract class PageLambdas {
 
-    public static final ComposableLambda INSTANCE = new ComposableLambda(-1113211102, ComposableSingletons.EmptyContent, false);
+    public static final ComposableLambda EMPTY_CONTENT = new ComposableLambda(-1113211102, ComposableSingletons.EmptyContent, false);
 
-    public static final ComposableLambda IMAGE_CONTENT = new ComposableLambda(1037082589, ComposableSingletons.ImageContent, false);
+    public static final ComposableLambda PAGE_SURFACE = new ComposableLambda(1037082589, ComposableSingletons.PageSurface, false);
 
-    public static final ComposableLambda DEFAULT_SECTION = new ComposableLambda(432880171, ComposableSingletons.DefaultSection, false);
+    public static final ComposableLambda PAGE_SECTION = new ComposableLambda(432880171, ComposableSingletons.PageSection, false);
 }

@@ -8,9 +8,9 @@ import composable.ComposableLambda;
  */
 public abstract class PreviewLambdas {
 
-    public static final ComposableLambda INSTANCE = new ComposableLambda(340262457, ComposableSingletons.Preview, false);
+    public static final ComposableLambda PREVIEW = new ComposableLambda(340262457, ComposableSingletons.Preview, false);
 
-    public static final ComposableLambda BUTTON_GROUP = new ComposableLambda(-477676281, ComposableSingletons.ButtonGroup, false);
+    public static final ComposableLambda LOGGER_THEME = new ComposableLambda(-477676281, ComposableSingletons.LoggerTheme, false);
 
-    public static final ComposableLambda COLUMN_LAYOUT = new ComposableLambda(99890023, ComposableSingletons.ColumnLayout, false);
+    public static final ComposableLambda CENTERED_PROGRESS = new ComposableLambda(99890023, ComposableSingletons.CenteredProgress, false);
 }
