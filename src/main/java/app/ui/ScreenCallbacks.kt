@@ -1,23 +1,13 @@
 package app.ui
 
 import I0.K_2
-import I0.W0_2
 import Q0.a_2
 import android.os.CountDownTimer
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import app.core.HappyClickTimer
 import app.core.TimerDisposableResult
 import app.dialog.DialogViewModel
-import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.briletia.compass.offline.direction.R
 import u1.j0_2
 
 /**
