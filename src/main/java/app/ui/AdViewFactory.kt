@@ -11,15 +11,15 @@ import com.google.android.gms.ads.AdView
  */
 class AdViewFactory(private val target: Any) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
-            val mContext = arg as android.content.Context
-            val mAdView = target as W0_2<*>
+            val context = arg as android.content.Context
+            val adViewState = target as W0_2<*>
             // Detach the shared ad view from its previous parent before it is attached again
-            if ((mAdView.value as AdView).parent != null) {
-                val mViewGroup = (mAdView.value as AdView).parent as ViewGroup
-                mViewGroup.removeView(mAdView.value as View)
+            if ((adViewState.value as AdView).parent != null) {
+                val parent = (adViewState.value as AdView).parent as ViewGroup
+                parent.removeView(adViewState.value as View)
             }
             // The same AdView instance is returned on every call, so it must have no parent before
             // the caller attaches it.
-            return mAdView.value as AdView
+            return adViewState.value as AdView
     }
 }
