@@ -19,13 +19,13 @@ class SwitchingComposableLambda(
     ) : Function2<Composer, Int, Any?> {
         /**
          * caseIndex picks one of five bodies, and any value above 3 casts the captured argument to
-         * NativeAd. ch is ignored; each case passes the stored flags with bit 0 set.
+         * NativeAd. changed is ignored; each case passes the stored flags with bit 0 set.
          */
-        override fun invoke(c: Composer, ch: Int): Any? = when (caseIndex) {
-            0 -> drawCompassLabel(capturedArg as ContentOwner, c, updateChangedFlags(changedFlags or 1)).let { Unit }
-            1 -> drawCompassDial(capturedArg as ContentOwner, c, updateChangedFlags(changedFlags or 1)).let { Unit }
-            2 -> EffectHelper.render(capturedArg as ContentOwner, c, updateChangedFlags(changedFlags or 1)).let { Unit }
-            3 -> TrieIndexUtils.renderContent(capturedArg as ContentOwner, c, updateChangedFlags(changedFlags or 1)).let { Unit }
-            else -> AdComposables.showNativeAd(capturedArg as NativeAd, c, updateChangedFlags(changedFlags or 1)).let { Unit }
+        override fun invoke(composer: Composer, changed: Int): Any? = when (caseIndex) {
+            0 -> drawCompassLabel(capturedArg as ContentOwner, composer, updateChangedFlags(changedFlags or 1)).let { Unit }
+            1 -> drawCompassDial(capturedArg as ContentOwner, composer, updateChangedFlags(changedFlags or 1)).let { Unit }
+            2 -> EffectHelper.render(capturedArg as ContentOwner, composer, updateChangedFlags(changedFlags or 1)).let { Unit }
+            3 -> TrieIndexUtils.renderContent(capturedArg as ContentOwner, composer, updateChangedFlags(changedFlags or 1)).let { Unit }
+            else -> AdComposables.showNativeAd(capturedArg as NativeAd, composer, updateChangedFlags(changedFlags or 1)).let { Unit }
         }
     }
