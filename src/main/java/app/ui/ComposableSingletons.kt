@@ -37,7 +37,6 @@ import vector.IconBuilder
 import vector.MoveToNode
 import vector.RelativeHorizontalNode
 import vector.RelativeVerticalNode
-import vector.VectorDefaults
 import java.util.ArrayList
 
 /**
@@ -260,7 +259,6 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                 var remove = RemoveGlyph.cached
                 if (remove == null) {
                     val builder = IconBuilder("Filled.Remove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val path = VectorDefaults.fillType
                     val fill = SolidFill(Colors.black)
                     val nodes = ArrayList<Any>(32)
                     nodes.add(MoveToNode(19.0f, 13.0f))
@@ -290,7 +288,6 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                 var screenshot = AppIcons.screenshot
                 if (screenshot == null) {
                     val builder = IconBuilder("Filled.Screenshot", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val path = VectorDefaults.fillType
                     val fill = SolidFill(Colors.black)
                     val recorder = PathRecorder(3)
                     // This is the outer body, spanning x 5..19. Starting from y 3, the relative
@@ -458,7 +455,6 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                 var myLocation = LocationView.myLocationIcon
                 if (myLocation == null) {
                     val builder = IconBuilder("Filled.MyLocation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val path = VectorDefaults.fillType
                     val fill = SolidFill(Colors.black)
                     val recorder = PathRecorder(3)
                     // This is a filled circle of radius 4 centred at (12, 12). It starts at the
@@ -518,7 +514,6 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                 var layers = LayersGlyph.cached
                 if (layers == null) {
                     val builder = IconBuilder("Filled.Layers", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val path = VectorDefaults.fillType
                     val fill = SolidFill(Colors.black)
                     val recorder = PathRecorder(3)
                     // This is the lower layer, a chevron with its apex at about (12, 21.07), since
@@ -561,7 +556,6 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                 var add = EditorView.addIcon
                 if (add == null) {
                     val builder = IconBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val path = VectorDefaults.fillType
                     val fill = SolidFill(Colors.black)
                     val recorder = PathRecorder(3)
                     // This traces a plus with arms 2 units thick, spanning 5..19 on both axes. For
