@@ -12,8 +12,8 @@ import android.content.Context
 import android.graphics.Bitmap
 
 /**
- * 通用 Composable 呼び出しラッパー
- * - caseId で呼び出し先の Composable を選び、保持した 2 つの引数と変更フラグを渡す
+ * A general composable call wrapper: caseId picks the composable to call, which gets the two held arguments and
+ * the changed flags.
  */
 class ComposableAction(
     val first: Any?,

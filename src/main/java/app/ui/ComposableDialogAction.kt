@@ -11,8 +11,8 @@ import app.effect.EffectHelper
 import app.task.CompassHelpers
 
 /**
- * ダイアログ呼び出しラッパー
- * - caseId で呼び出し先のダイアログ Composable を選び、コールバックと変更フラグを渡す
+ * A dialog call wrapper: caseId picks the dialog composable to call, which gets the callback and the changed
+ * flags.
  */
 class ComposableDialogAction(
     val flags: Int,

@@ -1,8 +1,7 @@
 package app.ui
 
 /**
- * 共通のコールバック dispatcher
- * - どのケースでもコールバックに false を渡して呼び出す
+ * A shared callback dispatcher: every case calls the callback with false.
  */
 class DismissAction(
     val caseId: Int,
