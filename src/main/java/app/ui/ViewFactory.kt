@@ -13,7 +13,7 @@ class ViewFactory(val action: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? = when (action) {
         0 -> {
             // Actions 0 and 3 only check the type and return Unit.
-            val callback = value as OnBackPressedCallback
+            value as OnBackPressedCallback
             Unit
         }
         1 -> {
@@ -33,8 +33,7 @@ class ViewFactory(val action: Int) : Function1<Any?, Any?> {
             -(value as Int)
         }
         else -> {
-            val number = value as Int
-            number
+            value as Int
         }
     }
 }
