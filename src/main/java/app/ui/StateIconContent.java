@@ -86,9 +86,9 @@ public final class StateIconContent implements Function2 {
             case 0:
                 Composer composer = (Composer) a;
                 if ((((Number) b).intValue() & 3) == 2) {
-                    ComposerImpl it = (ComposerImpl) composer;
-                    if (it.getSkipping()) {
-                        it.skipToGroupEnd();
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unitDefault;
                     }
                 }
@@ -166,9 +166,9 @@ public final class StateIconContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) a;
                 if ((((Number) b).intValue() & 3) == 2) {
-                    ComposerImpl it2 = (ComposerImpl) composer2;
-                    if (it2.getSkipping()) {
-                        it2.skipToGroupEnd();
+                    ComposerImpl impl = (ComposerImpl) composer2;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unitDefault;
                     }
                 }
@@ -180,9 +180,9 @@ public final class StateIconContent implements Function2 {
             case 2:
                 Composer composer3 = (Composer) a;
                 if ((((Number) b).intValue() & 3) == 2) {
-                    ComposerImpl it3 = (ComposerImpl) composer3;
-                    if (it3.getSkipping()) {
-                        it3.skipToGroupEnd();
+                    ComposerImpl impl = (ComposerImpl) composer3;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unitDefault;
                     }
                 }
@@ -211,9 +211,9 @@ public final class StateIconContent implements Function2 {
             case 3:
                 Composer composer4 = (Composer) a;
                 if ((((Number) b).intValue() & 3) == 2) {
-                    ComposerImpl it4 = (ComposerImpl) composer4;
-                    if (it4.getSkipping()) {
-                        it4.skipToGroupEnd();
+                    ComposerImpl impl = (ComposerImpl) composer4;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unitDefault;
                     }
                 }
@@ -222,9 +222,9 @@ public final class StateIconContent implements Function2 {
             case 4:
                 Composer composer5 = (Composer) a;
                 if ((((Number) b).intValue() & 3) == 2) {
-                    ComposerImpl it5 = (ComposerImpl) composer5;
-                    if (it5.getSkipping()) {
-                        it5.skipToGroupEnd();
+                    ComposerImpl impl = (ComposerImpl) composer5;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unitDefault;
                     }
                 }
@@ -248,9 +248,9 @@ public final class StateIconContent implements Function2 {
             default:
                 Composer composer6 = (Composer) a;
                 if ((((Number) b).intValue() & 3) == 2) {
-                    ComposerImpl it6 = (ComposerImpl) composer6;
-                    if (it6.getSkipping()) {
-                        it6.skipToGroupEnd();
+                    ComposerImpl impl = (ComposerImpl) composer6;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unitDefault;
                     }
                 }
