@@ -68,13 +68,12 @@ public final class AddressLockLambda implements e_2 {
             r_2 impl = (r_2)androidComposer;
             w_2 chipStyle = x_2.a(((ThemeColors)impl.l(themeLocal)).containerColor, ((ThemeColors)impl.l(themeLocal)).contentColor, impl, 12);
 
-            int token = 950741142;
-            impl.T(token);
+            impl.T(950741142);
 
             SensorViewModel viewModel = (SensorViewModel)payload;
             boolean changed = impl.i(viewModel);
             Object remembered = impl.I();
-            // ClickHandler is rebuilt only when i reports viewModel as changed or the slot holds
+            // DialogCallback is rebuilt only when i reports viewModel as changed or the slot holds
             // m_2.a. Otherwise the stored handler is reused.
             if (changed || remembered == m_2.a) {
                 remembered = new DialogCallback(viewModel, 1);

@@ -71,11 +71,10 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            int token = 1040421669;
             r_2 impl = (r_2)androidComposer;
             // T with this branch's fixed key, and the later q(false), bracket the cached-action
             // lookup. Keep both calls around the lookup.
-            impl.T(token);
+            impl.T(1040421669);
 
             boolean changed = impl.g(callback);
             Object remembered = impl.I();
@@ -105,9 +104,8 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            int token = -354906266;
             r_2 impl = (r_2)androidComposer;
-            impl.T(token);
+            impl.T(-354906266);
 
             boolean changed = impl.g(callback);
             Object remembered = impl.I();
@@ -130,9 +128,8 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            int token = 855310412;
             r_2 impl = (r_2)androidComposer;
-            impl.T(token);
+            impl.T(855310412);
 
             boolean changed = impl.g(callback);
             Object remembered = impl.I();
@@ -160,10 +157,9 @@ public final class ScreenContentLambda implements e_2 {
             // callback.
             composable.ComposableLambda composableLambda = f_2.b(-1661977030, new ScreenContentLambda(2, callback), androidComposer);
 
-            int colorId = R.color.card_background;
             // Bar colors here come from colorId. Kinds 7 and 9 take the theme's primary color
             // instead.
-            v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, colorId), androidComposer), androidComposer, 390, 186);
+            v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, R.color.card_background), androidComposer), androidComposer, 390, 186);
             return instance;
         } else if (i == 4) {
             n_2 androidComposer = (n_2)obj0;
@@ -175,9 +171,8 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            int token = 2000087548;
             r_2 impl = (r_2)androidComposer;
-            impl.T(token);
+            impl.T(2000087548);
 
             boolean changed = impl.g(callback);
             Object remembered = impl.I();
@@ -203,8 +198,7 @@ public final class ScreenContentLambda implements e_2 {
             composable.ComposableLambda lambda = ButtonLambdas.titleLambda;
             composable.ComposableLambda composableLambda = f_2.b(2005972552, new ScreenContentLambda(4, callback), androidComposer);
 
-            int colorId = R.color.card_background;
-            v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, colorId), androidComposer), androidComposer, 390, 186);
+            v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, R.color.card_background), androidComposer), androidComposer, 390, 186);
             return instance;
         } else if (i == 6) {
             n_2 androidComposer = (n_2)obj0;
@@ -216,9 +210,8 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            int token = -1388469212;
             r_2 impl = (r_2)androidComposer;
-            impl.T(token);
+            impl.T(-1388469212);
 
             boolean changed = impl.g(callback);
             Object remembered = impl.I();
@@ -262,9 +255,8 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            int token = -301464166;
             r_2 impl = (r_2)androidComposer;
-            impl.T(token);
+            impl.T(-301464166);
 
             boolean changed = impl.g(callback);
             Object remembered = impl.I();
@@ -305,9 +297,8 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            int token = 1482890760;
             r_2 impl = (r_2)androidComposer;
-            impl.T(token);
+            impl.T(1482890760);
 
             boolean changed = impl.g(callback);
             Object remembered = impl.I();
@@ -333,8 +324,7 @@ public final class ScreenContentLambda implements e_2 {
             composable.ComposableLambda lambda = MiscLambdas.errorLambda;
             composable.ComposableLambda composableLambda = f_2.b(-1610824382, new ScreenContentLambda(10, callback), androidComposer);
 
-            int colorId = R.color.card_background;
-            v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, colorId), androidComposer), androidComposer, 390, 186);
+            v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, R.color.card_background), androidComposer), androidComposer, 390, 186);
             return instance;
         }
     }
