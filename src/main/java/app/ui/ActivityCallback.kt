@@ -16,7 +16,7 @@ import app.core.ShareLocationViewModel
 import app.core.SensorViewModel
 import app.dialog.DialogViewModel
 import permission.LocationPermissionChecker
-import I0.e0_2
+import androidx.compose.runtime.MutableState
 import u1.j0_2
 
 /**
@@ -168,7 +168,7 @@ class ActivityCallback(val kind: Int, val mainArg: Any?, val extraArg: Any?) : (
                 // The Boolean result is not used; the storage grant is checked again.
                 arg as Boolean
                 val context = mainArg as Context
-                val storagePermission = extraArg as e0_2<Boolean>
+                val storagePermission = extraArg as MutableState<Boolean>
                 if (!LocationPermissionChecker.hasStoragePermission(context)) {
                     PreferenceStore.instance.initPreferences(context)
                     val editor = PreferenceStore.instance.preferences!!.edit()

@@ -1,6 +1,6 @@
 package app.ui
 
-import I0.W0_2
+import androidx.compose.runtime.State
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.ads.AdView
@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView
 class AdViewFactory(private val target: Any) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
             val context = arg as android.content.Context
-            val adViewState = target as W0_2<*>
+            val adViewState = target as State<*>
             // Detach the shared ad view from its previous parent before it is attached again
             if ((adViewState.value as AdView).parent != null) {
                 val parent = (adViewState.value as AdView).parent as ViewGroup

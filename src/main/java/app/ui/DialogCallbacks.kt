@@ -1,10 +1,10 @@
 package app.ui
 
-import I0.e0_2
+import androidx.compose.runtime.MutableState
 import app.dialog.DialogViewModel
 
 class DialogCallbacks(
-    private val dialogState: e0_2<Boolean>,
+    private val dialogState: MutableState<Boolean>,
     private val dialogViewModel: DialogViewModel,
     private val kind: Int,
 ) : (Any?) -> Any? {
@@ -14,7 +14,7 @@ class DialogCallbacks(
      */
     constructor(
         dialogViewModel: DialogViewModel,
-        dialogState: e0_2<Boolean>,
+        dialogState: MutableState<Boolean>,
         kind: Int,
     ) : this(dialogState, dialogViewModel, kind)
 

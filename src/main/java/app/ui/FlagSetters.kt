@@ -1,6 +1,6 @@
 package app.ui
 
-import I0.e0_2
+import androidx.compose.runtime.MutableState
 import t1.F_2
 
 /**
@@ -8,7 +8,7 @@ import t1.F_2
  * state.
  */
 class FlagSetters(
-    private val state: e0_2<Boolean>,
+    private val state: MutableState<Boolean>,
     private val kind: Int,
 ) : j4.c_2 {
 

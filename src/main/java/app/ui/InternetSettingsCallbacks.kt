@@ -1,10 +1,10 @@
 package app.ui
 
-import I0.e0_2
+import androidx.compose.runtime.MutableState
 
 class InternetSettingsCallbacks(
-    private val checkInternetSettings: e0_2<Boolean>,
-    private val internetDialogState: e0_2<Boolean>,
+    private val checkInternetSettings: MutableState<Boolean>,
+    private val internetDialogState: MutableState<Boolean>,
     private val kind: Int,
 ) : (Any?) -> Any? {
 

@@ -1,7 +1,7 @@
 package app.ui
 
-import I0.W0_2
-import I0.e0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import android.app.Activity
 import android.content.Context
 import androidx.activity.result.ActivityResult
@@ -10,24 +10,24 @@ import app.core.PreferenceStore
 import app.core.ShareLocationViewModel
 import permission.LocationPermissionChecker
 import e.i_2
-import u4.y_2
+import kotlinx.coroutines.CoroutineScope
 
 // Property names follow the kind-0 meaning; the kind-1 constructor stores its
 // internet-settings state in gpsDialogState and its GPS dialog state in checkInternetState.
 class LocationCallbacks private constructor(
     private val kind: Int,
     private val context: Context,
-    private val coroutineScope: y_2,
+    private val coroutineScope: CoroutineScope,
     private val locationViewModel: LocationViewModel,
     private val activity: Activity,
-    private val gpsDialogState: e0_2<Boolean>,
-    private val checkInternetState: e0_2<Boolean>,
-    private val checkLocationState: W0_2<*>,
-    private val openRequestState: W0_2<*>,
+    private val gpsDialogState: MutableState<Boolean>,
+    private val checkInternetState: MutableState<Boolean>,
+    private val checkLocationState: State<*>,
+    private val openRequestState: State<*>,
     private val shareLocationViewModel: ShareLocationViewModel,
     private val startActivityLauncher: i_2,
     private val gpsError: String,
-    private val internetDialogState: e0_2<Boolean>,
+    private val internetDialogState: MutableState<Boolean>,
 ) : (Any?) -> Any? {
 
     /**
@@ -35,17 +35,17 @@ class LocationCallbacks private constructor(
      */
     constructor(
         context: Context,
-        gpsAlertDialog: e0_2<Boolean>,
-        coroutineScope: z4.e_2,
+        gpsAlertDialog: MutableState<Boolean>,
+        coroutineScope: CoroutineScope,
         locationViewModel: LocationViewModel,
         activity: Activity,
-        checkInternetSettings: e0_2<Boolean>,
-        checkLocationSettings: e0_2<*>,
-        openRequestChoice: e0_2<*>,
+        checkInternetSettings: MutableState<Boolean>,
+        checkLocationSettings: MutableState<*>,
+        openRequestChoice: MutableState<*>,
         shareLocationViewModel: ShareLocationViewModel,
         startActivityLauncher: i_2,
         gpsError: String,
-        internetAlertDialog: e0_2<Boolean>,
+        internetAlertDialog: MutableState<Boolean>,
     ) : this(
         0, context, coroutineScope, locationViewModel, activity,
         gpsAlertDialog, checkInternetSettings, checkLocationSettings, openRequestChoice,
@@ -58,17 +58,17 @@ class LocationCallbacks private constructor(
      */
     constructor(
         context: Context,
-        coroutineScope: z4.e_2,
+        coroutineScope: CoroutineScope,
         locationViewModel: LocationViewModel,
         activity: Activity,
-        checkInternetSettings: e0_2<Boolean>,
-        checkLocationSettings: e0_2<*>,
-        openRequestChoice: e0_2<*>,
+        checkInternetSettings: MutableState<Boolean>,
+        checkLocationSettings: MutableState<*>,
+        openRequestChoice: MutableState<*>,
         shareLocationViewModel: ShareLocationViewModel,
         startActivityLauncher: i_2,
         gpsError: String,
-        gpsAlertDialog: e0_2<Boolean>,
-        internetAlertDialog: e0_2<Boolean>,
+        gpsAlertDialog: MutableState<Boolean>,
+        internetAlertDialog: MutableState<Boolean>,
     ) : this(
         1, context, coroutineScope, locationViewModel, activity,
         checkInternetSettings, gpsAlertDialog, checkLocationSettings, openRequestChoice,

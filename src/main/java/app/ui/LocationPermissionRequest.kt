@@ -9,7 +9,7 @@ import app.core.ShareLocationViewModel
 import permission.LocationPermissionChecker
 import e.i_2
 import androidx.compose.runtime.MutableState
-import I0.W0_2
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -24,8 +24,8 @@ class LocationPermissionRequest(
     private val locationViewModel: LocationViewModel,
     private val activity:Activity,
     private val checkInternetSettings: MutableState<Boolean>,
-    private val checkLocationSettings: W0_2<Boolean?>,
-    private val openRequestChoice: W0_2<Boolean?>,
+    private val checkLocationSettings: State<Boolean?>,
+    private val openRequestChoice: State<Boolean?>,
     private val shareLocationViewModel: ShareLocationViewModel,
     private val startActivityLauncher:i_2,
     private val gpsError:String,

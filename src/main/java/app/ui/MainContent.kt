@@ -1,9 +1,11 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 import F0.F1_2
 import F0.i1_2
 import F0.t0_2
-import I0.W0_2
+import androidx.compose.runtime.State
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -25,51 +27,51 @@ import app.core.ShareLocationViewModel
 class MainContent(
     val context: Context,
     val activity: Activity,
-    reloadBannerAd: I0.e0_2<Boolean>,
+    reloadBannerAd: MutableState<Boolean>,
     val dialogViewModel: DialogViewModel,
     val lockedToast: String,
-    val controlsEnabled: I0.e0_2<Boolean>,
+    val controlsEnabled: MutableState<Boolean>,
     val unlockedToast: String,
-    val settingIconRotated: I0.e0_2<Boolean>,
+    val settingIconRotated: MutableState<Boolean>,
     val flashlightViewModel: TorchViewModel,
     lockIcon: h1.M_2,
     val denyPermissionViewModel: CameraPermissionViewModel,
-    coroutineScope: z4.e_2,
+    coroutineScope: CoroutineScope,
     val locationViewModel: LocationViewModel,
-    checkLocationSettings: I0.e0_2<Boolean>,
-    openRequestChoice: I0.e0_2<Boolean>,
+    checkLocationSettings: MutableState<Boolean>,
+    openRequestChoice: MutableState<Boolean>,
     val shareLocationViewModel: ShareLocationViewModel,
     val startActivityLauncher: e.i_2,
     val gpsError: String,
     val locationPermissionLauncher: e.i_2,
-    val checkInternetSettings: I0.e0_2<Boolean>,
-    val gpsAlertDialog: I0.e0_2<Boolean>,
-    val internetAlertDialog: I0.e0_2<Boolean>,
+    val checkInternetSettings: MutableState<Boolean>,
+    val gpsAlertDialog: MutableState<Boolean>,
+    val internetAlertDialog: MutableState<Boolean>,
     locationIcon: h1.M_2,
-    addressText: I0.e0_2<String>,
-    val settingDialog: I0.e0_2<Boolean>,
-    val settingIconRotation: W0_2<Float>,
-    latitude: I0.e0_2<Double>,
-    longitude: I0.e0_2<Double>,
+    addressText: MutableState<String>,
+    val settingDialog: MutableState<Boolean>,
+    val settingIconRotation: State<Float>,
+    latitude: MutableState<Double>,
+    longitude: MutableState<Double>,
     val cameraPermissions: e.i_2,
-    flashEnabled: I0.e0_2<Boolean>,
-    val flashAlertDialog: I0.e0_2<Boolean>,
+    flashEnabled: MutableState<Boolean>,
+    val flashAlertDialog: MutableState<Boolean>,
     flashIcon: h1.M_2
   ) : (Any?, Any?) -> Any {
   /**
    * The constructor parameters are kept under wider types, so each is cast back to its parameter
    * type where it is passed on (see the casts before the icons and actions).
    */
-  val reloadBannerAd: W0_2<Boolean> = reloadBannerAd
+  val reloadBannerAd: State<Boolean> = reloadBannerAd
   val lockIcon: g1.c_2 = lockIcon
-  val coroutineScope: u4.y_2 = coroutineScope
-  val checkLocationSettings: W0_2<Boolean> = checkLocationSettings
-  val openRequestChoice: W0_2<Boolean> = openRequestChoice
+  val coroutineScope: CoroutineScope = coroutineScope
+  val checkLocationSettings: State<Boolean> = checkLocationSettings
+  val openRequestChoice: State<Boolean> = openRequestChoice
   val locationIcon: g1.c_2 = locationIcon
-  val addressText: W0_2<String> = addressText
-  val latitude: W0_2<Double> = latitude
-  val longitude: W0_2<Double> = longitude
-  val flashEnabled: W0_2<Boolean> = flashEnabled
+  val addressText: State<String> = addressText
+  val latitude: State<Double> = latitude
+  val longitude: State<Double> = longitude
+  val flashEnabled: State<Boolean> = flashEnabled
   val flashIcon: g1.c_2 = flashIcon
 
   override fun invoke(p1: Any?, p2: Any?): Any {
@@ -256,8 +258,8 @@ class MainContent(
       var locationAction = impl.I()
       if (locationChanged || locationAction === empty) {
         locationAction = LocationPermissionRequest(denyPermissionViewModel, context, locationPermissionLauncher,
-            coroutineScope as z4.e_2, locationViewModel, activity, checkInternetSettings, checkLocationSettings as I0.e0_2<Boolean>,
-            openRequestChoice as I0.e0_2<Boolean>, shareLocationViewModel, startActivityLauncher, gpsError, gpsAlertDialog, internetAlertDialog, 0)
+            coroutineScope, locationViewModel, activity, checkInternetSettings, checkLocationSettings as MutableState<Boolean>,
+            openRequestChoice as MutableState<Boolean>, shareLocationViewModel, startActivityLauncher, gpsError, gpsAlertDialog, internetAlertDialog, 0)
         impl.d0(locationAction)
       }
       impl.q(false)
@@ -427,8 +429,8 @@ class MainContent(
       var mapAction = impl.I()
       if (mapChanged || mapAction === empty) {
         mapAction = LocationPermissionRequest(denyPermissionViewModel, context, locationPermissionLauncher,
-            coroutineScope as z4.e_2, locationViewModel, activity, checkInternetSettings, checkLocationSettings as I0.e0_2<Boolean>,
-            openRequestChoice as I0.e0_2<Boolean>, shareLocationViewModel, startActivityLauncher, gpsError, gpsAlertDialog, internetAlertDialog, 1)
+            coroutineScope, locationViewModel, activity, checkInternetSettings, checkLocationSettings as MutableState<Boolean>,
+            openRequestChoice as MutableState<Boolean>, shareLocationViewModel, startActivityLauncher, gpsError, gpsAlertDialog, internetAlertDialog, 1)
         impl.d0(mapAction)
       }
       impl.q(false)
@@ -457,7 +459,7 @@ class MainContent(
       val flashChanged = impl.i(flashlightViewModel) or impl.g(flashEnabled) or impl.i(context)
       var flashAction = impl.I()
       if (flashChanged || flashAction === empty) {
-        flashAction = ClickActions(flashlightViewModel, flashEnabled as I0.e0_2<Boolean>, context, flashAlertDialog)
+        flashAction = ClickActions(flashlightViewModel, flashEnabled as MutableState<Boolean>, context, flashAlertDialog)
         impl.d0(flashAction)
       }
       impl.q(false)

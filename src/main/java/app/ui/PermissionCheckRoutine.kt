@@ -2,8 +2,8 @@ package app.ui
 
 import android.app.Activity
 import android.content.Context
-import I0.W0_2
-import I0.e0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import app.core.LocationViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -14,10 +14,10 @@ suspend fun PermissionCheckRoutine(
     locationViewModel: LocationViewModel,
     context: Context,
     activity: Activity,
-    checkInternetSettings: e0_2<Boolean>,
-    checkLocationSettings: W0_2<Boolean>,
-    gpsAlertDialog: e0_2<Boolean>,
-    internetAlertDialog: e0_2<Boolean>,
+    checkInternetSettings: MutableState<Boolean>,
+    checkLocationSettings: State<Boolean>,
+    gpsAlertDialog: MutableState<Boolean>,
+    internetAlertDialog: MutableState<Boolean>,
 ) {
     locationViewModel.requestLocationSettings(context, activity)
     // The two flags are read only after a 250 ms pause that follows the location settings
@@ -47,20 +47,20 @@ fun launchCoroutineEffect(
     locationViewModel: LocationViewModel,
     context: Context,
     activity: Activity,
-    checkInternetSettings: e0_2<Boolean>,
-    checkLocationSettings: W0_2<*>,
-    openRequestChoice: W0_2<*>,
+    checkInternetSettings: MutableState<Boolean>,
+    checkLocationSettings: State<*>,
+    openRequestChoice: State<*>,
     shareLocationViewModel: Any?,
     startActivityLauncher: Any?,
     preferenceStore: Any?,
     gpsError: String,
-    gpsAlertDialog: e0_2<Boolean>,
-    internetAlertDialog: e0_2<Boolean>,
+    gpsAlertDialog: MutableState<Boolean>,
+    internetAlertDialog: MutableState<Boolean>,
 ) {
     @Suppress("UNCHECKED_CAST")
     scope.launch {
         PermissionCheckRoutine(locationViewModel, context, activity, checkInternetSettings,
-            checkLocationSettings as W0_2<Boolean>, gpsAlertDialog, internetAlertDialog)
+            checkLocationSettings as State<Boolean>, gpsAlertDialog, internetAlertDialog)
         // Once location can be read, the button that asked opens its part: the map (choice 2) through the
         // StartActivityForResult launcher, the location share panel (choice 1).
         if (checkInternetSettings.value && checkLocationSettings.value == true) {

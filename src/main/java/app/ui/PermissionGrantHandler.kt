@@ -1,6 +1,7 @@
 package app.ui
 
-import I0.e0_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,17 +16,17 @@ import e.i_2
 class PermissionGrantHandler(
     private val denyPermissionViewModel: CameraPermissionViewModel,
     private val context: Context,
-    private val openRequestState: e0_2<*>,
-    private val coroutineScope: z4.e_2,
+    private val openRequestState: MutableState<*>,
+    private val coroutineScope: CoroutineScope,
     private val locationViewModel: LocationViewModel,
     private val activity: Activity,
-    private val checkInternetState: e0_2<Boolean>,
-    private val checkLocationState: e0_2<*>,
+    private val checkInternetState: MutableState<Boolean>,
+    private val checkLocationState: MutableState<*>,
     private val shareLocationViewModel: ShareLocationViewModel,
     private val startActivityLauncher: i_2,
     private val gpsError: String,
-    private val gpsAlertDialogState: e0_2<Boolean>,
-    private val internetAlertDialogState: e0_2<Boolean>,
+    private val gpsAlertDialogState: MutableState<Boolean>,
+    private val internetAlertDialogState: MutableState<Boolean>,
 ) : (Any?) -> Any? {
 
     override fun invoke(arg: Any?): Any? {

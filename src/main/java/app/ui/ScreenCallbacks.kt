@@ -1,6 +1,6 @@
 package app.ui
 
-import I0.K_2
+import androidx.compose.runtime.DisposableEffectScope
 import Q0.a_2
 import android.os.CountDownTimer
 import androidx.activity.result.ActivityResult
@@ -46,7 +46,7 @@ class ScreenCallbacks(
             Unit
         }
         else -> {
-            arg as K_2
+            arg as DisposableEffectScope
             val countDownTimer = target as CountDownTimer
             countDownTimer.start()
             run {
