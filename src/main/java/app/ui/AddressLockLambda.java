@@ -43,9 +43,9 @@ public final class AddressLockLambda implements e_2 {
     /**
      * The payload comes first and the kind second, the reverse of ScreenContentLambda.
      */
-    public AddressLockLambda(Object obj, int n) {
-        this.kind = n;
-        this.payload = obj;
+    public AddressLockLambda(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override

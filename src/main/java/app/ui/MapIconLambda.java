@@ -36,9 +36,9 @@ public final class MapIconLambda implements Function2 {
     public final int kind;
     public final MutableState enabled;
 
-    public MapIconLambda(MutableState mutableState, int i) {
-        this.kind = i;
-        this.enabled = mutableState;
+    public MapIconLambda(MutableState enabled, int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
     }
 
     @Override

@@ -45,9 +45,9 @@ public final class ScreenContentLambda implements e_2 {
     /**
      * Any kind outside 0 to 10, including a negative one, runs the last branch.
      */
-    public ScreenContentLambda(int n, c_2 function1) {
-        this.kind = n;
-        this.callback = function1;
+    public ScreenContentLambda(int kind, c_2 callback) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override

@@ -70,10 +70,10 @@ public final class StateIconContent implements Function2 {
      * CardContentFunction and a NativeAdView. Any other kind takes a ContentColor and a
      * ComposableLambda.
      */
-    public StateIconContent(int i, Object one, Object two) {
-        this.kind = i;
-        this.first = one;
-        this.second = two;
+    public StateIconContent(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -263,9 +263,9 @@ public final class StateIconContent implements Function2 {
      * Shortcut for kind 4. The boolean state goes to second and the float state to first, matching
      * the casts in that branch.
      */
-    public StateIconContent(MutableState mutableState, ParcelableSnapshotMutableFloatState parcelableSnapshotMutableFloatState) {
+    public StateIconContent(MutableState loading, ParcelableSnapshotMutableFloatState zoom) {
         this.kind = 4;
-        this.second = mutableState;
-        this.first = parcelableSnapshotMutableFloatState;
+        this.second = loading;
+        this.first = zoom;
     }
 }

@@ -18,8 +18,8 @@ import j4.a_2;
 public final class SwitchedSupplier implements a_2 {
     public final int kind;
 
-    public SwitchedSupplier(int n) {
-        this.kind = n;
+    public SwitchedSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override
