@@ -66,14 +66,14 @@ class ComposableContent(
                 val context = firstArg as Context
                 val appData = secondArg as LocalAppData
                 // Installed apps get the first tools_uninstall entry.
-                val selectedOption: String = if (PromoApps.isPackageInstalled(context, appData.adPackageName)) {
+                val label: String = if (PromoApps.isPackageInstalled(context, appData.adPackageName)) {
                     context.resources.getStringArray(R.array.tools_uninstall)[0]
                 } else {
                     // Uppercasing with Locale.ROOT keeps the label independent of the device
                     // locale's casing rules.
                     context.resources.getString(R.string.install).uppercase(Locale.ROOT)
                 }
-                Text(text = selectedOption, color = Color.White, fontSize = PromoStyle.installTextSize)
+                Text(text = label, color = Color.White, fontSize = PromoStyle.installTextSize)
             }
             2 -> {
                 // Label of an app's outlined button
@@ -82,14 +82,14 @@ class ComposableContent(
                 // The install check uses the package name resolved from appShortCut, not
                 // appShortCut itself.
                 val packageName = PackageUtils.resolvePackageName(appData.appShortCut)
-                val selectedOption = if (PackageUtils.isPackageInstalled(context, packageName)) {
+                val label = if (PackageUtils.isPackageInstalled(context, packageName)) {
                     stringArrayResource(R.array.tools_uninstall)[0]
                 } else {
                     stringResource(R.string.install)
                 }
                 // Kept to a single line, ellipsized, with no extra font padding.
                 Text(
-                    text = selectedOption,
+                    text = label,
                     color = LocalAppColors.current.buttonTextColor,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,

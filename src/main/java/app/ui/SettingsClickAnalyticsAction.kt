@@ -10,13 +10,13 @@ import kotlinx.coroutines.delay
 class SettingsClickAnalyticsAction(
     private val context: Context,
     private val viewModel: TorchViewModel,
-    private val clickedState: MutableState<Boolean>,
+    private val settingDialog: MutableState<Boolean>,
 )  {
 
     suspend fun perform() {
         // Runs after a 350 ms pause; if the coroutine is cancelled during it, nothing below runs.
         delay(350)
-        clickedState.value = true
+        settingDialog.value = true
         val analytics = FirebaseAnalytics.getInstance(context)
         analytics.logEvent("Setting_Btn_Clk", Bundle())
         viewModel.setTorch(false)
