@@ -184,7 +184,7 @@ class ClickActions private constructor(
                         denyPermissionViewModel.setShowDeniedDialog(true)
                     } else {
                         // Camera is always requested. Location and storage are added only when
-                        // missing and isInAppUpdate is false. With nothing granted and no update,
+                        // missing and no location denial is stored. With nothing granted or denied,
                         // four permissions are requested.
                         val permissions = mutableListOf<String>()
                         permissions.add(Manifest.permission.CAMERA)
