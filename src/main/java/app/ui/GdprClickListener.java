@@ -10,6 +10,6 @@ import com.briletia.compass.offline.direction.GDPRActivity;
 public final class GdprClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int i = GDPRActivity.consentStatus;
+        int consentStatusValue = GDPRActivity.consentStatus;
     }
 }

@@ -74,10 +74,10 @@ class MainContent(
   val flashEnabled: State<Boolean> = flashEnabled
   val flashIcon: g1.c_2 = flashIcon
 
-  override fun invoke(p1: Any?, p2: Any?): Any {
-    val composer = p1 as I0.n_2
+  override fun invoke(composerArg: Any?, changed: Any?): Any {
+    val composer = composerArg as I0.n_2
     // Skip when nothing changed since the last composition
-    if (((p2 as Number).toInt() and 3) == 2 && (composer as I0.r_2).y()) {
+    if (((changed as Number).toInt() and 3) == 2 && (composer as I0.r_2).y()) {
       composer.N()
     } else {
       // This runs on every composition that is not skipped, before any layout node is emitted.

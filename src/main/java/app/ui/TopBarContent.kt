@@ -12,7 +12,7 @@ class TopBarContent(private val kind: Int, private val onDismiss: (Boolean) -> U
     @Composable
     operator fun invoke() {
         val callback = object : j4.c_2 {
-            override fun invoke(p1: Any?): Any? = onDismiss(p1 as Boolean)
+            override fun invoke(dismissed: Any?): Any? = onDismiss(dismissed as Boolean)
         }
         ScreenContentLambda(kind, callback).invoke(ComposerBridge.wrap(currentComposer), 0)
     }
