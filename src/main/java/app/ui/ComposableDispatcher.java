@@ -13,7 +13,7 @@ import maps.MapIcons;
 
 import icons.IconCache;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 
