@@ -43,50 +43,39 @@ public final class ComposableDispatcher implements Function2 {
             case 0:
                 // OR 1 sets the lowest flag bit, which forces the restarted call to run instead of
                 // skipping. For example, flags 6 become 7.
-                int updateChangedFlags = ComposablesKt.updateChangedFlags(changed | 1);
-                MapIcons.MapScreen(composer2, updateChangedFlags);
+                MapIcons.MapScreen(composer2, ComposablesKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = ComposablesKt.updateChangedFlags(changed | 1);
-                CompassHelpers.CompassScreen(composer2, updateChangedFlags2);
+                CompassHelpers.CompassScreen(composer2, ComposablesKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                int updateChangedFlags3 = ComposablesKt.updateChangedFlags(changed | 1);
-                EffectHelper.EffectContent(composer2, updateChangedFlags3);
+                EffectHelper.EffectContent(composer2, ComposablesKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                int updateChangedFlags4 = ComposablesKt.updateChangedFlags(changed | 1);
-                ScreenSections.Header(composer2, updateChangedFlags4);
+                ScreenSections.Header(composer2, ComposablesKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                int updateChangedFlags5 = ComposablesKt.updateChangedFlags(changed | 1);
-                ScreenSections.Toolbar(composer2, updateChangedFlags5);
+                ScreenSections.Toolbar(composer2, ComposablesKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                int updateChangedFlags6 = ComposablesKt.updateChangedFlags(changed | 1);
-                ScreenSections.Footer(composer2, updateChangedFlags6);
+                ScreenSections.Footer(composer2, ComposablesKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 6:
-                int updateChangedFlags7 = ComposablesKt.updateChangedFlags(changed | 1);
-                ScreenSections.Banner(composer2, updateChangedFlags7);
+                ScreenSections.Banner(composer2, ComposablesKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 7:
-                int updateChangedFlags8 = ComposablesKt.updateChangedFlags(changed | 1);
-                ScreenSections.Empty(composer2, updateChangedFlags8);
+                ScreenSections.Empty(composer2, ComposablesKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 8:
-                int updateChangedFlags9 = ComposablesKt.updateChangedFlags(changed | 1);
-                ScreenSections.Dialog(composer2, updateChangedFlags9);
+                ScreenSections.Dialog(composer2, ComposablesKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 9:
-                int updateChangedFlags10 = ComposablesKt.updateChangedFlags(changed | 1);
-                EffectHelper.EffectSection(composer2, updateChangedFlags10);
+                EffectHelper.EffectSection(composer2, ComposablesKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             // Index 10 and any other value outside 0 to 9, negatives included, run the
             // placeholder.
             default:
-                int updateChangedFlags11 = ComposablesKt.updateChangedFlags(changed | 1);
-                IconCache.Placeholder(composer2, updateChangedFlags11);
+                IconCache.Placeholder(composer2, ComposablesKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }
