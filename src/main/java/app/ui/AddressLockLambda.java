@@ -49,14 +49,14 @@ public final class AddressLockLambda implements e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj0, Object obj1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Object instance = X3.o_2.a;
         Object payload = this.payload;
         int i = this.kind;
 
         if (i == 0) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -85,8 +85,8 @@ public final class AddressLockLambda implements e_2 {
             i1_2.g(onClick, null, false, null, chipStyle, null, null, null, null, ButtonTexts.accentButtonText, impl, 805306368, 494);
             return instance;
         } else if (i == 1) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -102,8 +102,8 @@ public final class AddressLockLambda implements e_2 {
             t0_2.b(image, contentDescription, modifier, tint, androidComposer, 3504);
             return instance;
         } else if (i == 2) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -129,8 +129,8 @@ public final class AddressLockLambda implements e_2 {
             F1_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, androidComposer, 384, 3120, 120826);
             return instance;
         } else if (i == 3) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -144,8 +144,8 @@ public final class AddressLockLambda implements e_2 {
             content.invoke(androidComposer, 0);
             return instance;
         } else {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();

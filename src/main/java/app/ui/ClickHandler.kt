@@ -29,17 +29,17 @@ class ClickHandler(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val appUpdateCustomActivity = target as AppUpdateCustomActivity
+                val activity = target as AppUpdateCustomActivity
                 // Reset before finishing, so later readers of PromptState.dismissed see false.
                 PromptState.dismissed = false
-                appUpdateCustomActivity.finish()
+                activity.finish()
             }
             1 -> {
-                val appUpdateCustomActivity2 = target as AppUpdateCustomActivity
+                val activity = target as AppUpdateCustomActivity
                 // A failed launch, e.g. with no app to open the link, is printed and the click
                 // ends quietly.
                 try {
-                    appUpdateCustomActivity2.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appUpdateCustomActivity2.getPackageName())))
+                    activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

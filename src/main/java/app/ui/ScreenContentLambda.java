@@ -51,7 +51,7 @@ public final class ScreenContentLambda implements e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj0, Object obj1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         o_2 modifier = l_2.b;
         Object empty = m_2.a;
         Object instance = X3.o_2.a;
@@ -59,11 +59,11 @@ public final class ScreenContentLambda implements e_2 {
         c_2 callback = this.callback;
         int i = this.kind;
         if (i == 0) {
-            n_2 androidComposer = (n_2)obj0;
+            n_2 androidComposer = (n_2)composerArg;
             // Every branch opens with this early exit. When the low two bits of the second
             // argument equal 2 and y() is true, nothing is emitted and the unit instance is
             // returned.
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -95,8 +95,8 @@ public final class ScreenContentLambda implements e_2 {
             i1_2.g(onClick, null, false, null, null, null, null, null, null, ButtonTexts.primaryButtonText, impl, 805306368, 510);
             return instance;
         } else if (i == 1) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -119,8 +119,8 @@ public final class ScreenContentLambda implements e_2 {
             i1_2.g(onClick, null, false, null, null, null, null, null, null, ButtonTexts.secondaryButtonText, impl, 805306368, 510);
             return instance;
         } else if (i == 2) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -143,8 +143,8 @@ public final class ScreenContentLambda implements e_2 {
             i1_2.e(onClick, null, false, null, null, ItemLambdas.iconLambda, impl, 196608, 30);
             return instance;
         } else if (i == 3) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -162,8 +162,8 @@ public final class ScreenContentLambda implements e_2 {
             v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, R.color.card_background), androidComposer), androidComposer, 390, 186);
             return instance;
         } else if (i == 4) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -186,8 +186,8 @@ public final class ScreenContentLambda implements e_2 {
             i1_2.e(onClick, null, false, null, null, ButtonLambdas.subtitleLambda, impl, 196608, 30);
             return instance;
         } else if (i == 5) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -201,8 +201,8 @@ public final class ScreenContentLambda implements e_2 {
             v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, R.color.card_background), androidComposer), androidComposer, 390, 186);
             return instance;
         } else if (i == 6) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -225,8 +225,8 @@ public final class ScreenContentLambda implements e_2 {
             i1_2.e(onClick, null, false, null, null, TextLambdas.bannerActionLambda, impl, 196608, 30);
             return instance;
         } else if (i == 7) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -246,8 +246,8 @@ public final class ScreenContentLambda implements e_2 {
             v_2.b(TextLambdas.bannerLambda, layoutModifier, f_2.b(-617901065, new ScreenContentLambda(6, callback), impl), null, 0.0f, null, colors, impl, 438, 184);
             return instance;
         } else if (i == 8) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -270,8 +270,8 @@ public final class ScreenContentLambda implements e_2 {
             i1_2.e(onClick, null, false, null, null, SettingsLambdas.badgeIconLambda, impl, 196608, 30);
             return instance;
         } else if (i == 9) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -288,8 +288,8 @@ public final class ScreenContentLambda implements e_2 {
             v_2.b(SettingsLambdas.avatarLambda, layoutModifier, f_2.b(-697869040, new ScreenContentLambda(8, callback), impl), null, 0.0f, null, colors, impl, 438, 184);
             return instance;
         } else if (i == 10) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -312,8 +312,8 @@ public final class ScreenContentLambda implements e_2 {
             i1_2.e(onClick, null, false, null, null, MiscLambdas.warningLambda, impl, 196608, 30);
             return instance;
         } else {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
