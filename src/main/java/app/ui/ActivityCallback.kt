@@ -7,8 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.model.UpdateAvailability
-// Mended: build B named the activities in other packages; they are the ui.activity ones
-// (AppUpdateCustomActivity is not written yet).
 import com.briletia.compass.offline.direction.ui.activity.AppUpdateCustomActivity
 import com.briletia.compass.offline.direction.ui.activity.MainActivity
 import com.briletia.compass.offline.direction.ui.activity.GeoCameraActivity
@@ -18,7 +16,7 @@ import app.core.ShareLocationViewModel
 import app.core.SensorViewModel
 import app.dialog.DialogViewModel
 import permission.LocationPermissionChecker
-import I0.e0_2
+import androidx.compose.runtime.MutableState
 import u1.j0_2
 
 /**
@@ -32,8 +30,6 @@ class ActivityCallback(val kind: Int, val mainArg: Any?, val extraArg: Any?) : (
                 val appUpdateInfo = arg as AppUpdateInfo
                 val activity = mainArg as MainActivity
                 val appUpdateManager = extraArg as AppUpdateManager
-                // Mended: read as activity.preferenceStore, which MainActivity does not have; it is the
-                // one PreferenceStore.
                 val preferenceStore = PreferenceStore
                 // Remember the highest version code offered to this device
                 if (preferenceStore.getInAppUpdateMaxVersionCodeOfDevice(activity) < appUpdateInfo.availableVersionCode()) {
@@ -172,7 +168,7 @@ class ActivityCallback(val kind: Int, val mainArg: Any?, val extraArg: Any?) : (
                 // The Boolean result is not used; the storage grant is checked again.
                 arg as Boolean
                 val context = mainArg as Context
-                val storagePermission = extraArg as e0_2<Boolean>
+                val storagePermission = extraArg as MutableState<Boolean>
                 if (!LocationPermissionChecker.hasStoragePermission(context)) {
                     PreferenceStore.instance.initPreferences(context)
                     val editor = PreferenceStore.instance.preferences!!.edit()
@@ -188,10 +184,10 @@ class ActivityCallback(val kind: Int, val mainArg: Any?, val extraArg: Any?) : (
                 arg as G2.h_2
                 val sensorViewModel = mainArg as SensorViewModel
                 val context = extraArg as Context
-                // Sensors are registered on every invocation, and a new ImageSink is returned each
+                // Sensors are registered on every invocation, and a new EmptyLifecycleEffectResult is returned each
                 // time.
                 sensorViewModel.registerSensors(context)
-                return ImageSink()
+                return EmptyLifecycleEffectResult()
             }
             5 -> {
                 val view = arg as j0_2

@@ -19,8 +19,6 @@ import b1.u_2;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import s0.L_2;
-
 import j4.a_2;
 import j4.e_2;
 
@@ -45,20 +43,20 @@ public final class AddressLockLambda implements e_2 {
     /**
      * The payload comes first and the kind second, the reverse of ScreenContentLambda.
      */
-    public AddressLockLambda(Object obj, int n) {
-        this.kind = n;
-        this.payload = obj;
+    public AddressLockLambda(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override
-    public final Object invoke(Object obj0, Object obj1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Object instance = X3.o_2.a;
         Object payload = this.payload;
         int i = this.kind;
 
         if (i == 0) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -66,32 +64,29 @@ public final class AddressLockLambda implements e_2 {
                 }
             }
 
-            L_2 chipDefaults = x_2.a;
-
             ProvidableCompositionLocal themeLocal = LocalThemeColors.local;
             r_2 impl = (r_2)androidComposer;
             w_2 chipStyle = x_2.a(((ThemeColors)impl.l(themeLocal)).containerColor, ((ThemeColors)impl.l(themeLocal)).contentColor, impl, 12);
 
-            int token = 950741142;
-            impl.T(token);
+            impl.T(950741142);
 
             SensorViewModel viewModel = (SensorViewModel)payload;
-            boolean g_token = impl.i(viewModel);
-            Object i_token = impl.I();
-            // ClickHandler is rebuilt only when i reports viewModel as changed or the slot holds
+            boolean changed = impl.i(viewModel);
+            Object remembered = impl.I();
+            // DialogCallback is rebuilt only when i reports viewModel as changed or the slot holds
             // m_2.a. Otherwise the stored handler is reused.
-            if (g_token || i_token == m_2.a) {
-                i_token = new DialogCallback(viewModel, 1);
-                impl.d0(i_token);
+            if (changed || remembered == m_2.a) {
+                remembered = new DialogCallback(viewModel, 1);
+                impl.d0(remembered);
             }
 
-            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)i_token;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)remembered;
             impl.q(false);
             i1_2.g(onClick, null, false, null, chipStyle, null, null, null, null, ButtonTexts.accentButtonText, impl, 805306368, 494);
             return instance;
         } else if (i == 1) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -107,8 +102,8 @@ public final class AddressLockLambda implements e_2 {
             t0_2.b(image, contentDescription, modifier, tint, androidComposer, 3504);
             return instance;
         } else if (i == 2) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -125,9 +120,8 @@ public final class AddressLockLambda implements e_2 {
 
             // A null Address, or a null first address line, is shown as an empty string.
             String text = addressLine;
-            addressLine = "";
             if (text == null) {
-                text = addressLine;
+                text = "";
             }
 
             long textColor = u_2.b;
@@ -135,8 +129,8 @@ public final class AddressLockLambda implements e_2 {
             F1_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, androidComposer, 384, 3120, 120826);
             return instance;
         } else if (i == 3) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -144,15 +138,14 @@ public final class AddressLockLambda implements e_2 {
                 }
             }
 
-            Integer zero = 0;
             e_2 content = (e_2)payload;
             // The content receives 0 as its second argument. Since 0 & 3 = 0, not 2, a body using
             // the same early-exit guard never skips.
-            content.invoke(androidComposer, zero);
+            content.invoke(androidComposer, 0);
             return instance;
         } else {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -160,7 +153,7 @@ public final class AddressLockLambda implements e_2 {
                 }
             }
 
-            // Mended: SettingsLambdas' action icon is its copyIconLambda (the copy icon).
+            // SettingsLambdas' action icon is its copyIconLambda (the copy icon).
             ComposableLambda lambda = SettingsLambdas.copyIconLambda;
             // The payload action goes straight to the button without any caching.
             i1_2.e((a_2)payload, null, false, null, null, lambda, androidComposer, 196608, 30);

@@ -2,7 +2,6 @@ package app.ui
 
 import android.widget.ImageView
 import android.widget.TextView
-// Mended: build B named the activity in another package; it is the ui.activity one.
 import com.briletia.compass.offline.direction.ui.activity.AppUpdateCustomActivity
 import com.briletia.compass.offline.direction.R
 
@@ -16,13 +15,7 @@ class AppUpdateViewLookup(
      * button, any other the update text.
      */
     override fun invoke(): Any? = when (action) {
-        0 -> {
-            val appUpdateCustomActivity = activity
-            appUpdateCustomActivity.findViewById<ImageView>(R.id.close_btn)
-        }
-        else -> {
-            val appUpdateCustomActivity2 = activity
-            appUpdateCustomActivity2.findViewById<TextView>(R.id.update)
-        }
+        0 -> activity.findViewById<ImageView>(R.id.close_btn)
+        else -> activity.findViewById<TextView>(R.id.update)
     }
 }

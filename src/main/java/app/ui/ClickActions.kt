@@ -184,7 +184,7 @@ class ClickActions private constructor(
                         denyPermissionViewModel.setShowDeniedDialog(true)
                     } else {
                         // Camera is always requested. Location and storage are added only when
-                        // missing and isInAppUpdate is false. With nothing granted and no update,
+                        // missing and no location denial is stored. With nothing granted or denied,
                         // four permissions are requested.
                         val permissions = mutableListOf<String>()
                         permissions.add(Manifest.permission.CAMERA)
@@ -223,16 +223,16 @@ class ClickActions private constructor(
             5 -> {
                 @Suppress("UNCHECKED_CAST")
                 val selectedOption = firstArg as MutableState<Int>
-                val sh = secondArg as PreferenceStore
+                val preferenceStore = secondArg as PreferenceStore
                 val context = contextArg as Context
                 @Suppress("UNCHECKED_CAST")
                 val setShowDialog = thirdArg as (Boolean) -> Unit
 
                 // The option is read from the state at click time, before preferences are loaded.
                 val option = selectedOption.value
-                sh.ensurePreferences(context)
+                preferenceStore.ensurePreferences(context)
                 // The `!!` relies on ensurePreferences having set preferences.
-                val editor = sh.preferences!!.edit()
+                val editor = preferenceStore.preferences!!.edit()
                 editor.putInt("LocationCoordinateOption", option)
                 // apply() updates memory at once and writes to disk later, so the dialog closes
                 // without waiting.

@@ -6,7 +6,6 @@ import android.view.View
 import app.core.PromptState
 import app.core.SensorViewModel
 import com.google.android.material.datepicker.MaterialDatePicker
-// Mended: build B named the activity in another package; it is the ui.activity one.
 import com.briletia.compass.offline.direction.ui.activity.AppUpdateCustomActivity
 
 // Click behaviour for the update screen buttons and the date picker toggle, and the no-sensor dialog's dismiss.
@@ -30,17 +29,17 @@ class ClickHandler(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val appUpdateCustomActivity = target as AppUpdateCustomActivity
+                val activity = target as AppUpdateCustomActivity
                 // Reset before finishing, so later readers of PromptState.dismissed see false.
                 PromptState.dismissed = false
-                appUpdateCustomActivity.finish()
+                activity.finish()
             }
             1 -> {
-                val appUpdateCustomActivity2 = target as AppUpdateCustomActivity
+                val activity = target as AppUpdateCustomActivity
                 // A failed launch, e.g. with no app to open the link, is printed and the click
                 // ends quietly.
                 try {
-                    appUpdateCustomActivity2.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appUpdateCustomActivity2.getPackageName())))
+                    activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

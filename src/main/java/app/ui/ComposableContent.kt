@@ -30,12 +30,11 @@ import ads.PromoApps
 import ads.LocalAppData
 import app.ads.PromoStyle
 import app.settings.AppInfo
-import app.core.ShareLocationViewModel as InAppBrowserWeakReference
+import app.core.ShareLocationViewModel
 import app.dialogs.ShareDialogContent
-import app.dialog.DialogViewModel as InAppLoaderCompleteListener
+import app.dialog.DialogViewModel
 import app.packages.PackageUtils
 import app.theme.LocalAppColors
-import app.ui.ActivityCallback as ShareDialogActions
 import com.briletia.compass.offline.direction.R
 
 /**
@@ -53,12 +52,12 @@ class ComposableContent(
         when (kind) {
             0 -> {
                 // Content of the share dialog animation
-                val shareViewModel = firstArg as InAppBrowserWeakReference
-                val ilcwr = secondArg as InAppLoaderCompleteListener
+                val shareViewModel = firstArg as ShareLocationViewModel
+                val dialogViewModel = secondArg as DialogViewModel
                 // Keyed on both arguments, so the action is rebuilt only when either changes, not
                 // on every recomposition.
-                val onShareAction = remember(shareViewModel, ilcwr) {
-                    ShareDialogActions(2, shareViewModel, ilcwr)
+                val onShareAction = remember(shareViewModel, dialogViewModel) {
+                    ActivityCallback(2, shareViewModel, dialogViewModel)
                 }
                 ShareDialogContent(onShareAction)
             }
@@ -67,14 +66,14 @@ class ComposableContent(
                 val context = firstArg as Context
                 val appData = secondArg as LocalAppData
                 // Installed apps get the first tools_uninstall entry.
-                val selectedOption: String = if (PromoApps.isPackageInstalled(context, appData.adPackageName)) {
+                val label: String = if (PromoApps.isPackageInstalled(context, appData.adPackageName)) {
                     context.resources.getStringArray(R.array.tools_uninstall)[0]
                 } else {
                     // Uppercasing with Locale.ROOT keeps the label independent of the device
                     // locale's casing rules.
                     context.resources.getString(R.string.install).uppercase(Locale.ROOT)
                 }
-                Text(text = selectedOption, color = Color.White, fontSize = PromoStyle.installTextSize)
+                Text(text = label, color = Color.White, fontSize = PromoStyle.installTextSize)
             }
             2 -> {
                 // Label of an app's outlined button
@@ -83,14 +82,14 @@ class ComposableContent(
                 // The install check uses the package name resolved from appShortCut, not
                 // appShortCut itself.
                 val packageName = PackageUtils.resolvePackageName(appData.appShortCut)
-                val selectedOption = if (PackageUtils.isPackageInstalled(context, packageName)) {
+                val label = if (PackageUtils.isPackageInstalled(context, packageName)) {
                     stringArrayResource(R.array.tools_uninstall)[0]
                 } else {
                     stringResource(R.string.install)
                 }
                 // Kept to a single line, ellipsized, with no extra font padding.
                 Text(
-                    text = selectedOption,
+                    text = label,
                     color = LocalAppColors.current.buttonTextColor,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
@@ -116,7 +115,7 @@ class ComposableContent(
                         text = text,
                         modifier = Modifier.padding(20.dp).basicMarquee(),
                         fontSize = 14.sp,
-                        fontFamily = FontFamily(Font(2131296260))
+                        fontFamily = FontFamily(Font(R.font.font_body))
                     )
                 }
             }

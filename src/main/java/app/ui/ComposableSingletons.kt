@@ -37,7 +37,6 @@ import vector.IconBuilder
 import vector.MoveToNode
 import vector.RelativeHorizontalNode
 import vector.RelativeVerticalNode
-import vector.VectorDefaults
 import java.util.ArrayList
 
 /**
@@ -156,7 +155,7 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                 // Only the string resource id differs between this body and indices 6 to 9. The
                 // label is looked up through the composer, so it follows the current resources.
                 ButtonStyler.text(
-                    Strings.get(composer, 2131886194), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Strings.get(composer, R.string.dialog_no_flash_title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -183,7 +182,7 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                     }
                 }
                 ButtonStyler.text(
-                    Strings.get(composer, 2131886182), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Strings.get(composer, R.string.dialog_no_sensor_text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -198,7 +197,7 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                     }
                 }
                 ButtonStyler.text(
-                    Strings.get(composer, 2131886113), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Strings.get(composer, R.string.dialog_no_internet_title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -213,7 +212,7 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                     }
                 }
                 ButtonStyler.text(
-                    Strings.get(composer, 2131886114), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Strings.get(composer, R.string.dialog_no_internet_text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -228,7 +227,7 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                     }
                 }
                 ButtonStyler.text(
-                    Strings.get(composer, 2131886195), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Strings.get(composer, R.string.dialog_no_flash_text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070
                 )
                 return Unit
@@ -260,7 +259,6 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                 var remove = RemoveGlyph.cached
                 if (remove == null) {
                     val builder = IconBuilder("Filled.Remove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val path = VectorDefaults.fillType
                     val fill = SolidFill(Colors.black)
                     val nodes = ArrayList<Any>(32)
                     nodes.add(MoveToNode(19.0f, 13.0f))
@@ -290,7 +288,6 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                 var screenshot = AppIcons.screenshot
                 if (screenshot == null) {
                     val builder = IconBuilder("Filled.Screenshot", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val path = VectorDefaults.fillType
                     val fill = SolidFill(Colors.black)
                     val recorder = PathRecorder(3)
                     // This is the outer body, spanning x 5..19. Starting from y 3, the relative
@@ -458,7 +455,6 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                 var myLocation = LocationView.myLocationIcon
                 if (myLocation == null) {
                     val builder = IconBuilder("Filled.MyLocation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val path = VectorDefaults.fillType
                     val fill = SolidFill(Colors.black)
                     val recorder = PathRecorder(3)
                     // This is a filled circle of radius 4 centred at (12, 12). It starts at the
@@ -518,7 +514,6 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                 var layers = LayersGlyph.cached
                 if (layers == null) {
                     val builder = IconBuilder("Filled.Layers", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val path = VectorDefaults.fillType
                     val fill = SolidFill(Colors.black)
                     val recorder = PathRecorder(3)
                     // This is the lower layer, a chevron with its apex at about (12, 21.07), since
@@ -561,7 +556,6 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
                 var add = EditorView.addIcon
                 if (add == null) {
                     val builder = IconBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val path = VectorDefaults.fillType
                     val fill = SolidFill(Colors.black)
                     val recorder = PathRecorder(3)
                     // This traces a plus with arms 2 units thick, spanning 5..19 on both axes. For
@@ -647,34 +641,34 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
         val Preview = ComposableSingletons(0)
 
         @JvmField
-        val ButtonGroup = ComposableSingletons(1)
+        val LoggerTheme = ComposableSingletons(1)
 
         @JvmField
-        val ColumnLayout = ComposableSingletons(2)
+        val CenteredProgress = ComposableSingletons(2)
 
         @JvmField
-        val ListItem = ComposableSingletons(3)
+        val LocationScreen = ComposableSingletons(3)
 
         @JvmField
-        val TextStringA = ComposableSingletons(4)
+        val NoFlashTitle = ComposableSingletons(4)
 
         @JvmField
         val ThemeSection = ComposableSingletons(5)
 
         @JvmField
-        val TextStringB = ComposableSingletons(6)
+        val NoSensorText = ComposableSingletons(6)
 
         @JvmField
-        val TextStringC = ComposableSingletons(7)
+        val NoInternetTitle = ComposableSingletons(7)
 
         @JvmField
-        val TextStringD = ComposableSingletons(8)
+        val NoInternetText = ComposableSingletons(8)
 
         @JvmField
-        val TextStringE = ComposableSingletons(9)
+        val NoFlashText = ComposableSingletons(9)
 
         @JvmField
-        val Section = ComposableSingletons(10)
+        val EditorScreen = ComposableSingletons(10)
 
         @JvmField
         val RemoveIcon = ComposableSingletons(11)
@@ -683,19 +677,19 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
         val ScreenshotIcon = ComposableSingletons(12)
 
         @JvmField
-        val PaddingSection = ComposableSingletons(13)
+        val OverlaySection = ComposableSingletons(13)
 
         @JvmField
-        val SurfaceContent = ComposableSingletons(14)
+        val ThemedProgress = ComposableSingletons(14)
 
         @JvmField
-        val ProgressBar = ComposableSingletons(15)
+        val LoadingSurface = ComposableSingletons(15)
 
         @JvmField
-        val BackLabel = ComposableSingletons(16)
+        val BackIcon = ComposableSingletons(16)
 
         @JvmField
-        val TitleText = ComposableSingletons(17)
+        val MainIcon = ComposableSingletons(17)
 
         @JvmField
         val MyLocationIcon = ComposableSingletons(18)
@@ -710,12 +704,12 @@ class ComposableSingletons(@JvmField val index: Int) : Function2<Any?, Any?, Any
         val EmptyContent = ComposableSingletons(21)
 
         @JvmField
-        val ImageContent = ComposableSingletons(22)
+        val PageSurface = ComposableSingletons(22)
 
         /**
          * There is no case 23 in invoke, so this instance relies on the fallback branch.
          */
         @JvmField
-        val DefaultSection = ComposableSingletons(23)
+        val PageSection = ComposableSingletons(23)
     }
 }

@@ -1,13 +1,11 @@
 package app.ui
 
 /**
- * 共通のコールバック dispatcher
- * - どのケースでもコールバックに false を渡して呼び出す
+ * A shared callback dispatcher: every case calls the callback with false.
  */
 class DismissAction(
     val caseId: Int,
     val onDismissRequest: (Boolean) -> Any?
-// Mended: build B's Function0 (j4.a_2), as ScreenContentLambda's Java casts it.
 ) : j4.a_2 {
     override fun invoke() {
         // Every branch, else included, calls onDismissRequest(false), so caseId never changes the

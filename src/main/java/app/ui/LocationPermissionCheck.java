@@ -7,7 +7,7 @@ import android.content.Context;
 
 import app.core.LocationViewModel;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Function2;
 
@@ -20,7 +20,7 @@ import scope.CoroutineScopeImpl;
 
 import permission.LocationPermissionChecker;
 
-import support.TrieIndexUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -31,66 +31,61 @@ import kotlin.Unit;
 public final class LocationPermissionCheck extends SuspendLambda implements Function2 {
     public final Context appContext;
     public final Activity activity;
-    public final LocationViewModel settingsStore;
-    public final MutableState locationEnabled;
-    public final MutableState mapVisible;
-    public final MutableState sensorState;
-    public final MutableState gpsState;
+    public final LocationViewModel locationViewModel;
+    public final MutableState checkInternetSettings;
+    public final MutableState checkLocationSettings;
+    public final MutableState gpsAlertDialog;
+    public final MutableState internetAlertDialog;
     public final MutableState resultState;
     public final CoroutineScope scope;
 
-    public LocationPermissionCheck(Context context, CoroutineScopeImpl scope, LocationViewModel settingsStore, Activity activity,
-                                   MutableState locationEnabled,
-                                   MutableState mapVisible, MutableState sensorState, MutableState gpsState,
+    public LocationPermissionCheck(Context context, CoroutineScopeImpl scope, LocationViewModel locationViewModel, Activity activity,
+                                   MutableState checkInternetSettings,
+                                   MutableState checkLocationSettings, MutableState gpsAlertDialog, MutableState internetAlertDialog,
                                    MutableState resultState, Continuation continuation) {
         super(2, continuation);
-        this.appContext       = context;
-        this.scope            = scope;
-        this.settingsStore    = settingsStore;
-        this.activity         = activity;
-        this.locationEnabled  = locationEnabled;
-        this.mapVisible       = mapVisible;
-        this.sensorState      = sensorState;
-        this.gpsState         = gpsState;
-        this.resultState      = resultState;
+        this.appContext = context;
+        this.scope = scope;
+        this.locationViewModel = locationViewModel;
+        this.activity = activity;
+        this.checkInternetSettings = checkInternetSettings;
+        this.checkLocationSettings = checkLocationSettings;
+        this.gpsAlertDialog = gpsAlertDialog;
+        this.internetAlertDialog = internetAlertDialog;
+        this.resultState = resultState;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        LocationPermissionCheck copy = new LocationPermissionCheck(this.appContext,(CoroutineScopeImpl) this.scope,this.settingsStore,this.activity,this.locationEnabled,(MutableState) this.mapVisible,this.sensorState,this.gpsState,this.resultState, continuation);
-        return copy;
+        return new LocationPermissionCheck(this.appContext,(CoroutineScopeImpl) this.scope,this.locationViewModel,this.activity,this.checkInternetSettings,this.checkLocationSettings,this.gpsAlertDialog,this.internetAlertDialog,this.resultState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LocationPermissionCheck) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object completion) {
+        return ((LocationPermissionCheck) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object result2;
-        boolean it;
+        boolean started;
         // Rethrows if the resumed result carries a failure.
-        TrieIndexUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Only start loading the location data when the permission is granted.
         if (LocationPermissionChecker.hasLocationPermission(appContext)) {
-            CoroutineScopeImpl coroutineScopeImpl = (CoroutineScopeImpl) this.scope;
-            MutableState mutableState2 = (MutableState) this.mapVisible;
             // launch returns at once, so resultState is set before the routine runs or finishes. A
             // true value means only that loading was started.
-            CoroutineBuilders.launch(coroutineScopeImpl,
+            CoroutineBuilders.launch((CoroutineScopeImpl) this.scope,
                     null,
-                    0, (Function2) (s, cont) -> PermissionCheckRoutineKt.PermissionCheckRoutine(settingsStore,appContext,activity,locationEnabled,
-                            mutableState2
-                            ,sensorState,gpsState,(Continuation) cont),3
+                    0, (Function2) (s, cont) -> PermissionCheckRoutineKt.PermissionCheckRoutine(locationViewModel,appContext,activity,checkInternetSettings,
+                            checkLocationSettings
+                            ,gpsAlertDialog,internetAlertDialog,(Continuation) cont),3
             );
-            it = true;
+            started = true;
         } else {
-            it = false;
+            started = false;
         }
-        result2 = Boolean.valueOf(it);
         // Without permission the state becomes false and nothing is launched.
-        this.resultState.setValue(result2);
+        this.resultState.setValue(Boolean.valueOf(started));
         return Unit.INSTANCE;
     }
 

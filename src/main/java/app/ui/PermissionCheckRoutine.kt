@@ -2,8 +2,8 @@ package app.ui
 
 import android.app.Activity
 import android.content.Context
-import I0.W0_2
-import I0.e0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import app.core.LocationViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -11,29 +11,29 @@ import com.briletia.compass.offline.direction.ui.activity.MapActivity
 import kotlinx.coroutines.launch
 
 suspend fun PermissionCheckRoutine(
-    consentController: LocationViewModel,
-    appContext: Context,
+    locationViewModel: LocationViewModel,
+    context: Context,
     activity: Activity,
-    locationGranted: e0_2<Boolean>,
-    cameraGranted: W0_2<Boolean>,
-    locationDenied: e0_2<Boolean>,
-    cameraDenied: e0_2<Boolean>,
+    checkInternetSettings: MutableState<Boolean>,
+    checkLocationSettings: State<Boolean>,
+    gpsAlertDialog: MutableState<Boolean>,
+    internetAlertDialog: MutableState<Boolean>,
 ) {
-    consentController.requestLocationSettings(appContext, activity)
-    // The grant flags are read only after a 250 ms pause that follows the location settings
+    locationViewModel.requestLocationSettings(context, activity)
+    // The two flags are read only after a 250 ms pause that follows the location settings
     // request.
-    delay(250.toLong()) // Sleep for 250 milliseconds
+    delay(250L)
 
-    // Location updates start only when both grants hold; otherwise exactly one denied flag is
-    // raised, chosen by the camera grant alone.
-    if (locationGranted.value && cameraGranted.value) {
-        val address = appContext.getString(2131886172)
-        consentController.setAddress(address)
-        consentController.startLocationUpdates(appContext)
-    } else if (!cameraGranted.value) {
-        locationDenied.value = true
+    // Location updates start only when both flags hold; otherwise exactly one alert flag is
+    // raised, chosen by the location flag alone.
+    if (checkInternetSettings.value && checkLocationSettings.value) {
+        val address = context.getString(R.string.fetching_address_text)
+        locationViewModel.setAddress(address)
+        locationViewModel.startLocationUpdates(context)
+    } else if (!checkLocationSettings.value) {
+        gpsAlertDialog.value = true
     } else {
-        cameraDenied.value = true
+        internetAlertDialog.value = true
     }
 }
 
@@ -47,20 +47,20 @@ fun launchCoroutineEffect(
     locationViewModel: LocationViewModel,
     context: Context,
     activity: Activity,
-    checkInternetSettings: e0_2<Boolean>,
-    checkLocationSettings: W0_2<*>,
-    openRequestChoice: W0_2<*>,
+    checkInternetSettings: MutableState<Boolean>,
+    checkLocationSettings: State<*>,
+    openRequestChoice: State<*>,
     shareLocationViewModel: Any?,
     startActivityLauncher: Any?,
     preferenceStore: Any?,
     gpsError: String,
-    gpsAlertDialog: e0_2<Boolean>,
-    internetAlertDialog: e0_2<Boolean>,
+    gpsAlertDialog: MutableState<Boolean>,
+    internetAlertDialog: MutableState<Boolean>,
 ) {
     @Suppress("UNCHECKED_CAST")
     scope.launch {
         PermissionCheckRoutine(locationViewModel, context, activity, checkInternetSettings,
-            checkLocationSettings as W0_2<Boolean>, gpsAlertDialog, internetAlertDialog)
+            checkLocationSettings as State<Boolean>, gpsAlertDialog, internetAlertDialog)
         // Once location can be read, the button that asked opens its part: the map (choice 2) through the
         // StartActivityForResult launcher, the location share panel (choice 1).
         if (checkInternetSettings.value && checkLocationSettings.value == true) {

@@ -1,6 +1,7 @@
 package app.ui
 
-import I0.e0_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,33 +16,31 @@ import e.i_2
 class PermissionGrantHandler(
     private val denyPermissionViewModel: CameraPermissionViewModel,
     private val context: Context,
-    private val openRequestState: e0_2<*>,
-    private val coroutineScope: z4.e_2,
+    private val openRequestState: MutableState<*>,
+    private val coroutineScope: CoroutineScope,
     private val locationViewModel: LocationViewModel,
     private val activity: Activity,
-    private val checkInternetState: e0_2<Boolean>,
-    private val checkLocationState: e0_2<*>,
+    private val checkInternetState: MutableState<Boolean>,
+    private val checkLocationState: MutableState<*>,
     private val shareLocationViewModel: ShareLocationViewModel,
     private val startActivityLauncher: i_2,
     private val gpsError: String,
-    private val gpsAlertDialogState: e0_2<Boolean>,
-    private val internetAlertDialogState: e0_2<Boolean>,
+    private val gpsAlertDialogState: MutableState<Boolean>,
+    private val internetAlertDialogState: MutableState<Boolean>,
 ) : (Any?) -> Any? {
 
     override fun invoke(arg: Any?): Any? {
         val granted = arg as Boolean
-        val vm = denyPermissionViewModel
-        val instance = PreferenceStore.instance
-        val m = vm.permissionState
+        val preferenceStore = PreferenceStore.instance
         // The grant result is stored whether or not the checks below pass.
-        m.value = granted
+        denyPermissionViewModel.permissionState.value = granted
         // This uses the permission actually held, not granted, so the effect also runs after a
         // denial if location access already exists.
         if (LocationPermissionChecker.hasLocationPermission(context)) {
             launchCoroutineEffect(
                 coroutineScope, locationViewModel, context, activity,
                 checkInternetState, checkLocationState, openRequestState,
-                shareLocationViewModel, startActivityLauncher, instance, gpsError,
+                shareLocationViewModel, startActivityLauncher, preferenceStore, gpsError,
                 gpsAlertDialogState, internetAlertDialogState
             )
         }
@@ -49,11 +48,11 @@ class PermissionGrantHandler(
         if (LocationPermissionChecker.hasCameraPermission(context) && (openRequestState.value as Number).toInt() == 3) {
             // This check is independent of the location check. openRequestState must hold a Number
             // or the cast above throws.
-            val mainActivityIntent = Intent(
+            val geoCameraIntent = Intent(
                 context,
                 GeoCameraActivity::class.java
             )
-            startActivityLauncher.a(mainActivityIntent)
+            startActivityLauncher.a(geoCameraIntent)
         }
         return Unit
     }

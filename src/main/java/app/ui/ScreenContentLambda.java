@@ -45,25 +45,25 @@ public final class ScreenContentLambda implements e_2 {
     /**
      * Any kind outside 0 to 10, including a negative one, runs the last branch.
      */
-    public ScreenContentLambda(int n, c_2 function1) {
-        this.kind = n;
-        this.callback = function1;
+    public ScreenContentLambda(int kind, c_2 callback) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override
-    public final Object invoke(Object obj0, Object obj1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         o_2 modifier = l_2.b;
-        Object composer = m_2.a;
+        Object empty = m_2.a;
         Object instance = X3.o_2.a;
 
         c_2 callback = this.callback;
         int i = this.kind;
         if (i == 0) {
-            n_2 androidComposer = (n_2)obj0;
+            n_2 androidComposer = (n_2)composerArg;
             // Every branch opens with this early exit. When the low two bits of the second
             // argument equal 2 and y() is true, nothing is emitted and the unit instance is
             // returned.
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -71,33 +71,32 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            int token = 1040421669;
             r_2 impl = (r_2)androidComposer;
             // T with this branch's fixed key, and the later q(false), bracket the cached-action
             // lookup. Keep both calls around the lookup.
-            impl.T(token);
+            impl.T(1040421669);
 
-            boolean g_token = impl.g(callback);
-            Object i_token = impl.I();
+            boolean changed = impl.g(callback);
+            Object remembered = impl.I();
             // A new DismissAction is stored only when g reports callback as changed or the slot
             // holds the m_2.a marker. Otherwise the stored object is reused, so onClick keeps its
             // identity across calls.
-            if (g_token || i_token == composer) {
+            if (changed || remembered == empty) {
                 // Each branch passes its own action code with the same callback: 2, 3, 5, 11, 14,
                 // 19 or 21.
-                i_token = new DismissAction(2, callback);
-                impl.d0(i_token);
+                remembered = new DismissAction(2, callback);
+                impl.d0(remembered);
             }
 
-            a_2 onClick = (a_2)i_token;
+            a_2 onClick = (a_2)remembered;
             impl.q(false);
             // Kinds 0 and 1 differ only in key, action code and button text. The trailing ints are
             // identical in both.
             i1_2.g(onClick, null, false, null, null, null, null, null, null, ButtonTexts.primaryButtonText, impl, 805306368, 510);
             return instance;
         } else if (i == 1) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -105,24 +104,23 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            int token = -354906266;
             r_2 impl = (r_2)androidComposer;
-            impl.T(token);
+            impl.T(-354906266);
 
-            boolean g_token = impl.g(callback);
-            Object i_token = impl.I();
-            if (g_token || i_token == composer) {
-                i_token = new DismissAction(3, callback);
-                impl.d0(i_token);
+            boolean changed = impl.g(callback);
+            Object remembered = impl.I();
+            if (changed || remembered == empty) {
+                remembered = new DismissAction(3, callback);
+                impl.d0(remembered);
             }
 
-            a_2 onClick = (a_2)i_token;
+            a_2 onClick = (a_2)remembered;
             impl.q(false);
             i1_2.g(onClick, null, false, null, null, null, null, null, null, ButtonTexts.secondaryButtonText, impl, 805306368, 510);
             return instance;
         } else if (i == 2) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -130,24 +128,23 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            int token = 855310412;
             r_2 impl = (r_2)androidComposer;
-            impl.T(token);
+            impl.T(855310412);
 
-            boolean g_token = impl.g(callback);
-            Object i_token = impl.I();
-            if (g_token || i_token == composer) {
-                i_token = new DismissAction(5, callback);
-                impl.d0(i_token);
+            boolean changed = impl.g(callback);
+            Object remembered = impl.I();
+            if (changed || remembered == empty) {
+                remembered = new DismissAction(5, callback);
+                impl.d0(remembered);
             }
 
-            a_2 onClick = (a_2)i_token;
+            a_2 onClick = (a_2)remembered;
             impl.q(false);
             i1_2.e(onClick, null, false, null, null, ItemLambdas.backButtonLambda, impl, 196608, 30);
             return instance;
         } else if (i == 3) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -160,16 +157,13 @@ public final class ScreenContentLambda implements e_2 {
             // callback.
             composable.ComposableLambda composableLambda = f_2.b(-1661977030, new ScreenContentLambda(2, callback), androidComposer);
 
-            float mtVar = M1_2.a;
-
-            int colorId = 2131100463;
             // Bar colors here come from colorId. Kinds 7 and 9 take the theme's primary color
             // instead.
-            v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, colorId), androidComposer), androidComposer, 390, 186);
+            v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, R.color.card_background), androidComposer), androidComposer, 390, 186);
             return instance;
         } else if (i == 4) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -177,24 +171,23 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            int token = 2000087548;
             r_2 impl = (r_2)androidComposer;
-            impl.T(token);
+            impl.T(2000087548);
 
-            boolean g_token = impl.g(callback);
-            Object i_token = impl.I();
-            if (g_token || i_token == composer) {
-                i_token = new DismissAction(11, callback);
-                impl.d0(i_token);
+            boolean changed = impl.g(callback);
+            Object remembered = impl.I();
+            if (changed || remembered == empty) {
+                remembered = new DismissAction(11, callback);
+                impl.d0(remembered);
             }
 
-            a_2 onClick = (a_2)i_token;
+            a_2 onClick = (a_2)remembered;
             impl.q(false);
             i1_2.e(onClick, null, false, null, null, ButtonLambdas.backIconLambda, impl, 196608, 30);
             return instance;
         } else if (i == 5) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -205,14 +198,11 @@ public final class ScreenContentLambda implements e_2 {
             composable.ComposableLambda lambda = ButtonLambdas.loadingTextLambda;
             composable.ComposableLambda composableLambda = f_2.b(2005972552, new ScreenContentLambda(4, callback), androidComposer);
 
-            float mtVar = M1_2.a;
-
-            int colorId = 2131100463;
-            v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, colorId), androidComposer), androidComposer, 390, 186);
+            v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, R.color.card_background), androidComposer), androidComposer, 390, 186);
             return instance;
         } else if (i == 6) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -220,24 +210,23 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            int token = -1388469212;
             r_2 impl = (r_2)androidComposer;
-            impl.T(token);
+            impl.T(-1388469212);
 
-            boolean g_token = impl.g(callback);
-            Object i_token = impl.I();
-            if (g_token || i_token == composer) {
-                i_token = new DismissAction(14, callback);
-                impl.d0(i_token);
+            boolean changed = impl.g(callback);
+            Object remembered = impl.I();
+            if (changed || remembered == empty) {
+                remembered = new DismissAction(14, callback);
+                impl.d0(remembered);
             }
 
-            a_2 onClick = (a_2)i_token;
+            a_2 onClick = (a_2)remembered;
             impl.q(false);
             i1_2.e(onClick, null, false, null, null, TextLambdas.moreAppsBackIconLambda, impl, 196608, 30);
             return instance;
         } else if (i == 7) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -249,8 +238,6 @@ public final class ScreenContentLambda implements e_2 {
             // default pass null.
             o_2 layoutModifier = p_2.V(modifier, 10, null, false, 30);
 
-            float mtVar = M1_2.a;
-
             ProvidableCompositionLocal themeLocal = LocalThemeColors.local;
             r_2 impl = (r_2)androidComposer;
             // Colors come from the ThemeColors read through themeLocal, not from a color resource.
@@ -259,8 +246,8 @@ public final class ScreenContentLambda implements e_2 {
             v_2.b(TextLambdas.moreAppsTitleLambda, layoutModifier, f_2.b(-617901065, new ScreenContentLambda(6, callback), impl), null, 0.0f, null, colors, impl, 438, 184);
             return instance;
         } else if (i == 8) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -268,24 +255,23 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            int token = -301464166;
             r_2 impl = (r_2)androidComposer;
-            impl.T(token);
+            impl.T(-301464166);
 
-            boolean g_token = impl.g(callback);
-            Object i_token = impl.I();
-            if (g_token || i_token == composer) {
-                i_token = new DismissAction(19, callback);
-                impl.d0(i_token);
+            boolean changed = impl.g(callback);
+            Object remembered = impl.I();
+            if (changed || remembered == empty) {
+                remembered = new DismissAction(19, callback);
+                impl.d0(remembered);
             }
 
-            a_2 onClick = (a_2)i_token;
+            a_2 onClick = (a_2)remembered;
             impl.q(false);
             i1_2.e(onClick, null, false, null, null, SettingsLambdas.accentBackIconLambda, impl, 196608, 30);
             return instance;
         } else if (i == 9) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -295,8 +281,6 @@ public final class ScreenContentLambda implements e_2 {
 
             o_2 layoutModifier = p_2.V(modifier, 10, null, false, 30);
 
-            float mtVar = M1_2.a;
-
             ProvidableCompositionLocal themeLocal = LocalThemeColors.local;
             r_2 impl = (r_2)androidComposer;
             L1_2 colors = M1_2.b(((ThemeColors)impl.l(themeLocal)).containerColor, impl);
@@ -304,8 +288,8 @@ public final class ScreenContentLambda implements e_2 {
             v_2.b(SettingsLambdas.privacyPolicyTitleLambda, layoutModifier, f_2.b(-697869040, new ScreenContentLambda(8, callback), impl), null, 0.0f, null, colors, impl, 438, 184);
             return instance;
         } else if (i == 10) {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -313,24 +297,23 @@ public final class ScreenContentLambda implements e_2 {
                 }
             }
 
-            int token = 1482890760;
             r_2 impl = (r_2)androidComposer;
-            impl.T(token);
+            impl.T(1482890760);
 
-            boolean g_token = impl.g(callback);
-            Object i_token = impl.I();
-            if (g_token || i_token == composer) {
-                i_token = new DismissAction(21, callback);
-                impl.d0(i_token);
+            boolean changed = impl.g(callback);
+            Object remembered = impl.I();
+            if (changed || remembered == empty) {
+                remembered = new DismissAction(21, callback);
+                impl.d0(remembered);
             }
 
-            a_2 onClick = (a_2)i_token;
+            a_2 onClick = (a_2)remembered;
             impl.q(false);
             i1_2.e(onClick, null, false, null, null, MiscLambdas.defaultBackButtonLambda, impl, 196608, 30);
             return instance;
         } else {
-            n_2 androidComposer = (n_2)obj0;
-            if ((((Number)obj1).intValue() & 3) == 2) {
+            n_2 androidComposer = (n_2)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2) {
                 r_2 impl = (r_2)androidComposer;
                 if (impl.y()) {
                     impl.N();
@@ -341,10 +324,7 @@ public final class ScreenContentLambda implements e_2 {
             composable.ComposableLambda lambda = MiscLambdas.calibrateTitleLambda;
             composable.ComposableLambda composableLambda = f_2.b(-1610824382, new ScreenContentLambda(10, callback), androidComposer);
 
-            float mtVar = M1_2.a;
-
-            int colorId = 2131100463;
-            v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, colorId), androidComposer), androidComposer, 390, 186);
+            v_2.b(lambda, null, composableLambda, null, 0.0f, null, M1_2.a(h_2.a(androidComposer, R.color.card_background), androidComposer), androidComposer, 390, 186);
             return instance;
         }
     }

@@ -5,7 +5,6 @@ import I0.e_2;
 
 import X3.o_2;
 
-// Mended: build B's app.theme.ThemeColors is the theme.ThemeColors its other screens read (AddressLockLambda).
 import theme.ThemeColors;
 
 import b1.u_2;
@@ -19,8 +18,8 @@ import j4.a_2;
 public final class SwitchedSupplier implements a_2 {
     public final int kind;
 
-    public SwitchedSupplier(int n) {
-        this.kind = n;
+    public SwitchedSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override

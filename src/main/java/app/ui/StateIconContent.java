@@ -33,7 +33,6 @@ import vector.ImageVector;
 import vector.ImageVectorBuilder;
 import androidx.compose.ui.graphics.painter.Painter;
 import vector.PathNodeCurveTo;
-import vector.VectorDefaults;
 
 import functions.CardContentFunction;
 import functions.Function0;
@@ -42,7 +41,6 @@ import functions.Function2;
 import composable.ComposableLambda;
 import composable.ComposableLambdaFactory;
 
-import shape.ButtonShape;
 
 import icons.IconCache;
 
@@ -61,7 +59,7 @@ import java.util.ArrayList;
  * One Function2 serving six composable bodies. kind picks the body, and first and second must hold
  * the types that body casts them to, or invoke throws ClassCastException.
  */
-public final class ScreenContentLambda2 implements Function2 {
+public final class StateIconContent implements Function2 {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -72,10 +70,10 @@ public final class ScreenContentLambda2 implements Function2 {
      * CardContentFunction and a NativeAdView. Any other kind takes a ContentColor and a
      * ComposableLambda.
      */
-    public ScreenContentLambda2(int i, Object one, Object two) {
-        this.kind = i;
-        this.first = one;
-        this.second = two;
+    public StateIconContent(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -88,9 +86,9 @@ public final class ScreenContentLambda2 implements Function2 {
             case 0:
                 Composer composer = (Composer) a;
                 if ((((Number) b).intValue() & 3) == 2) {
-                    ComposerImpl it = (ComposerImpl) composer;
-                    if (it.getSkipping()) {
-                        it.skipToGroupEnd();
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unitDefault;
                     }
                 }
@@ -98,15 +96,14 @@ public final class ScreenContentLambda2 implements Function2 {
                 // The state is read on every call, so a change to it recomposes this icon. A value
                 // of 0.0 keeps the plain modifier; any other value, such as 90.0, is passed on as
                 // the third float.
-                float initialY = ((Number) ((State) outer).getValue()).floatValue();
-                Modifier minTapTarget = initialY == 0.0f ? baseModifier : androidx.compose.ui.graphics.a_2.b(baseModifier, 0.0f, 0.0f, initialY, null, false, 130815);
+                float rotation = ((Number) ((State) outer).getValue()).floatValue();
+                Modifier iconModifier = rotation == 0.0f ? baseModifier : androidx.compose.ui.graphics.a_2.b(baseModifier, 0.0f, 0.0f, rotation, null, false, 130815);
                 // The settings icon is built once and cached.
                 ImageVector vec = IconCache.cachedIcon;
                 // Later calls skip the whole path build. Every build yields the same path, so a
                 // repeated build only replaces an equal icon.
                 if (vec == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Settings", (float) 24, (float) 24, (float) 24, (float) 24, 0, 0, false, 96);
-                    int black = VectorDefaults.DefaultFillType;
                     SolidBrush fill = new SolidBrush(ColorValues.Default);
                     PathBuilder path = new PathBuilder(3);
                     path.moveTo(19.14f, 12.94f);
@@ -164,33 +161,32 @@ public final class ScreenContentLambda2 implements Function2 {
                     IconCache.cachedIcon = vec;
                 }
                 // The tint follows the boolean state: Enabled when true, Disabled otherwise.
-                ComposeIcon.Icon(vec, "Settings", minTapTarget, ((Boolean) ((MutableState) inner).getValue()) ? ColorValues.Enabled : ColorValues.Disabled, composer, 48, 0);
+                ComposeIcon.Icon(vec, "Settings", iconModifier, ((Boolean) ((MutableState) inner).getValue()) ? ColorValues.Enabled : ColorValues.Disabled, composer, 48, 0);
                 return unitDefault;
             case 1:
                 Composer composer2 = (Composer) a;
                 if ((((Number) b).intValue() & 3) == 2) {
-                    ComposerImpl it2 = (ComposerImpl) composer2;
-                    if (it2.getSkipping()) {
-                        it2.skipToGroupEnd();
+                    ComposerImpl impl = (ComposerImpl) composer2;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unitDefault;
                     }
                 }
                 // Read during composition, so toggling the state recomposes with the other tint.
-                long j = ((Boolean) ((MutableState) inner).getValue()) ? ColorValues.Enabled : ColorValues.Disabled;
+                long tint = ((Boolean) ((MutableState) inner).getValue()) ? ColorValues.Enabled : ColorValues.Disabled;
                 Modifier paddedModifier = androidx.compose.foundation.layout.a_2.g(modifier, 12);
-                ComposeIcon.Painter((Painter) outer, "Flashlight", paddedModifier, j, composer2, 432);
+                ComposeIcon.Painter((Painter) outer, "Flashlight", paddedModifier, tint, composer2, 432);
                 return unitDefault;
             case 2:
                 Composer composer3 = (Composer) a;
                 if ((((Number) b).intValue() & 3) == 2) {
-                    ComposerImpl it3 = (ComposerImpl) composer3;
-                    if (it3.getSkipping()) {
-                        it3.skipToGroupEnd();
+                    ComposerImpl impl = (ComposerImpl) composer3;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unitDefault;
                     }
                 }
                 Modifier sizedModifier = androidx.compose.foundation.layout.c_2.d(modifier, 48);
-                ButtonShape rememberAd = ButtonDefaults.shape;
                 ButtonColors colors = ButtonDefaults.colors(ColorResources.resolve(composer3, R.color.delete_All_deactive), ColorValues.Enabled, composer3, 12);
                 ComposerImpl composerImpl = (ComposerImpl) composer3;
                 // startGroup and endGroup must stay paired with this fixed key, so the remembered
@@ -198,14 +194,14 @@ public final class ScreenContentLambda2 implements Function2 {
                 composerImpl.startGroup(1296872899);
                 NativeAdView nativeAdView = (NativeAdView) outer;
                 boolean changed = composerImpl.changed(nativeAdView);
-                Object with = composerImpl.rememberedValue();
+                Object remembered = composerImpl.rememberedValue();
                 // The click factory is rebuilt only when a different ad view arrives or the slot
                 // is still empty. Otherwise the same Function0 instance is reused.
-                if (changed || with == ComposerDefaults.Empty) {
-                    with = new MapAdViewFactory(nativeAdView, 1);
-                    composerImpl.updateRememberedValue(with);
+                if (changed || remembered == ComposerDefaults.Empty) {
+                    remembered = new NativeAdClickAction(nativeAdView, 1);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                Function0 function0 = (Function0) with;
+                Function0 function0 = (Function0) remembered;
                 composerImpl.endGroup(false);
                 // The card content is a composable lambda over the NativeAd in second, created
                 // under key 1045606046.
@@ -215,9 +211,9 @@ public final class ScreenContentLambda2 implements Function2 {
             case 3:
                 Composer composer4 = (Composer) a;
                 if ((((Number) b).intValue() & 3) == 2) {
-                    ComposerImpl it4 = (ComposerImpl) composer4;
-                    if (it4.getSkipping()) {
-                        it4.skipToGroupEnd();
+                    ComposerImpl impl = (ComposerImpl) composer4;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unitDefault;
                     }
                 }
@@ -226,9 +222,9 @@ public final class ScreenContentLambda2 implements Function2 {
             case 4:
                 Composer composer5 = (Composer) a;
                 if ((((Number) b).intValue() & 3) == 2) {
-                    ComposerImpl it5 = (ComposerImpl) composer5;
-                    if (it5.getSkipping()) {
-                        it5.skipToGroupEnd();
+                    ComposerImpl impl = (ComposerImpl) composer5;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unitDefault;
                     }
                 }
@@ -252,9 +248,9 @@ public final class ScreenContentLambda2 implements Function2 {
             default:
                 Composer composer6 = (Composer) a;
                 if ((((Number) b).intValue() & 3) == 2) {
-                    ComposerImpl it6 = (ComposerImpl) composer6;
-                    if (it6.getSkipping()) {
-                        it6.skipToGroupEnd();
+                    ComposerImpl impl = (ComposerImpl) composer6;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unitDefault;
                     }
                 }
@@ -267,9 +263,9 @@ public final class ScreenContentLambda2 implements Function2 {
      * Shortcut for kind 4. The boolean state goes to second and the float state to first, matching
      * the casts in that branch.
      */
-    public ScreenContentLambda2(MutableState mutableState, ParcelableSnapshotMutableFloatState parcelableSnapshotMutableFloatState) {
+    public StateIconContent(MutableState loading, ParcelableSnapshotMutableFloatState zoom) {
         this.kind = 4;
-        this.second = mutableState;
-        this.first = parcelableSnapshotMutableFloatState;
+        this.second = loading;
+        this.first = zoom;
     }
 }
