@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Ref
  * on to the ad header and the three settings cards.
  */
 class SettingsLayout(
-    private val context: Context,
+    private val adCallback: Context,
     private val isAdReady: MutableState<Boolean>,
     private val activity: Activity,
     private val dialogViewModel: DialogViewModel,
@@ -75,11 +75,11 @@ class SettingsLayout(
         ) {
             // Premium users never see the banner header. The check runs on each composition, so
             // the header goes away as soon as PremiumStatus reports premium.
-            if (!PremiumStatus.isPremium(context)) {
+            if (!PremiumStatus.isPremium(adCallback)) {
                 // The header is always laid out left-to-right
                 CompositionLocalProvider(
                     LocalLayoutDirection provides LayoutDirection.Ltr,
-                    content = RemoveAdsHeader(activity, billingRef, billingListener, context)
+                    content = RemoveAdsHeader(activity, billingRef, billingListener, adCallback)
                 )
             }
 
@@ -100,7 +100,7 @@ class SettingsLayout(
                     colors = CardDefaults.cardColors(containerColor = colorResource(R.color.card_background)),
                     content = { InfoCardContent(
                         titleFont,
-                        context,
+                        adCallback,
                         userManualPage,
                         Color(iconTint),
                         bodyFont,
@@ -115,7 +115,7 @@ class SettingsLayout(
                     colors = CardDefaults.cardColors(containerColor = colorResource(R.color.card_background)),
                     content = SettingsCardContent(
                         titleFont,
-                        context,
+                        adCallback,
                         activity,
                         storageProgress,
                         Color(iconTint),
@@ -133,7 +133,7 @@ class SettingsLayout(
                     colors = CardDefaults.cardColors(containerColor = colorResource(R.color.card_background)),
                     content = AboutCard(
                         titleFont,
-                        context,
+                        adCallback,
                         activity,
                         iconTint,
                         bodyFont,
@@ -153,7 +153,7 @@ class SettingsLayout(
             // window is not in multi-window mode. isInMultiWindowMode needs API 24 (N), so the SDK
             // check must come first to short-circuit on older devices.
             if (!isAdReady.value && BannerAdController.enabled && (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || !activity.isInMultiWindowMode)) {
-                AdPromptDialog(null, context, activity)
+                AdPromptDialog(null, adCallback, activity)
             } else {
                 // This runs on every composition that skips the prompt, so the view model is told
                 // each time that the dialog is not shown.
