@@ -36,7 +36,7 @@ class MainContent(
     val flashlightViewModel: TorchViewModel,
     lockIcon: h1.M_2,
     val denyPermissionViewModel: CameraPermissionViewModel,
-    val coroutineScope: CoroutineScope,
+    coroutineScope: CoroutineScope,
     val locationViewModel: LocationViewModel,
     checkLocationSettings: MutableState<Boolean>,
     openRequestChoice: MutableState<Boolean>,
@@ -64,6 +64,7 @@ class MainContent(
    */
   val reloadBannerAd: State<Boolean> = reloadBannerAd
   val lockIcon: g1.c_2 = lockIcon
+  val coroutineScope: CoroutineScope = coroutineScope
   val checkLocationSettings: State<Boolean> = checkLocationSettings
   val openRequestChoice: State<Boolean> = openRequestChoice
   val locationIcon: g1.c_2 = locationIcon
