@@ -108,7 +108,6 @@ object AdComposables {
                 }
 
                 // Ad content is always laid out left-to-right, even under a right-to-left locale.
-                // Mended: the card was built and never invoked, so nothing was composed.
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                     AdScreenContent(
                         U0.o_2.of(modifier),
@@ -133,8 +132,7 @@ object AdComposables {
     var buttonSize = 22.sp
 
 
-    // Mended: the binder was named ClickHandler(ad, 1), whose kind 1 is the update screen's click; the native ad
-    // binder is ScreenCallbacks kind 2 (NativeAdViewFactory), an AndroidView factory over the ad.
+    // The native ad binder is ScreenCallbacks kind 2 (NativeAdViewFactory), an AndroidView factory over the ad.
     @Composable
     fun showNativeAd(ad: NativeAd) {
         AndroidView({ NativeAdViewFactory(ad)(it) as View })

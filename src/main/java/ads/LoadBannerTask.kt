@@ -9,8 +9,7 @@ import app.ads2.AdLoader2
 import app.core.PreferenceStore
 import app.support.AppSupport
 
-// Mended: the four states were typed I0.e0_2 (MutableState) without a type argument and read
-// with getValue(); they are MutableState<*> read through value.
+// The four states are MutableState<*>, read through value.
 class LoadBannerTask(
     private val adView: I0.e0_2<*>,
     private val isAdLoading: I0.e0_2<*>,

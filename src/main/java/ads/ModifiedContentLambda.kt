@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import I0.e_2.a0 as updateChangedFlags
 import androidx.compose.ui.Modifier
-// Mended: CompassHelpers.HostedComposeView, whose restart lambda this is, is app.task.HostedViews; it hands the
+// CompassHelpers.HostedComposeView, whose restart lambda this is, is app.task.HostedViews; it hands the
 // hosting view to getView.
 import app.task.HostedViews as CompassHelpers
 

@@ -43,8 +43,7 @@ object PromoApps {
                     if (it == 0) codes.size else it
                 } - 1
                 codes[index]
-            // Mended: this read SettingsAction(context, 1).toString(), the action's name rather than the
-            // stored default code that its kind 1 returns (pref NATIVEADSDFULT, default "ac").
+            // The stored default code, which SettingsAction kind 1 returns (pref NATIVEADSDFULT, default "ac").
             } else pref.preferences!!.getString("NATIVEADSDFULT", "ac")!!
 
             // An unknown code falls back to the alarm clock entry.
@@ -118,7 +117,7 @@ object PromoApps {
             else -> ""
         }
 
-        // Step 1 — try to open the store via market:// scheme
+        // Try to open the store via market:// scheme
         try {
             // Only ActivityNotFoundException triggers the fallbacks; any other failure here
             // propagates to the caller.
@@ -131,7 +130,7 @@ object PromoApps {
         } catch (ex: ActivityNotFoundException) {
             ex.printStackTrace()
             try {
-                // Step 2 — store app absent; open in browser via https scheme
+                // Store app absent; open in browser via https scheme
                 activity.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
@@ -141,7 +140,7 @@ object PromoApps {
             } catch (fallbackEx: Exception) {
                 fallbackEx.printStackTrace()
                 try {
-                    // Step 3 — last resort: plain VIEW intent with no extras
+                    // Last resort: plain VIEW intent with no extras
                     val plainIntent = Intent(Intent.ACTION_VIEW).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         data = "https://play.google.com/store/apps/details?id=$packageName".toUri()
@@ -305,8 +304,7 @@ object PromoApps {
             val bundle = Bundle()
             pref.ensurePreferences(context)
             // Without a stored currency the code is "INR", which sends npa.
-            // Mended: the stored code was read as DeferredAction().toString(), an object's name, not the
-            // CURRENCY_VALUE preference.
+            // The stored currency code (the CURRENCY_VALUE preference).
             val currCode = if (pref.preferences!!.contains("CURRENCY_VALUE")) pref.preferences!!.getString("CURRENCY_VALUE", "INR")!! else "INR"
             // A code containing "US" sets rdp (restricted data processing); any other code sets
             // npa (non-personalized ads).

@@ -33,8 +33,8 @@ class SettingsAction(val context: Context, val kind: Int) : () -> Any?{
                 }
                 return value
             }
-            // Mended: kinds 2 and 3 (NativeAdSettings.applyNative, a class not in the code) were the like-us
-            // page's rows, which LikeUsContent runs as LikeUsOptionAction; nothing builds them here.
+            // Kinds 2 and 3 are the like-us page's rows, which LikeUsContent runs as LikeUsOptionAction; nothing builds
+            // them here.
             else -> {
                 // The event is logged on every tap, including taps that the 800 ms click throttle
                 // rejects.

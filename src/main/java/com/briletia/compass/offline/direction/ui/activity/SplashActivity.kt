@@ -49,9 +49,8 @@ class SplashActivity : AppCompatActivity() {
             initializer.initialize(appContext)
         }
 
-        // Mended: build A's MainActivity.splashShown is build B's PromptState.dismissed: set here at each start, it
-        // lets MainActivity's first resume run the in-app update check (app.ui.ActivityCallback kind 0), which clears
-        // it, as the update screen's close does.
+        // PromptState.dismissed, set here at each start, lets MainActivity's first resume run the in-app update check
+        // (app.ui.ActivityCallback kind 0), which clears it, as the update screen's close does.
         PromptState.dismissed = true
         val preferences = AppPreferences.instance
         val nextLaunchCount = preferences.getLaunchCount(context) + 1
