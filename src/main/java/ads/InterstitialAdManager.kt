@@ -26,7 +26,7 @@ class InterstitialAdManager {
         isLoading = true
         InterstitialAd.load(
             activity,
-            activity.resources.getString(2131886225),
+            activity.resources.getString(R.string.interstitial_ad_unit_id),
             PromoApps.buildAdRequest(activity),
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {

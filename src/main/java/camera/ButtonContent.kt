@@ -2,6 +2,7 @@ package camera
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import com.briletia.compass.offline.direction.R
 
 /** Text contents of buttons; [variant] selects which label is shown. */
 class ButtonContent private constructor(private val variant: Int) : Function3<RowScope, Composer, Int, Unit> {
@@ -22,7 +23,7 @@ class ButtonContent private constructor(private val variant: Int) : Function3<Ro
         } else {
           // Shows the first entry of a string-array resource.
           F0.F1_2.b(
-            u.S_2.g(composer).getStringArray(2130903044)[0],
+            u.S_2.g(composer).getStringArray(R.array.tools_uninstall)[0],
             null, 0L, 0L, null, null,
             null, 0L, null, null, 0L, 0,
             false, 0, 0, null, null,
@@ -36,7 +37,7 @@ class ButtonContent private constructor(private val variant: Int) : Function3<Ro
           composer.skipToGroupEnd()
         } else {
           F0.F1_2.b(
-            u.b0_2.c(composer, 2131886475),
+            u.b0_2.c(composer, R.string.view_on_map),
             null, 0L, 0L, null, null, null,
             0L, null, null, 0L, 0, false, 0,
             0, null, null,

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.core.LocationViewModel
+import com.briletia.compass.offline.direction.R
 
 class LocationRequestAction(val locationViewModel: LocationViewModel,
   val context: Context, val activity: Activity,
@@ -22,7 +23,7 @@ class LocationRequestAction(val locationViewModel: LocationViewModel,
     delay(250L)
 
     if (checkLocationSettings.value) {
-      val string = context.getString(2131886172)
+      val string = context.getString(R.string.fetching_address_text)
       locationViewModel.setAddress(string)
       locationViewModel.startLocationUpdates(context)
     } else {

@@ -25,6 +25,7 @@ import app.ui.ComposableContent
 import app.ui.FlagSetters
 import app.ui.MainContent
 import app.ui.PermissionGrantHandler
+import com.briletia.compass.offline.direction.R
 import com.briletia.compass.offline.direction.ui.activity.DenyPermissionActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -103,7 +104,7 @@ class MainScreenBody(
                     PermissionGrantHandler(
                         cameraPermissionViewModel, activity, requestChoice as MutableState<*>, coroutineScope,
                         locationViewModel, activity, checkInternet, isLocationEnabled as MutableState<*>,
-                        shareLocationViewModel, permissionLauncherAlt as e.i_2, stringResource(2131886213),
+                        shareLocationViewModel, permissionLauncherAlt as e.i_2, stringResource(R.string.gps_error_text),
                         locationSettingsRequested as MutableState<Boolean>, showPermissionDialog as MutableState<Boolean>
                     ),
                     permissionLauncher, currentComposer, 0
@@ -111,11 +112,11 @@ class MainScreenBody(
             }
             MainContent(
                 activity, activity, reloadBannerAd as MutableState<Boolean>, dialogViewModel,
-                stringResource(2131886446), compassPaused as MutableState<Boolean>, stringResource(2131886445),
+                stringResource(R.string.toast_compass_locked), compassPaused as MutableState<Boolean>, stringResource(R.string.toast_compass_unlocked),
                 rotateFull as MutableState<Boolean>, flashlightViewModel, compassIconPainter, cameraPermissionViewModel,
                 coroutineScope, locationViewModel, isLocationEnabled as MutableState<Boolean>,
                 requestChoice as MutableState<Boolean>, shareLocationViewModel, permissionLauncherAlt as e.i_2,
-                stringResource(2131886213), multiPermissionLauncher as e.i_2, checkInternet,
+                stringResource(R.string.gps_error_text), multiPermissionLauncher as e.i_2, checkInternet,
                 locationSettingsRequested as MutableState<Boolean>, showPermissionDialog as MutableState<Boolean>,
                 locationIconPainter, locationText as MutableState<String>, settingsDialog,
                 animatedRotation as State<Float>, latitude as MutableState<Double>, longitude as MutableState<Double>,

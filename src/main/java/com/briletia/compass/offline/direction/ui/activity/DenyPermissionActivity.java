@@ -188,7 +188,7 @@ public final class DenyPermissionActivity extends AppCompatActivity {
         composerImpl.V(863637405);
         int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
         if ((i7 & 3) != 2 || !composerImpl.x()) {
-            PermissionScreen(PermissionUtils.loadPainter(R.drawable.ic_location_unselected, composerImpl, 54), 2131755066, 2131755065, composerImpl, i7 << 9 & 0x1c00 | 0x1b0);
+            PermissionScreen(PermissionUtils.loadPainter(R.drawable.ic_location_unselected, composerImpl, 54), R.string_a.location_permission_title, R.string_a.location_permission_message, composerImpl, i7 << 9 & 0x1c00 | 0x1b0);
         } else {
             composerImpl.N();
         }

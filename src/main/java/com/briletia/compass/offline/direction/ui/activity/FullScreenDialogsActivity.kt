@@ -16,6 +16,7 @@ import androidx.compose.runtime.o_2
 import androidx.fragment.app.v0_2
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.BaseAdView
+import com.briletia.compass.offline.direction.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import components.StringResources
 import components.UiComponents
@@ -151,7 +152,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
         } else {
             val themeColors = composerImpl.k(LocalThemeColors.local) as ThemeColors
             val isTablet = DarkThemeHelper.isTablet(composerImpl)
-            val options = listOf(StringResources.getString(composerImpl, 2131755329), StringResources.getString(composerImpl, 2131755328))
+            val options = listOf(StringResources.getString(composerImpl, R.string_a.ads_personalized), StringResources.getString(composerImpl, R.string_a.ads_non_personalized))
             val preferences = AppPreferences.instance
             val initialOption = if (preferences.isFirstOptionSelected(getHostContext())) {
                 options[0]
@@ -496,8 +497,8 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val selectionState = E.j.D(selectionInputs, null, null, selectionInit, composerImpl, 0, 6) as X_2<*>
             // entries and entryValues are read from two separate array resources. They are passed
             // together to SettingsListContent, so they are expected to line up by index.
-            val entries = E.j.E(composerImpl).getStringArray(2130903041)
-            val entryValues = E.j.E(composerImpl).getStringArray(2130903040)
+            val entries = E.j.E(composerImpl).getStringArray(R.array.languagenames)
+            val entryValues = E.j.E(composerImpl).getStringArray(R.array.languages)
             val listState = C_2.a(composerImpl)
             val windowSizeClass = i1.c_2.l(getHostActivity(), composerImpl)
             val widthSizeClasses = F0.c_2.d

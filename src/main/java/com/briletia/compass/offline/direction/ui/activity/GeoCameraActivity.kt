@@ -169,8 +169,8 @@ class GeoCameraActivity : ComponentActivity() {
         // This mirrors isBackCamera and drives the flash button's enabled look and colours.
         val isBackCameraShown = remember { mutableStateOf(isBackCamera.value) }
         // Both icon states start from the same value, so the first restore is a no-op.
-        val flashIcon = remember { mutableIntStateOf(2131230926) }
-        val savedFlashIcon = remember { mutableIntStateOf(2131230926) }
+        val flashIcon = remember { mutableIntStateOf(R.drawable.ic_camera_flash) }
+        val savedFlashIcon = remember { mutableIntStateOf(R.drawable.ic_camera_flash) }
         // The icon's lit (end) or unlit (start) state, following the torch.
         val flashOn = remember { mutableStateOf(false) }
         val capturedBitmap = remember { mutableStateOf<Bitmap?>(null) }

@@ -33,6 +33,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.briletia.compass.offline.direction.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import d.z_2
 import e.f_2
@@ -274,7 +275,7 @@ class MainActivity : AppCompatActivity() {
             // The dial angle is read as state, so a new dialRotation redraws only this dial.
             val rotation = androidx.compose.runtime.c_2.k(D.p_2.C(composer).dialRotation, composer)
             a.a_2.c(
-                a_2.L(2131230895, composer, 6), "Compass Dial",
+                a_2.L(R.drawable.compass_dial, composer, 6), "Compass Dial",
                 androidx.compose.ui.graphics.a_2.b(
                     modifier, 0.0f, 0.0f, (rotation.value as Number).toFloat(), null,
                     false, 130815
@@ -479,9 +480,9 @@ class MainActivity : AppCompatActivity() {
             }
             val animatedRotation = g0.h_2.b(targetRotation, t0_2.a, animationSpec, 0.01f, "", composer, 24576, 0)
 
-            val compassIconPainter = a_2.Q(D.p_2.i(composer, 2131230856), !(compassPaused.value as Boolean), composer)
-            val locationIconPainter = a_2.Q(D.p_2.i(composer, 2131230855), isLocationEnabled.value as Boolean, composer)
-            val flashIconPainter = a_2.Q(D.p_2.i(composer, 2131230854), isFlashOn.value as Boolean, composer)
+            val compassIconPainter = a_2.Q(D.p_2.i(composer, R.drawable.avd_lock), !(compassPaused.value as Boolean), composer)
+            val locationIconPainter = a_2.Q(D.p_2.i(composer, R.drawable.avd_location), isLocationEnabled.value as Boolean, composer)
+            val flashIconPainter = a_2.Q(D.p_2.i(composer, R.drawable.avd_flash), isFlashOn.value as Boolean, composer)
 
             /* ---------- activity result launchers ---------- */
             val permissionContract = W_2(3)

@@ -83,7 +83,7 @@ class ShareLocationActivity : AppCompatActivity() {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
         // "Copied" confirmation message
-        Toast.makeText(context, context.getString(2131755332), Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, context.getString(R.string_a.location_copied), Toast.LENGTH_SHORT).show()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
