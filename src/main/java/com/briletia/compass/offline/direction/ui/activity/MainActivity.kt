@@ -58,6 +58,7 @@ import screen.PermissionResultCallback
 import screen.PermissionResultHandler
 import screen.SaveableFlagInit
 import screen.StateDismiss
+import theme.appFontFamily
 import util.ConsentManager
 import util.CrashHandler
 import viewmodel.FlashlightViewModel
@@ -305,7 +306,7 @@ class MainActivity : AppCompatActivity() {
             val text = androidx.compose.runtime.c_2.k(D.p_2.C(composer).headingText, composer).value as String
             val fontSize = U4.l_2.G(30)
             val color = p_2.f
-            val fontFamily = Z3.h_2.a
+            val fontFamily = appFontFamily
             X1_2.b(
                 text, modifier, color, fontSize, t_2.o, fontFamily, 0L, null, M1.k_2(3), 0L, 0, false, 0, 0, null,
                 composer, ((dirty shl 3) and 0x70) or 0xd86180, 0, 260904
@@ -396,7 +397,7 @@ class MainActivity : AppCompatActivity() {
             composer.T(1853771015)
             var compassPausedInit = composer.H()
             if (compassPausedInit === empty) {
-                compassPausedInit = A3.e_2(27)
+                compassPausedInit = SaveableFlagInit(27)
                 composer.e0(compassPausedInit)
             }
             composer.p(false)
@@ -407,7 +408,7 @@ class MainActivity : AppCompatActivity() {
             composer.T(1853773192)
             var showExitDialogInit = composer.H()
             if (showExitDialogInit === empty) {
-                showExitDialogInit = A3.e_2(28)
+                showExitDialogInit = SaveableFlagInit(28)
                 composer.e0(showExitDialogInit)
             }
             composer.p(false)
@@ -418,7 +419,7 @@ class MainActivity : AppCompatActivity() {
             composer.T(1853775496)
             var settingsRequestedInit = composer.H()
             if (settingsRequestedInit === empty) {
-                settingsRequestedInit = A3.e_2(29)
+                settingsRequestedInit = SaveableFlagInit(29)
                 composer.e0(settingsRequestedInit)
             }
             composer.p(false)
