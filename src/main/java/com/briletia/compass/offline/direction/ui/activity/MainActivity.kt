@@ -2,7 +2,6 @@ package com.briletia.compass.offline.direction.ui.activity
 
 import C0.P1_2
 import C0.X1_2
-import C0.u1_2
 import C4.A_2
 import C4.J_2
 import C4.x_2
@@ -26,8 +25,10 @@ import androidx.compose.runtime.o_2
 import androidx.compose.ui.platform.LocalView
 import androidx.datastore.preferences.protobuf.j0_2
 import androidx.fragment.app.W_2
+import app.ui.ActivityCallback
 import app.ui.DismissAction
 import app.ui.InternetSettingsCallbacks
+import app.ui.SuccessCallback
 import callbacks.DialogCallback
 import com.google.android.gms.ads.AdView
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -247,8 +248,8 @@ class MainActivity : AppCompatActivity() {
         if (checkUpdateOnResume) {
             val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(applicationContext)
             val appUpdateInfo = appUpdateManager.appUpdateInfo
-            val updateCallback = u1_2(8, this, appUpdateManager)
-            appUpdateInfo.addOnSuccessListener(A.k_2(updateCallback, 11))
+            val updateCallback = ActivityCallback(0, this, appUpdateManager)
+            appUpdateInfo.addOnSuccessListener(SuccessCallback(11, updateCallback))
             val consentManager = ConsentManager.Companion.getInstance(this)
             val consentInformation = consentManager.consentInformation
             // A consent status of 0 or 2 starts a consent request; any other status turns on
@@ -577,7 +578,7 @@ class MainActivity : AppCompatActivity() {
             val multiPermissionAltChanged = composer.i(this) or composer.i(permissionLauncherAlt)
             var multiPermissionAltCallback = composer.H()
             if (multiPermissionAltChanged || multiPermissionAltCallback === empty) {
-                multiPermissionAltCallback = u1_2(9, this, permissionLauncherAlt)
+                multiPermissionAltCallback = ActivityCallback(1, this, permissionLauncherAlt)
                 composer.e0(multiPermissionAltCallback)
             }
             composer.p(false)
