@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import util.ConsentCompleteCallback
 
 @RunWith(RobolectricTestRunner::class)
 class AdLoader2Test {
@@ -27,7 +28,7 @@ class AdLoader2Test {
         assertEquals(ConsentStatus.UNKNOWN, manager.consentInformation.consentStatus)
 
         // As MainActivity.onResume does for status 0 or 2.
-        manager.requestConsent(activity, C0.e_2(activity, 7))
+        manager.requestConsent(activity, ConsentCompleteCallback(activity, 7))
         assertTrue(manager.gathering)
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -60,6 +60,7 @@ import screen.PermissionResultHandler
 import screen.SaveableFlagInit
 import screen.StateDismiss
 import theme.appFontFamily
+import util.ConsentCompleteCallback
 import util.ConsentManager
 import util.CrashHandler
 import viewmodel.FlashlightViewModel
@@ -257,7 +258,7 @@ class MainActivity : AppCompatActivity() {
             if (consentInformation.consentStatus != 0 && consentInformation.consentStatus != 2) {
                 FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
             } else {
-                consentManager.requestConsent(this, C0.e_2(this, 7))
+                consentManager.requestConsent(this, ConsentCompleteCallback(this, 7))
             }
         }
         // This is cleared on every resume, whether or not the check ran.

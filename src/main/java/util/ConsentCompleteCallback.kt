@@ -1,4 +1,4 @@
-package C0
+package util
 
 import android.app.Activity
 import app.ads2.AdLoader2
@@ -7,11 +7,11 @@ import com.google.android.ump.FormError
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * MainActivity's consent-complete callback (`C0.e_2(activity, 7)`, given to requestConsent). Once
+ * MainActivity's consent-complete callback (kind 7, given to requestConsent). Once
  * gathering ends it does what MainActivity.onResume does for a known status: any status other
  * than unknown (0) or required (2) turns on analytics collection.
  */
-class e_2(private val activity: Activity, private val kind: Int) : ConsentFormHelper {
+class ConsentCompleteCallback(private val activity: Activity, private val kind: Int) : ConsentFormHelper {
     override fun onGatheringComplete(formError: FormError?) {
         val status = AdLoader2.getInstance(activity).consentInformation.consentStatus
         if (status != 0 && status != 2) {
