@@ -23,6 +23,7 @@ import app.ui.ActivityCallback
 import app.ui.LocalMapCenterPin
 import app.ui.MapScreenContent
 import app.ui.PermissionEffectLambda
+import dialogs.PermissionDeniedDialog
 import com.google.android.gms.maps.GoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapType
@@ -81,7 +82,7 @@ fun MapScreen(
         storagePermission.value = LocationPermissionChecker.hasStorage(context)
     }
     if (denyPermissionViewModel.permissionState.collectAsState().value) {
-        M4.d_2.f(setShowDialog, settingsLauncher, currentComposer, 0)
+        PermissionDeniedDialog(setShowDialog, settingsLauncher, currentComposer, 0)
     }
 
     // Any granted location permission counts (the result goes to MapViewModel.onPermissionResult).

@@ -27,6 +27,7 @@ import app.ui.MainContent
 import app.ui.PermissionGrantHandler
 import com.briletia.compass.offline.direction.R
 import com.briletia.compass.offline.direction.ui.activity.DenyPermissionActivity
+import dialogs.PermissionDeniedDialog
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -87,12 +88,12 @@ class MainScreenBody(
             }
             val latitude = locationViewModel.accuracy.collectAsState()
             val longitude = locationViewModel.distance.collectAsState()
-            // While the deny view model's flag is set, build A's permission-denied page opens through
-            // MainActivity's permissionRequestLauncher, whose return (PermissionRequestHandler, build B's
-            // PermissionGrantHandler) runs the location request once location is granted; build B shows its deny
-            // dialog at this place (CompassScreenContent: M4.d_2.f with PermissionGrantHandler), whose body neither
-            // build holds. The page lists location, media and notifications only, so a camera refusal keeps the
-            // dialog, whose settings page returns to MainActivity's PermissionResultHandler launcher.
+            // While the deny view model's flag is set, the permission-denied page opens through MainActivity's
+            // permissionRequestLauncher, whose return (PermissionRequestHandler, as PermissionGrantHandler) runs the
+            // location request once location is granted; CompassScreenContent shows PermissionDeniedDialog with
+            // PermissionGrantHandler at this place. The page lists location, media and notifications only, so a
+            // camera refusal keeps the dialog, whose settings page returns to MainActivity's PermissionResultHandler
+            // launcher.
             val deniedPermission = cameraPermissionViewModel.permissionType.collectAsState()
             if (permissionState.value as Boolean && deniedPermission.value != "CAMERA") {
                 LaunchedEffect(Unit) {
@@ -100,7 +101,7 @@ class MainScreenBody(
                     permissionRequestLauncher.a(Intent(activity, DenyPermissionActivity::class.java))
                 }
             } else if (permissionState.value as Boolean) {
-                M4.d_2.f(
+                PermissionDeniedDialog(
                     PermissionGrantHandler(
                         cameraPermissionViewModel, activity, requestChoice as MutableState<*>, coroutineScope,
                         locationViewModel, activity, checkInternet, isLocationEnabled as MutableState<*>,

@@ -1061,7 +1061,7 @@ abstract class CompassHelpers : E1.e_2 {
                     }
                     val onAction = actionSlot as j4.c_2
                     composerImpl.q(false)
-                    M4.d_2.f(onAction, composerImpl, 0)
+                    dialogs.PermissionDeniedDialog(onAction, composerImpl, 0)
                 }
                 composerImpl.q(false)
                 val content = M3.P_2(
