@@ -8,7 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.composed
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
-import androidx.datastore.preferences.protobuf.j0_2
+import dialogs.LoadingDialog
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core.LocationViewModel
 import app.core.PreferenceStore
@@ -41,7 +41,7 @@ object a_2 {
     private fun AdDialog(activity: Activity) {
         if (PreferenceStore.instance.isAdFree(activity)) return
         val dialogViewModel = viewModel<DialogViewModel>()
-        j0_2.b(activity) { dialogViewModel.setDialogVisible(false) }
+        LoadingDialog(activity) { dialogViewModel.setDialogVisible(false) }
         LaunchedEffect(Unit) {
             delay(500)
             DelayedActivityTask(activity, 1).run()

@@ -41,7 +41,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
-import androidx.datastore.preferences.protobuf.j0_2
 import androidx.fragment.app.W_2
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
@@ -49,6 +48,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import consent.ConsentManager
 import dialogs.InfoDialog
+import dialogs.LoadingDialog
 import dialogs.SettingsDialog
 import kotlin.jvm.internal.Ref
 import screens.ActivityResultAction
@@ -187,7 +187,7 @@ class SettingsActivity : AppCompatActivity() {
     @Composable
     fun Settings() {
         val colors = LocalAppColors.current
-        val settingsViewModel = j0_2.A()
+        val settingsViewModel = rememberDialogViewModel()
         val themeViewModel = rememberThemeViewModel()
         val preferencesViewModel = rememberPreferencesViewModel()
         val dialogViewModel = rememberDialogViewModel()
@@ -236,7 +236,7 @@ class SettingsActivity : AppCompatActivity() {
         // it through dialogViewModel.
         if (showActivityDialog.value) {
             val activity = getActivity()
-            j0_2.b(activity, DialogDismissAction(4, dialogViewModel, showActivityDialog))
+            LoadingDialog(activity, DialogDismissAction(4, dialogViewModel, showActivityDialog))
         }
 
         val launcher = rememberLauncherForActivityResult(W_2(3), ActivityResultAction(settingsViewModel, 2))
