@@ -4,6 +4,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import app.core.SensorViewModel
 import callbacks.DialogCallback
+import dialogs.ExitDialog
+import dialogs.NoSensorDialog
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +19,7 @@ class MainDialogsTest {
         val showExitDialog = mutableStateOf(true)
         val host = ComposeHost { activity ->
             if (showExitDialog.value) {
-                i1.c_2.c(CompassAction(3, SensorViewModel(), activity), StateDismiss(showExitDialog, 6), currentComposer, 0)
+                ExitDialog(CompassAction(3, SensorViewModel(), activity), StateDismiss(showExitDialog, 6), currentComposer, 0)
             }
         }
         host.click("OK")
@@ -27,7 +29,7 @@ class MainDialogsTest {
     @Test
     fun dismissingTheInfoDialogClearsTheNoSensorsFlag() {
         val compass = SensorViewModel().apply { _noSensorsState.value = true }
-        val host = ComposeHost { a.a_2.e(null, DialogCallback(compass, 6), currentComposer, 0) }
+        val host = ComposeHost { NoSensorDialog(null, DialogCallback(compass, 6), currentComposer, 0) }
         host.click("I Understand")
         assertFalse(compass.showInfoDialog.value)
     }

@@ -37,6 +37,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.briletia.compass.offline.direction.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import d.z_2
+import dialogs.AdDialog
+import dialogs.ExitDialog
+import dialogs.NoFlashDialog
+import dialogs.NoInternetDialog
+import dialogs.NoSensorDialog
 import e.f_2
 import e.k_2
 import g0.C_2
@@ -641,7 +646,7 @@ class MainActivity : AppCompatActivity() {
                 }
                 composer.p(false)
                 // The confirm action is passed first and the dismiss action second.
-                i1.c_2.c(confirmAction as () -> Unit, dismissAction as () -> Unit, composer, 0)
+                ExitDialog(confirmAction as () -> Unit, dismissAction as () -> Unit, composer, 0)
             }
             composer.p(false)
 
@@ -655,7 +660,7 @@ class MainActivity : AppCompatActivity() {
                     composer.e0(dismissAction)
                 }
                 composer.p(false)
-                a.a_2.e(null, dismissAction as () -> Unit, composer, 0)
+                NoSensorDialog(null, dismissAction as () -> Unit, composer, 0)
             }
             composer.p(false)
 
@@ -669,7 +674,7 @@ class MainActivity : AppCompatActivity() {
                     composer.e0(dismissAction)
                 }
                 composer.p(false)
-                t4.a_2.d(null, dismissAction as () -> Unit, composer, 0)
+                NoFlashDialog(null, dismissAction as () -> Unit, composer, 0)
             }
             composer.p(false)
 
@@ -684,14 +689,14 @@ class MainActivity : AppCompatActivity() {
                     composer.e0(dismissAction)
                 }
                 composer.p(false)
-                E.j.d(null, dismissAction as () -> Unit, composer, 0)
+                NoInternetDialog(null, dismissAction as () -> Unit, composer, 0)
             }
             composer.p(false)
 
             val showAdDialog = androidx.compose.runtime.c_2.k(adViewModel.showAdDialog, composer)
             composer.T(1854129026)
             if (showAdDialog.value as Boolean) {
-                a_2.b(hostActivity, composer, 0)
+                AdDialog(hostActivity, composer, 0)
             }
             composer.p(false)
 
