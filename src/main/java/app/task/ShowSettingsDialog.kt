@@ -3,10 +3,11 @@ package app.task
 import android.app.Activity
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import screens.SettingsDialogContent
 
 /**
  * Split out of CompassHelpers' companion (a merged class): the settings dialog of the compass screen, a full-screen
- * Dialog whose content is O3.b_2 (the settings host); its dismiss request and the host's back hide it through
+ * Dialog whose content is SettingsDialogContent (the settings host); its dismiss request and the host's back hide it through
  * [setShowDialog].
  */
 fun ShowSettingsDialog(setShowDialog: j4.c_2, composer: I0.n_2, changed: Int) {
@@ -41,7 +42,7 @@ fun ShowSettingsDialog(setShowDialog: j4.c_2, composer: I0.n_2, changed: Int) {
         composerImpl.q(false)
         l1.c_2.d(
             onDismiss, properties,
-            Q0.f_2.b(-399988438, O3.b_2(setShowDialog, context, activity, 6), composerImpl),
+            Q0.f_2.b(-399988438, SettingsDialogContent(setShowDialog, context, activity, 6), composerImpl),
             composerImpl, 432, 0
         )
     }

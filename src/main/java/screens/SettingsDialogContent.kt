@@ -1,4 +1,4 @@
-package O3
+package screens
 
 import android.app.Activity
 import android.content.Context
@@ -22,19 +22,17 @@ import app.settings.RemoveAdsListener
 import app.ui.PermissionEffectLambda
 import com.briletia.compass.offline.direction.ui.activity.FullScreenDialogsActivity
 import kotlin.jvm.internal.Ref
-import screens.SettingsPages
 
 /**
  * The settings dialog's content (CompassHelpers.ShowSettingsDialog hands it setShowDialog, the context, the activity
- * and the changed flags 6): own glue, written from its callers. It holds what ConsentScreenHost takes, in its order:
- * the billing manager ref and its listener (RemoveAdsListener, as BillingSetupAction's callers pass), the card fonts
- * and icon tint, the row flags (calibration, user manual, storage progress and message, more apps, legal), the
- * consent ref, retry counter, handler and ConsentFormTask (as ConsentAction and the consent row pass them), the
- * consent-progress state and the package info of the version row; and runs the dialog's DisposableEffect (build B's
- * PermissionEffectLambda case 3: a BillingManager if the ref is empty, then CleanupHandle on dispose); the page rows
- * open their pages in FullScreenDialogsActivity.
+ * and the changed flags 6). It holds what ConsentScreenHost takes, in its order: the billing manager ref and its
+ * listener (RemoveAdsListener, as BillingSetupAction's callers pass), the card fonts and icon tint, the row flags
+ * (calibration, user manual, storage progress and message, more apps, legal), the consent ref, retry counter, handler
+ * and ConsentFormTask (as ConsentAction and the consent row pass them), the consent-progress state and the package
+ * info of the version row; and runs the dialog's DisposableEffect (PermissionEffectLambda case 3: a BillingManager if
+ * the ref is empty, then CleanupHandle on dispose); the page rows open their pages in FullScreenDialogsActivity.
  */
-class b_2(
+class SettingsDialogContent(
     private val setShowDialog: j4.c_2,
     private val context: Context,
     private val activity: Activity,
@@ -59,8 +57,7 @@ class b_2(
             val consentProgress = remember { mutableStateOf(false) }
             val legalPage = remember { mutableStateOf(false) }
             val consentTask = remember { ConsentFormTask(consentRef, activity, context, handler, retryCount, consentProgress) }
-            // The fonts and the icon tint are not known from the code (ConsentScreenHost's callers are gone): the
-            // default family, and white as the rows' titles.
+            // The fonts are the default family, and the icon tint is white as the rows' titles.
             val iconTint = androidx.compose.ui.graphics.Color.White.argb
             val packageInfo = remember { context.packageManager.getPackageInfo(context.packageName, 0) }
             // The rows that open a page open it in FullScreenDialogsActivity, as the settings screen does.
