@@ -20,29 +20,29 @@ import com.briletia.compass.offline.direction.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import components.StringResources
 import components.UiComponents
+import content.CalibrationPageBody
 import content.ChoiceGroupRecomposeCallback
-import content.DialogContentSlot
-import content.ExitPromptAction
+import content.FeedbackPageBody
+import dialogs.ActionButtonContent
 import dialogs.ActionButtonRecomposeCallback
 import dialogs.ActivityContentHost
-import dialogs.ContentColumnSlot
-import dialogs.DialogBinding
-import dialogs.DialogTaskAction
-import dialogs.DialogViewModelRef
+import dialogs.ChoiceConfirmAction
+import dialogs.HostActivitySupplier
 import dialogs.IconCardContent
-import dialogs.LabeledItemContent
-import dialogs.ListItemContent
-import dialogs.LocaleChangeEffect
-import dialogs.LocaleStringSupplier
+import dialogs.ImageCardContent
+import dialogs.ImageCardRecomposeCallback
+import dialogs.LanguageListContent
 import dialogs.OptionSelectHandler
+import dialogs.PageBackAction
+import dialogs.PageRecomposeCallback
 import dialogs.PromptVisibilityHandler
-import dialogs.RecomposeCallback
 import dialogs.ScreenBodyContent
-import dialogs.SelectionHandler
-import dialogs.SettingsListContent
-import dialogs.ToolListCallback
+import dialogs.ScrollToSelectedLanguage
+import dialogs.SelectionInit
+import dialogs.SurfaceCardRecomposeCallback
 import dialogs.ToolbarContent
-import handlers.ActivityResultHandler
+import dialogs.ToolsPageBody
+import handlers.DialogFlagInit
 import helpers.DarkThemeHelper
 import k0.u_2
 import prefs.AppPreferences
@@ -70,14 +70,14 @@ class FullScreenDialogsActivity : AppCompatActivity() {
      * method or getter asks for it.
      */
     @JvmField
-    val hostContext: Lazy<*> = c_2.F(DialogViewModelRef(this, 0))
+    val hostContext: Lazy<*> = c_2.F(HostActivitySupplier(this, 0))
 
     /**
-     * Built from the same DialogViewModelRef(this, 0) as hostContext, but kept as a separate Lazy.
+     * Built from the same HostActivitySupplier(this, 0) as hostContext, but kept as a separate Lazy.
      * getHostActivity casts it to Activity and getHostContext casts hostContext to Context.
      */
     @JvmField
-    val hostActivity: Lazy<*> = c_2.F(DialogViewModelRef(this, 0))
+    val hostActivity: Lazy<*> = c_2.F(HostActivitySupplier(this, 0))
 
     /**
      * Shared across instances and cleared in onPause or onStop, whichever first sees isFinishing.
@@ -89,7 +89,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
 
     /**
      * Tool grid page. The column count follows windowSizeClass.a, and the tool keys are passed
-     * unchanged to ContentColumnSlot.
+     * unchanged to ToolsPageBody.
      */
     fun drawToolList(onClose: () -> Unit, composer: l_2, changed: Int) {
         val composerImpl = composer as o_2
@@ -118,25 +118,25 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val tools = listOf("fl", "mg", "ac", "cl", "st", "qr", "al", "dfr", "fa", "sw", "mi")
             composerImpl.T(891678576)
             // True only when onClose differs from last time. In that case, or when the slot still
-            // holds k_2.a, a new ToolListCallback is stored; otherwise the stored one is reused.
+            // holds k_2.a, a new PageBackAction is stored; otherwise the stored one is reused.
             val onCloseChanged = (dirty and 0xe) == 4
             var backCallback = composerImpl.H()
             if (onCloseChanged || backCallback == k_2.a) {
-                backCallback = ToolListCallback(onClose, 1)
+                backCallback = PageBackAction(onClose, 1)
                 composerImpl.e0(backCallback)
             }
             val onBack = backCallback as Function0<*>
             composerImpl.p(false)
             i1.c_2.a(false, onBack, composerImpl, 0, 1)
             UiComponents.ScreenScaffold(null, N0.k_2.d(-1428285546, ToolbarContent(onClose, 3), composerImpl), null, null, null, 0,
-                N0.k_2.d(-1318467749, ContentColumnSlot(columns, windowSizeClass, themeColors, this, tools), composerImpl),
+                N0.k_2.d(-1318467749, ToolsPageBody(columns, windowSizeClass, themeColors, this, tools), composerImpl),
                 composerImpl, 1572912, 61)
         }
         val scope = composerImpl.r()
         if (scope != null) {
             // Index 3 is unique to this page. Each draw method here passes its own index to
-            // RecomposeCallback.
-            scope.d = RecomposeCallback(changed, 3, this, onClose)
+            // PageRecomposeCallback.
+            scope.d = PageRecomposeCallback(changed, 3, this, onClose)
         }
     }
 
@@ -167,7 +167,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             // The initializer is rebuilt only when initialOption changes, so a changed preference
             // reaches the state on the next pass.
             if (initialChanged || selectionInitializer == empty) {
-                selectionInitializer = LocaleStringSupplier(initialOption, 0)
+                selectionInitializer = SelectionInit(initialOption, 0)
                 composerImpl.e0(selectionInitializer)
             }
             val selectionInit = selectionInitializer as Function0<*>
@@ -180,7 +180,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             var dialogInitializer = composerImpl.H()
             // No inputs are compared here, so the initializer is built once and then reused.
             if (dialogInitializer == empty) {
-                dialogInitializer = ActivityResultHandler(23)
+                dialogInitializer = DialogFlagInit(23)
                 composerImpl.e0(dialogInitializer)
             }
             val dialogInit = dialogInitializer as Function0<*>
@@ -196,7 +196,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
                 val primaryChanged = composerImpl.g(setSelectedOption) or composerImpl.g(options) or composerImpl.i(this) or composerImpl.g(dialogState)
                 var primaryCallback = composerImpl.H()
                 if (primaryChanged || primaryCallback == empty) {
-                    primaryCallback = SelectionHandler(setSelectedOption, options, this, dialogState, 0)
+                    primaryCallback = ChoiceConfirmAction(setSelectedOption, options, this, dialogState, 0)
                     composerImpl.e0(primaryCallback)
                 }
                 val primaryAction = primaryCallback as Function0<*>
@@ -205,7 +205,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
                 val secondaryChanged = composerImpl.g(setSelectedOption) or composerImpl.g(options) or composerImpl.i(this) or composerImpl.g(dialogState)
                 var secondaryCallback = composerImpl.H()
                 if (secondaryChanged || secondaryCallback == empty) {
-                    secondaryCallback = SelectionHandler(setSelectedOption, options, this, dialogState, 1)
+                    secondaryCallback = ChoiceConfirmAction(setSelectedOption, options, this, dialogState, 1)
                     composerImpl.e0(secondaryCallback)
                 }
                 val secondaryAction = secondaryCallback as Function0<*>
@@ -294,7 +294,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
     }
 
     /**
-     * A page with no toolbar slot. Its whole body comes from DialogContentSlot.
+     * A page with no toolbar slot. Its whole body comes from FeedbackPageBody.
      */
     fun drawContent(onClose: () -> Unit, composer: l_2, changed: Int) {
         val composerImpl = composer as o_2
@@ -309,18 +309,18 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val onCloseChanged = (dirty and 0xe) == 4
             var backCallback = composerImpl.H()
             if (onCloseChanged || backCallback == k_2.a) {
-                backCallback = ToolListCallback(onClose, 0)
+                backCallback = PageBackAction(onClose, 0)
                 composerImpl.e0(backCallback)
             }
             val onBack = backCallback as Function0<*>
             composerImpl.p(false)
             i1.c_2.a(false, onBack, composerImpl, 0, 1)
             UiComponents.ScreenScaffold(null, null, null, null, null, 0,
-                N0.k_2.d(1947051220, DialogContentSlot(onClose, themeColors, this, isTablet), composerImpl), composerImpl, 1572864, 63)
+                N0.k_2.d(1947051220, FeedbackPageBody(onClose, themeColors, this, isTablet), composerImpl), composerImpl, 1572864, 63)
         }
         val scope = composerImpl.r()
         if (scope != null) {
-            scope.d = RecomposeCallback(changed, 1, this, onClose)
+            scope.d = PageRecomposeCallback(changed, 1, this, onClose)
         }
     }
 
@@ -340,7 +340,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
         }
         val scope = composerImpl.r()
         if (scope != null) {
-            scope.d = RecomposeCallback(changed, 2, this, onClose)
+            scope.d = PageRecomposeCallback(changed, 2, this, onClose)
         }
     }
 
@@ -449,7 +449,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
         if (scope != null) {
             // Receives the resolved modifier and icon, along with the original changed and
             // defaults values.
-            scope.d = DialogTaskAction(this, finalModifier, labelRes, currentIcon, changed, defaults, 0)
+            scope.d = SurfaceCardRecomposeCallback(this, finalModifier, labelRes, currentIcon, changed, defaults, 0)
         }
     }
 
@@ -465,7 +465,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
         }
         val scope = composerImpl.r()
         if (scope != null) {
-            scope.d = RecomposeCallback(changed, 0, this, onClose)
+            scope.d = PageRecomposeCallback(changed, 0, this, onClose)
         }
     }
 
@@ -489,14 +489,14 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val empty = k_2.a
             // The selection initializer is rebuilt only when savedOption changes.
             if (savedChanged || selectionInitializer == empty) {
-                selectionInitializer = LocaleStringSupplier(savedOption, 1)
+                selectionInitializer = SelectionInit(savedOption, 1)
                 composerImpl.e0(selectionInitializer)
             }
             val selectionInit = selectionInitializer as Function0<*>
             composerImpl.p(false)
             val selectionState = E.j.D(selectionInputs, null, null, selectionInit, composerImpl, 0, 6) as X_2<*>
             // entries and entryValues are read from two separate array resources. They are passed
-            // together to SettingsListContent, so they are expected to line up by index.
+            // together to LanguageListContent, so they are expected to line up by index.
             val entries = E.j.E(composerImpl).getStringArray(R.array.languagenames)
             val entryValues = E.j.E(composerImpl).getStringArray(R.array.languages)
             val listState = C_2.a(composerImpl)
@@ -517,7 +517,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val effectChanged = composerImpl.g(listState) or composerImpl.i(entryValues) or composerImpl.g(selectionState)
             var effect = composerImpl.H()
             if (effectChanged || effect == empty) {
-                effect = LocaleChangeEffect(listState, entryValues, selectionState, null)
+                effect = ScrollToSelectedLanguage(listState, entryValues, selectionState, null)
                 composerImpl.e0(effect)
             }
             val effectBlock = effect as Function2<*, *, *>
@@ -527,24 +527,24 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val onCloseChanged = (dirty and 0xe) == 4
             var backCallback = composerImpl.H()
             if (onCloseChanged || backCallback == empty) {
-                backCallback = ToolListCallback(onClose, 2)
+                backCallback = PageBackAction(onClose, 2)
                 composerImpl.e0(backCallback)
             }
             val onBack = backCallback as Function0<*>
             composerImpl.p(false)
             i1.c_2.a(false, onBack, composerImpl, 0, 1)
             UiComponents.ScreenScaffold(null, N0.k_2.d(-1148366713, ToolbarContent(onClose, 1), composerImpl), null, null, null, 0,
-                N0.k_2.d(-1038548916, SettingsListContent(this, columns, listState, entryValues, selectionState, themeColors, entries, isTablet, savedOption), composerImpl),
+                N0.k_2.d(-1038548916, LanguageListContent(this, columns, listState, entryValues, selectionState, themeColors, entries, isTablet, savedOption), composerImpl),
                 composerImpl, 1572912, 61)
         }
         val scope = composerImpl.r()
         if (scope != null) {
-            scope.d = RecomposeCallback(changed, 4, this, onClose)
+            scope.d = PageRecomposeCallback(changed, 4, this, onClose)
         }
     }
 
     /**
-     * The dialog flag is created once with no inputs. ExitPromptAction receives it and can change
+     * The dialog flag is created once with no inputs. CalibrationPageBody receives it and can change
      * it.
      */
     fun drawPromptScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
@@ -559,7 +559,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             var dialogInitializer = composerImpl.H()
             val empty = k_2.a
             if (dialogInitializer == empty) {
-                dialogInitializer = ActivityResultHandler(24)
+                dialogInitializer = DialogFlagInit(24)
                 composerImpl.e0(dialogInitializer)
             }
             val dialogInit = dialogInitializer as Function0<*>
@@ -585,18 +585,18 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val onCloseChanged = (dirty and 0xe) == 4
             var backCallback = composerImpl.H()
             if (onCloseChanged || backCallback == empty) {
-                backCallback = ToolListCallback(onClose, 3)
+                backCallback = PageBackAction(onClose, 3)
                 composerImpl.e0(backCallback)
             }
             val onBack = backCallback as Function0<*>
             composerImpl.p(false)
             i1.c_2.a(false, onBack, composerImpl, 0, 1)
             UiComponents.ScreenScaffold(null, N0.k_2.d(1400015002, ToolbarContent(onClose, 2), composerImpl), null, null, null, 0,
-                N0.k_2.d(914454261, ExitPromptAction(7, this, dialogState), composerImpl), composerImpl, 1572912, 61)
+                N0.k_2.d(914454261, CalibrationPageBody(7, this, dialogState), composerImpl), composerImpl, 1572912, 61)
         }
         val scope = composerImpl.r()
         if (scope != null) {
-            scope.d = RecomposeCallback(changed, 5, this, onClose)
+            scope.d = PageRecomposeCallback(changed, 5, this, onClose)
         }
     }
 
@@ -619,7 +619,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             y1_2.c(onClick,
                 androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(modifierCompanion,
                     spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13), 60f), 1.0f), false, v0.e_2.a(10f), y1_2.o(themeColors.cardColor, composerImpl), null,
-                null, N0.k_2.d(2139482362, ListItemContent(labelRes, themeColors), composerImpl), composerImpl, (dirty shr 3 and 0xe) or 0x6000030, 228)
+                null, N0.k_2.d(2139482362, ActionButtonContent(labelRes, themeColors), composerImpl), composerImpl, (dirty shr 3 and 0xe) or 0x6000030, 228)
         }
         val scope = composerImpl.r()
         if (scope != null) {
@@ -656,14 +656,14 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val spacing = 20f
             val shape = v0.e_2.a(spacing)
             y1_2.b(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.k(currentModifier, spacing, 0.0f, 2),
-                1.0f), shape, cardColors, null, N0.k_2.d(-557985326, LabeledItemContent(themeColors, 0, image, text), composerImpl),
+                1.0f), shape, cardColors, null, N0.k_2.d(-557985326, ImageCardContent(themeColors, 0, image, text), composerImpl),
                 composerImpl, 196608, 24)
         }
         val finalModifier = currentModifier
         val scope = composerImpl.r()
         if (scope != null) {
             // Receives the resolved modifier, so a restart does not substitute the default again.
-            scope.d = DialogBinding(this, finalModifier, text, image, changed, defaults)
+            scope.d = ImageCardRecomposeCallback(this, finalModifier, text, image, changed, defaults)
         }
     }
 }

@@ -13,7 +13,7 @@ import theme.ThemeColors
  * (LaunchAppAction, GoogleRedirectDialog). The grid takes 4 columns on a tablet, else 3 (ToolsContent's isWideScreen
  * rule, where the activity's [columns] would give 5 on a wide tablet).
  */
-class ContentColumnSlot(
+class ToolsPageBody(
     private val columns: Int,
     private val windowSizeClass: WindowSizeClass,
     private val colors: ThemeColors,

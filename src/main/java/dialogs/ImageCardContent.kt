@@ -7,7 +7,7 @@ import androidx.compose.runtime.composed
 import theme.ThemeColors
 
 /** drawImageCard's content (kind 0): the image (when given) and the text. */
-class LabeledItemContent(private val colors: ThemeColors, private val kind: Int, private val image: e1.e_2?, private val text: String) :
+class ImageCardContent(private val colors: ThemeColors, private val kind: Int, private val image: e1.e_2?, private val text: String) :
     (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composed(composer) {
         Row {

@@ -6,6 +6,6 @@ import androidx.compose.ui.res.stringResource
 import theme.ThemeColors
 
 /** drawActionButton's content: the label. */
-class ListItemContent(private val labelRes: Int, private val colors: ThemeColors) : (Any?, Any?, Any?) -> Any? {
+class ActionButtonContent(private val labelRes: Int, private val colors: ThemeColors) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composed(composer) { Text(stringResource(labelRes)) }
 }

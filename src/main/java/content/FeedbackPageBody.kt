@@ -21,7 +21,7 @@ import theme.ThemeColors
  * The feedback page's whole body (no top bar): a close icon, the "not happy" header and the three feedback options;
  * a tap stores the option (build B's LikeUsOptionAction, kinds 0-2).
  */
-class DialogContentSlot(private val onClose: () -> Unit, private val colors: ThemeColors, private val activity: FullScreenDialogsActivity,
+class FeedbackPageBody(private val onClose: () -> Unit, private val colors: ThemeColors, private val activity: FullScreenDialogsActivity,
                         private val isTablet: Boolean) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(paddings: Any?, composer: Any?, changed: Any?): Any? = composed(composer) {
         val selected = remember { mutableIntStateOf(0) }

@@ -12,7 +12,7 @@ import com.briletia.compass.offline.direction.R
 import com.briletia.compass.offline.direction.ui.activity.FullScreenDialogsActivity
 
 /** The calibration page's body (kind 7): the instruction and a button that opens the prompt dialog. */
-class ExitPromptAction(private val kind: Int, private val activity: FullScreenDialogsActivity, private val dialogState: MutableState<*>) :
+class CalibrationPageBody(private val kind: Int, private val activity: FullScreenDialogsActivity, private val dialogState: MutableState<*>) :
     (Any?, Any?, Any?) -> Any? {
     override fun invoke(paddings: Any?, composer: Any?, changed: Any?): Any? = composed(composer) {
         Column {

@@ -16,7 +16,7 @@ import theme.ThemeColors
  * The language page's body: the language names ([entries]) [columns] to a row, the selected value ([entryValues],
  * "SelectLanguage") marked; a tap selects and stores that language.
  */
-class SettingsListContent(
+class LanguageListContent(
     private val activity: FullScreenDialogsActivity,
     private val columns: Int,
     private val listState: LazyGridState,

@@ -3,7 +3,7 @@ package dialogs
 import com.briletia.compass.offline.direction.ui.activity.FullScreenDialogsActivity
 
 /** The restart block of a page (index 0 info, 1 content, 2 notice, 3 tool list, 4 option list, 5 prompt). */
-class RecomposeCallback(private val changed: Int, private val index: Int, private val activity: FullScreenDialogsActivity,
+class PageRecomposeCallback(private val changed: Int, private val index: Int, private val activity: FullScreenDialogsActivity,
                         private val onClose: () -> Unit) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         val c = composer as androidx.compose.runtime.l_2

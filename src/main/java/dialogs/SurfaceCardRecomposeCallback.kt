@@ -3,7 +3,7 @@ package dialogs
 import com.briletia.compass.offline.direction.ui.activity.FullScreenDialogsActivity
 
 /** drawSurfaceCard's restart block (kind 0). */
-class DialogTaskAction(private val activity: FullScreenDialogsActivity, private val modifier: R0.p_2?, private val labelRes: Int,
+class SurfaceCardRecomposeCallback(private val activity: FullScreenDialogsActivity, private val modifier: R0.p_2?, private val labelRes: Int,
                        private val iconRes: Int?, private val changed: Int, private val defaults: Int, private val kind: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? {
