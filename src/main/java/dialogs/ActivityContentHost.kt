@@ -17,12 +17,12 @@ class ActivityContentHost(private val activity: FullScreenDialogsActivity, priva
         val onClose: () -> Unit = remember(activity) { { activity.setResult(Activity.RESULT_OK); activity.finish() } }
         val c = ComposerBridge.wrap(currentComposer)
         when (FullScreenDialogsActivity.activeInstance) {
-            FullScreenDialogType.HELP -> activity.drawInfoScreen(onClose, c, 0)
-            FullScreenDialogType.FEEDBACK -> activity.drawContent(onClose, c, 0)
-            FullScreenDialogType.TERMS_AND_PRIVACY -> activity.drawNoticeScreen(onClose, c, 0)
-            FullScreenDialogType.MORE_APPS -> activity.drawToolList(onClose, c, 0)
-            FullScreenDialogType.LANGUAGE -> activity.drawOptionListScreen(onClose, c, 0)
-            FullScreenDialogType.CALIBRATION -> activity.drawPromptScreen(onClose, c, 0)
+            FullScreenDialogType.HELP -> activity.drawHelpScreen(onClose, c, 0)
+            FullScreenDialogType.FEEDBACK -> activity.drawFeedbackScreen(onClose, c, 0)
+            FullScreenDialogType.TERMS_AND_PRIVACY -> activity.drawTermsAndPrivacyScreen(onClose, c, 0)
+            FullScreenDialogType.MORE_APPS -> activity.drawMoreAppsScreen(onClose, c, 0)
+            FullScreenDialogType.LANGUAGE -> activity.drawLanguageScreen(onClose, c, 0)
+            FullScreenDialogType.CALIBRATION -> activity.drawCalibrationScreen(onClose, c, 0)
             null -> {}
         }
     }

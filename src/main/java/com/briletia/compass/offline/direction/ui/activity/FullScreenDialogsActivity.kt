@@ -91,7 +91,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
      * Tool grid page. The column count follows windowSizeClass.a, and the tool keys are passed
      * unchanged to ToolsPageBody.
      */
-    fun drawToolList(onClose: () -> Unit, composer: l_2, changed: Int) {
+    fun drawMoreAppsScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(243693677)
         // The low pair of bits is 4 when onClose differs and 2 when it does not; the next pair is
@@ -296,7 +296,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
     /**
      * A page with no toolbar slot. Its whole body comes from FeedbackPageBody.
      */
-    fun drawContent(onClose: () -> Unit, composer: l_2, changed: Int) {
+    fun drawFeedbackScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(1565326210)
         val dirty = (if (composerImpl.i(onClose)) 4 else 2) or changed or (if (composerImpl.i(this)) 32 else 16)
@@ -325,10 +325,10 @@ class FullScreenDialogsActivity : AppCompatActivity() {
     }
 
     /**
-     * Uses the same layout as drawInfoScreen, with ScreenBodyContent index 1 and ToolbarContent
+     * Uses the same layout as drawHelpScreen, with ScreenBodyContent index 1 and ToolbarContent
      * index 4.
      */
-    fun drawNoticeScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
+    fun drawTermsAndPrivacyScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(-2062245455)
         if ((((if (composerImpl.i(onClose)) 4 else 2) or changed or (if (composerImpl.i(this)) 32 else 16)) and 0x13) == 18 && composerImpl.x()) {
@@ -453,7 +453,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
         }
     }
 
-    fun drawInfoScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
+    fun drawHelpScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(-875437349)
         if ((((if (composerImpl.i(onClose)) 4 else 2) or changed or (if (composerImpl.i(this)) 32 else 16)) and 0x13) == 18 && composerImpl.x()) {
@@ -472,7 +472,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
     /**
      * A settings list whose initial selection is the stored option.
      */
-    fun drawOptionListScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
+    fun drawLanguageScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(523612510)
         val dirty = (if (composerImpl.i(onClose)) 4 else 2) or changed or (if (composerImpl.i(this)) 32 else 16)
@@ -547,7 +547,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
      * The dialog flag is created once with no inputs. CalibrationPageBody receives it and can change
      * it.
      */
-    fun drawPromptScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
+    fun drawCalibrationScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(-741429469)
         val dirty = (if (composerImpl.i(onClose)) 4 else 2) or changed or (if (composerImpl.i(this)) 32 else 16)
