@@ -35,8 +35,8 @@ class PermissionContent(
         Column {
             val c = ComposerBridge.wrap(currentComposer)
             when (request.value) {
-                "STORAGE" -> activity.showSecondPermissionIfMissing(c, 0)
-                "CAMERA" -> activity.showPartialPermissions(c, 0)
+                "STORAGE" -> activity.showMediaPermissionIfMissing(c, 0)
+                "CAMERA" -> activity.showMediaAndNotificationPermissions(c, 0)
                 else -> activity.showMissingPermissions(c, 0)
             }
             Button(onClick = DialogActions(launcher as ActivityResultLauncher<Intent>, activity)) {

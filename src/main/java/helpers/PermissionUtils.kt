@@ -10,19 +10,19 @@ import painter.IconPainter
 import permission.LocationPermissionChecker
 
 /**
- * The permission checks of the permission-denied screen: the first is location and the second media (build B's
- * location and storage checks), the third notifications. loadPainter is painterResource.
+ * The permission checks of the permission-denied screen: location, media (LocationPermissionChecker's location and
+ * storage checks) and notifications. loadPainter is painterResource.
  */
 object PermissionUtils {
     @JvmStatic
-    fun hasFirstPermission(context: Context): Boolean = LocationPermissionChecker.hasLocationPermission(context)
+    fun hasLocationPermission(context: Context): Boolean = LocationPermissionChecker.hasLocationPermission(context)
 
     @JvmStatic
-    fun hasSecondPermission(context: Context): Boolean = LocationPermissionChecker.hasStorage(context)
+    fun hasMediaPermission(context: Context): Boolean = LocationPermissionChecker.hasStorage(context)
 
     /** Notifications need a runtime grant from Android 13 (API 33); before that they are always allowed. */
     @JvmStatic
-    fun hasThirdPermission(context: Context): Boolean =
+    fun hasNotificationPermission(context: Context): Boolean =
         Build.VERSION.SDK_INT < 33 ||
             context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
 

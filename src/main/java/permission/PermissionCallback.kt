@@ -18,9 +18,9 @@ class PermissionCallback(
 ) : ResultCallback {
     override fun invoke(activityResult: Any?): Any? {
         val granted = when (request.value) {
-            "STORAGE" -> PermissionUtils.hasSecondPermission(activity)
+            "STORAGE" -> PermissionUtils.hasMediaPermission(activity)
             "CAMERA" -> LocationPermissionChecker.hasCamera(activity)
-            else -> PermissionUtils.hasFirstPermission(activity)
+            else -> PermissionUtils.hasLocationPermission(activity)
         }
         if (granted) {
             activity.finish()

@@ -111,7 +111,7 @@ public final class DenyPermissionActivity extends AppCompatActivity {
         }
     }
 
-    public final void showThirdPermission(Composer composer, int i6) {
+    public final void showNotificationPermission(Composer composer, int i6) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.V(1827613347);
         int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
@@ -161,18 +161,18 @@ public final class DenyPermissionActivity extends AppCompatActivity {
         if ((i7 & 3) != 2 || !composerImpl.x()) {
             Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
             composerImpl.T(-1868288272);
-            if (!PermissionUtils.hasFirstPermission(context)) {
+            if (!PermissionUtils.hasLocationPermission(context)) {
                 // `& 0xe` forwards only bits 1–3, which describe this activity, and drops bit 0.
-                showFirstPermission(composerImpl, i7 & 0xe);
+                showLocationPermission(composerImpl, i7 & 0xe);
             }
             composerImpl.p(false);
             composerImpl.T(-1868285292);
-            if (!PermissionUtils.hasSecondPermission(context)) {
-                showSecondPermission(composerImpl, i7 & 0xe);
+            if (!PermissionUtils.hasMediaPermission(context)) {
+                showMediaPermission(composerImpl, i7 & 0xe);
             }
             composerImpl.p(false);
-            if (!PermissionUtils.hasThirdPermission(context)) {
-                showThirdPermission(composerImpl, i7 & 0xe);
+            if (!PermissionUtils.hasNotificationPermission(context)) {
+                showNotificationPermission(composerImpl, i7 & 0xe);
             }
         } else {
             composerImpl.N();
@@ -183,7 +183,7 @@ public final class DenyPermissionActivity extends AppCompatActivity {
         }
     }
 
-    public final void showFirstPermission(Composer composer, int i6) {
+    public final void showLocationPermission(Composer composer, int i6) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.V(863637405);
         int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
@@ -261,19 +261,19 @@ public final class DenyPermissionActivity extends AppCompatActivity {
      * Same as showMissingPermissions, but the first permission is never checked. Only the second
      * and third cards can appear.
      */
-    public final void showPartialPermissions(Composer composer, int i6) {
+    public final void showMediaAndNotificationPermissions(Composer composer, int i6) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.V(-1714849427);
         int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
         if ((i7 & 3) != 2 || !composerImpl.x()) {
             Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
             composerImpl.T(-1428476062);
-            if (!PermissionUtils.hasSecondPermission(context)) {
-                showSecondPermission(composerImpl, i7 & 0xe);
+            if (!PermissionUtils.hasMediaPermission(context)) {
+                showMediaPermission(composerImpl, i7 & 0xe);
             }
             composerImpl.p(false);
-            if (!PermissionUtils.hasThirdPermission(context)) {
-                showThirdPermission(composerImpl, i7 & 0xe);
+            if (!PermissionUtils.hasNotificationPermission(context)) {
+                showNotificationPermission(composerImpl, i7 & 0xe);
             }
         } else {
             composerImpl.N();
@@ -287,13 +287,13 @@ public final class DenyPermissionActivity extends AppCompatActivity {
     /**
      * Shows only the second permission's card, and only while that permission is not granted.
      */
-    public final void showSecondPermissionIfMissing(Composer composer, int i6) {
+    public final void showMediaPermissionIfMissing(Composer composer, int i6) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.V(242305343);
         int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
         if ((i7 & 3) != 2 || !composerImpl.x()) {
-            if (!PermissionUtils.hasSecondPermission((Context) composerImpl.k(AndroidCompositionLocals_androidKt.b))) {
-                showSecondPermission(composerImpl, i7 & 0xe);
+            if (!PermissionUtils.hasMediaPermission((Context) composerImpl.k(AndroidCompositionLocals_androidKt.b))) {
+                showMediaPermission(composerImpl, i7 & 0xe);
             }
         } else {
             composerImpl.N();
@@ -304,7 +304,7 @@ public final class DenyPermissionActivity extends AppCompatActivity {
         }
     }
 
-    public final void showSecondPermission(Composer composer, int i6) {
+    public final void showMediaPermission(Composer composer, int i6) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.V(-385205107);
         int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
