@@ -1,9 +1,9 @@
 package com.briletia.compass.offline.direction.ui.activity;
 
-import components.ExitPromptAction;
 import components.PanelColors;
 import components.PanelDefaults;
 import components.PermissionCard;
+import components.PermissionCardIcon;
 import components.PermissionContent;
 import components.ScreenSurface;
 
@@ -14,9 +14,9 @@ import modifiers.ModifierChain;
 import modifiers.ModifierCompanion;
 
 import permission.ActivityContent;
-import permission.ContentLambda;
 import permission.ContextProvider;
 import permission.PermissionCallback;
+import permission.PermissionCardText;
 import permission.PermissionScreenBlock;
 import permission.RecomposeBlock;
 
@@ -102,7 +102,7 @@ public final class DenyPermissionActivity extends AppCompatActivity {
             PanelColors colors = PanelDefaults.colors(j, themeColors.contentColor, 0L, j9, composerImpl, 492);
             // The title id and message id feed separate content lambdas. The painter and theme
             // colors feed the third lambda.
-            PermissionCard.render(ComposableLambdaFactory.create(-2138793576, new ContentLambda(i6, 0), composerImpl), modifierS, ComposableLambdaFactory.create(-792806411, new ContentLambda(i7, 1), composerImpl), ComposableLambdaFactory.create(-1775799788, new ExitPromptAction(6, themeColors, painter), composerImpl), null, colors, 0.0f, 0.0f, composerImpl, 27654, 420);
+            PermissionCard.render(ComposableLambdaFactory.create(-2138793576, new PermissionCardText(i6, 0), composerImpl), modifierS, ComposableLambdaFactory.create(-792806411, new PermissionCardText(i7, 1), composerImpl), ComposableLambdaFactory.create(-1775799788, new PermissionCardIcon(6, themeColors, painter), composerImpl), null, colors, 0.0f, 0.0f, composerImpl, 27654, 420);
         }
         l0_2 composerImplR = composerImpl.r();
         if (composerImplR != null) {
