@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 // Mended: RatingFeedbackAction is LikeUsDialogAction, ContextAction is MapLocationAction (same shapes).
 import app.settings.LikeUsDialogAction as RatingFeedbackAction
 import app.ui.MapLocationAction as ContextAction
-import helpers.DarkThemeHelper
+import helpers.ScreenHelper
 
 /**
  * RatingContent's like-us dialog (its variants 5 and 6, moved unchanged; RatingContent hands them on to this class):
@@ -132,7 +132,7 @@ class LikeUsDialogContent(val context: Context, val activity: Activity, val onDi
             // the 12dp rounded card off the container edges.
             else -> Surface(
                 // Mended: AppState.isLargeScreen (app.state, missing) is the tablet test of build A.
-                modifier = Modifier.padding(if (DarkThemeHelper.isTablet(currentComposer)) 85.dp else 15.dp),
+                modifier = Modifier.padding(if (ScreenHelper.isTablet(currentComposer)) 85.dp else 15.dp),
                 shape = RoundedCornerShape(12.dp),
                 color = Color.White
             ) {

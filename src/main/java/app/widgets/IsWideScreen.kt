@@ -1,6 +1,6 @@
 package app.widgets
 
-import helpers.DarkThemeHelper
+import helpers.ScreenHelper
 
 /** ToolsContent's wide-screen test (4 grid columns and side padding): the full-screen pages' tablet test. */
-fun isWideScreen(composer: Any?): Boolean = DarkThemeHelper.isTablet(composer)
+fun isWideScreen(composer: Any?): Boolean = ScreenHelper.isTablet(composer)

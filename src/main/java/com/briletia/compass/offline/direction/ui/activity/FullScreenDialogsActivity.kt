@@ -43,7 +43,7 @@ import dialogs.SurfaceCardRecomposeCallback
 import dialogs.ToolbarContent
 import dialogs.ToolsPageBody
 import handlers.DialogFlagInit
-import helpers.DarkThemeHelper
+import helpers.ScreenHelper
 import k0.u_2
 import prefs.AppPreferences
 import screens.FullScreenDialogType
@@ -111,7 +111,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val columns = when (windowSizeClass.a) {
                 0 -> 3
                 1 -> 4
-                2 -> if (DarkThemeHelper.isTablet(composerImpl)) 5 else 4
+                2 -> if (ScreenHelper.isTablet(composerImpl)) 5 else 4
                 else -> 3
             }
             composerImpl.p(false)
@@ -151,7 +151,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             composerImpl.N()
         } else {
             val themeColors = composerImpl.k(LocalThemeColors.local) as ThemeColors
-            val isTablet = DarkThemeHelper.isTablet(composerImpl)
+            val isTablet = ScreenHelper.isTablet(composerImpl)
             val options = listOf(StringResources.getString(composerImpl, R.string_a.ads_personalized), StringResources.getString(composerImpl, R.string_a.ads_non_personalized))
             val preferences = AppPreferences.instance
             val initialOption = if (preferences.isFirstOptionSelected(getHostContext())) {
@@ -210,7 +210,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
                 }
                 val secondaryAction = secondaryCallback as Function0<*>
                 composerImpl.p(false)
-                DarkThemeHelper.ChoiceDialog(primaryAction, secondaryAction, composerImpl, 0)
+                ScreenHelper.ChoiceDialog(primaryAction, secondaryAction, composerImpl, 0)
             }
             composerImpl.p(false)
             val groupModifier = y1.k_2.a(modifier, false, u0.a_2.c)
@@ -304,7 +304,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             composerImpl.N()
         } else {
             val themeColors = composerImpl.k(LocalThemeColors.local) as ThemeColors
-            val isTablet = DarkThemeHelper.isTablet(composerImpl)
+            val isTablet = ScreenHelper.isTablet(composerImpl)
             composerImpl.T(1811199467)
             val onCloseChanged = (dirty and 0xe) == 4
             var backCallback = composerImpl.H()
@@ -480,7 +480,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             composerImpl.N()
         } else {
             val themeColors = composerImpl.k(LocalThemeColors.local) as ThemeColors
-            val isTablet = DarkThemeHelper.isTablet(composerImpl)
+            val isTablet = ScreenHelper.isTablet(composerImpl)
             val savedOption = AppPreferences.instance.getSelectedOption(getHostContext())
             val selectionInputs = arrayOfNulls<Any>(0)
             composerImpl.T(1452920031)

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.briletia.compass.offline.direction.R
 
 /** The full-screen pages' tablet test and the ads choice's confirm dialog. */
-object DarkThemeHelper {
+object ScreenHelper {
     /** A tablet: the smallest screen width is at least 600 dp. */
     @JvmStatic
     fun isTablet(composer: Any?): Boolean = composed(composer) { LocalConfiguration.current.smallestScreenWidthDp >= 600 }
