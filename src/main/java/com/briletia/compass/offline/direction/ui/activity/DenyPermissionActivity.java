@@ -96,7 +96,6 @@ public final class DenyPermissionActivity extends AppCompatActivity {
         } else {
             ThemeColors themeColors = (ThemeColors) composerImpl.k(LocalThemeColors.local);
             ModifierChain modifierS = DarkThemeHelper.decorate(androidx.compose.foundation.layout.c_2.d(ModifierCompanion.INSTANCE, 0.8f), 5, CornerShapes.rounded(20), 24);
-            float f = PanelDefaults.defaultValue;
             long j = themeColors.containerColor;
             long j9 = themeColors.accentColor;
             PanelColors colors = PanelDefaults.colors(j, themeColors.contentColor, 0L, j9, composerImpl, 492);

@@ -105,7 +105,6 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val themeColors = composerImpl.k(LocalThemeColors.local) as ThemeColors
             val windowSizeClass = i1.c_2.l(getHostActivity(), composerImpl)
             composerImpl.T(891660681)
-            val widthSizeClasses = F0.c_2.d
             // Class 0 gives 3 columns and class 1 gives 4. Class 2 gives 5 on a tablet, otherwise
             // 4. Any other value falls back to 3.
             val columns = when (windowSizeClass.a) {
@@ -501,7 +500,6 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val entryValues = E.j.E(composerImpl).getStringArray(R.array.languages)
             val listState = C_2.a(composerImpl)
             val windowSizeClass = i1.c_2.l(getHostActivity(), composerImpl)
-            val widthSizeClasses = F0.c_2.d
             // Class 0 gives 2 columns, class 1 gives 3 and class 2 gives 4. Any other value falls
             // back to 2.
             val columns = when (windowSizeClass.a) {

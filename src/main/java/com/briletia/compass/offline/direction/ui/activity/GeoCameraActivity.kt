@@ -105,7 +105,6 @@ import util.isLocationPermissionGranted
 class GeoCameraActivity : ComponentActivity() {
 
     private val appContext: Context by lazy { this }
-    private val lazyContext: Context by lazy { this }
 
     override fun onCreate(bundle: Bundle?) {
         val statusBarColor = Color.Transparent.toArgb()

@@ -58,7 +58,6 @@ import viewmodel.ShareViewModel
 
 class MapActivity : AppCompatActivity() {
 
-    private val data: Context by lazy { this }
     private val context: Context by lazy { this}
 
 

@@ -67,13 +67,11 @@ import theme.fontFamily
 class ShareLocationActivity : AppCompatActivity() {
 
     /**
-     * Both lazies resolve to the activity itself, so `context` is the activity; `startActivity` on
+     * The lazy resolves to the activity itself, so `context` is the activity; `startActivity` on
      * it stays inside this task.
      */
     private val contextLazy = lazy { this }
     val context: Context by contextLazy
-
-    private val secondaryContext = lazy { this }
 
     /**
      * Replaces the primary clip with plain text; `label` describes the clip and `text` is what

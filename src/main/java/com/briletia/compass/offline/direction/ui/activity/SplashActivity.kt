@@ -75,9 +75,8 @@ class SplashActivity : AppCompatActivity() {
         preferences.setSessionFlag(context, false)
         // The rate-us counter only advances after the prompt has been shown at least once.
         if (preferences.getRateUsShownCount(context) >= 1) {
-            val rateUsContext = context
             val rateUsLaunchCount = preferences.getRateUsLaunchCount(context) + 1
-            preferences.init(rateUsContext)
+            preferences.init(context)
             val rateUsEditor = preferences.sharedPreferences!!.edit()
             rateUsEditor.putInt("rateuslaunchcount", rateUsLaunchCount)
             rateUsEditor.apply()
