@@ -76,56 +76,56 @@ public final class DenyPermissionActivity extends AppCompatActivity {
     }
 
     // Card with an icon, a title and a message for one missing permission.
-    public final void PermissionScreen(IconPainter painter, int i6, int i7, Composer composer, int i8) {
+    public final void PermissionScreen(IconPainter painter, int titleRes, int messageRes, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.V(866493110);
         // Per-argument flags: 4 or 2 marks the painter as changed or unchanged, and 32/16 and
-        // 256/128 do the same for i6 and i7. An argument is compared only when its slot in i8 is
+        // 256/128 do the same for titleRes and messageRes. An argument is compared only when its slot in changed is
         // still empty.
-        int i9 = ((i8 & 6) == 0 ? (composerImpl.g(painter) ? 4 : 2) | i8 : i8);
-        if ((i8 & 48) == 0) {
-            i9 |= composerImpl.e(i6) ? 32 : 16;
+        int dirty = ((changed & 6) == 0 ? (composerImpl.g(painter) ? 4 : 2) | changed : changed);
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.e(titleRes) ? 32 : 16;
         }
-        if ((i8 & 384) == 0) {
-            i9 |= composerImpl.e(i7) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.e(messageRes) ? 256 : 128;
         }
         // 147 selects bit 0 plus the "unchanged" bit of each argument (2, 16, 128). Equality with
         // 146 means all three arguments are unchanged and bit 0 is clear.
-        if ((i9 & 147) == 146 && composerImpl.x()) {
+        if ((dirty & 147) == 146 && composerImpl.x()) {
             composerImpl.N();
         } else {
             ThemeColors themeColors = (ThemeColors) composerImpl.k(LocalThemeColors.local);
-            ModifierChain modifierS = DarkThemeHelper.decorate(androidx.compose.foundation.layout.c_2.d(ModifierCompanion.INSTANCE, 0.8f), 5, CornerShapes.rounded(20), 24);
-            long j = themeColors.containerColor;
-            long j9 = themeColors.accentColor;
-            PanelColors colors = PanelDefaults.colors(j, themeColors.contentColor, 0L, j9, composerImpl, 492);
+            ModifierChain cardModifier = DarkThemeHelper.decorate(androidx.compose.foundation.layout.c_2.d(ModifierCompanion.INSTANCE, 0.8f), 5, CornerShapes.rounded(20), 24);
+            long containerColor = themeColors.containerColor;
+            long accentColor = themeColors.accentColor;
+            PanelColors colors = PanelDefaults.colors(containerColor, themeColors.contentColor, 0L, accentColor, composerImpl, 492);
             // The title id and message id feed separate content lambdas. The painter and theme
             // colors feed the third lambda.
-            PermissionCard.render(ComposableLambdaFactory.create(-2138793576, new PermissionCardText(i6, 0), composerImpl), modifierS, ComposableLambdaFactory.create(-792806411, new PermissionCardText(i7, 1), composerImpl), ComposableLambdaFactory.create(-1775799788, new PermissionCardIcon(6, themeColors, painter), composerImpl), null, colors, 0.0f, 0.0f, composerImpl, 27654, 420);
+            PermissionCard.render(ComposableLambdaFactory.create(-2138793576, new PermissionCardText(titleRes, 0), composerImpl), cardModifier, ComposableLambdaFactory.create(-792806411, new PermissionCardText(messageRes, 1), composerImpl), ComposableLambdaFactory.create(-1775799788, new PermissionCardIcon(6, themeColors, painter), composerImpl), null, colors, 0.0f, 0.0f, composerImpl, 27654, 420);
         }
-        l0_2 composerImplR = composerImpl.r();
-        if (composerImplR != null) {
-            // The block captures the caller's original i8 rather than the computed i9.
-            composerImplR.d = new PermissionScreenBlock(this, painter, i6, i7, i8);
+        l0_2 restartScope = composerImpl.r();
+        if (restartScope != null) {
+            // The block captures the caller's original changed rather than the computed dirty.
+            restartScope.d = new PermissionScreenBlock(this, painter, titleRes, messageRes, changed);
         }
     }
 
-    public final void showNotificationPermission(Composer composer, int i6) {
+    public final void showNotificationPermission(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.V(1827613347);
-        int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
-        if ((i7 & 3) != 2 || !composerImpl.x()) {
-            // The flags 0x1b0 = 48 + 384 fill the i6 and i7 slots, so PermissionScreen never
-            // re-compares the two resource ids and only the painter is checked. `i7 << 9 & 0x1c00`
+        int dirty = (composerImpl.i(this) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !composerImpl.x()) {
+            // The flags 0x1b0 = 48 + 384 fill the titleRes and messageRes slots, so PermissionScreen never
+            // re-compares the two resource ids and only the painter is checked. `dirty << 9 & 0x1c00`
             // moves this activity's flags from bits 1–3 up to bits 10–12.
-            PermissionScreen(PermissionUtils.loadPainter(R.drawable.ic_notification_denied, composerImpl, 54), R.string.notification_permission_message_title, R.string.notification_permission_message, composerImpl, i7 << 9 & 0x1c00 | 0x1b0);
+            PermissionScreen(PermissionUtils.loadPainter(R.drawable.ic_notification_denied, composerImpl, 54), R.string.notification_permission_message_title, R.string.notification_permission_message, composerImpl, dirty << 9 & 0x1c00 | 0x1b0);
         } else {
             composerImpl.N();
         }
-        l0_2 composerImplR = composerImpl.r();
-        if (composerImplR != null) {
+        l0_2 restartScope = composerImpl.r();
+        if (restartScope != null) {
             // Each method in this class passes its own number (0 to 6) to RecomposeBlock.
-            composerImplR.d = new RecomposeBlock(this, i6, 6);
+            restartScope.d = new RecomposeBlock(this, changed, 6);
         }
     }
 
@@ -153,106 +153,106 @@ public final class DenyPermissionActivity extends AppCompatActivity {
      * Shows a card for each of the three permissions that is not granted, always in the order
      * first, second, third. If nothing is missing, nothing is drawn.
      */
-    public final void showMissingPermissions(Composer composer, int i6) {
+    public final void showMissingPermissions(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.V(2084083791);
-        int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
-        if ((i7 & 3) != 2 || !composerImpl.x()) {
+        int dirty = (composerImpl.i(this) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !composerImpl.x()) {
             Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
             composerImpl.T(-1868288272);
             if (!PermissionUtils.hasLocationPermission(context)) {
                 // `& 0xe` forwards only bits 1–3, which describe this activity, and drops bit 0.
-                showLocationPermission(composerImpl, i7 & 0xe);
+                showLocationPermission(composerImpl, dirty & 0xe);
             }
             composerImpl.p(false);
             composerImpl.T(-1868285292);
             if (!PermissionUtils.hasMediaPermission(context)) {
-                showMediaPermission(composerImpl, i7 & 0xe);
+                showMediaPermission(composerImpl, dirty & 0xe);
             }
             composerImpl.p(false);
             if (!PermissionUtils.hasNotificationPermission(context)) {
-                showNotificationPermission(composerImpl, i7 & 0xe);
+                showNotificationPermission(composerImpl, dirty & 0xe);
             }
         } else {
             composerImpl.N();
         }
-        l0_2 composerImplR = composerImpl.r();
-        if (composerImplR != null) {
-            composerImplR.d = new RecomposeBlock(this, i6, 1);
+        l0_2 restartScope = composerImpl.r();
+        if (restartScope != null) {
+            restartScope.d = new RecomposeBlock(this, changed, 1);
         }
     }
 
-    public final void showLocationPermission(Composer composer, int i6) {
+    public final void showLocationPermission(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.V(863637405);
-        int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
-        if ((i7 & 3) != 2 || !composerImpl.x()) {
-            PermissionScreen(PermissionUtils.loadPainter(R.drawable.ic_location_unselected, composerImpl, 54), R.string_a.location_permission_title, R.string_a.location_permission_message, composerImpl, i7 << 9 & 0x1c00 | 0x1b0);
+        int dirty = (composerImpl.i(this) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !composerImpl.x()) {
+            PermissionScreen(PermissionUtils.loadPainter(R.drawable.ic_location_unselected, composerImpl, 54), R.string_a.location_permission_title, R.string_a.location_permission_message, composerImpl, dirty << 9 & 0x1c00 | 0x1b0);
         } else {
             composerImpl.N();
         }
-        l0_2 composerImplR = composerImpl.r();
-        if (composerImplR != null) {
-            composerImplR.d = new RecomposeBlock(this, i6, 5);
+        l0_2 restartScope = composerImpl.r();
+        if (restartScope != null) {
+            restartScope.d = new RecomposeBlock(this, changed, 5);
         }
     }
 
-    public final void showPermissionRequestDialog(Composer composer, int i6) {
+    public final void showPermissionRequestDialog(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.V(-1805145943);
-        if ((((composerImpl.i(this) ? 4 : 2) | i6) & 3) != 2 || !composerImpl.x()) {
+        if ((((composerImpl.i(this) ? 4 : 2) | changed) & 3) != 2 || !composerImpl.x()) {
             ThemeColors themeColors = (ThemeColors) composerImpl.k(LocalThemeColors.local);
-            DenyPermissionViewModel permissionStateF = j0_2.A(composerImpl);
-            State snapshotStateValueK = androidx.compose.runtime.c_2.k(permissionStateF.requestHandler, composerImpl);
-            State snapshotStateValueK2 = androidx.compose.runtime.c_2.k(permissionStateF.resultHandler, composerImpl);
+            DenyPermissionViewModel permissionViewModel = j0_2.A(composerImpl);
+            State request = androidx.compose.runtime.c_2.k(permissionViewModel.requestHandler, composerImpl);
+            State result = androidx.compose.runtime.c_2.k(permissionViewModel.resultHandler, composerImpl);
             composerImpl.T(879305892);
             // The Boolean state starts as TRUE. It is created only when the slot still holds the
             // empty marker, so later passes reuse the same instance.
-            Object objH = composerImpl.H();
-            Object companion = androidx.compose.runtime.k_2.a;
-            if (objH == companion) {
-                objH = androidx.compose.runtime.c_2.v(Boolean.TRUE);
-                composerImpl.e0(objH);
+            Object rememberedBackEnabled = composerImpl.H();
+            Object empty = androidx.compose.runtime.k_2.a;
+            if (rememberedBackEnabled == empty) {
+                rememberedBackEnabled = androidx.compose.runtime.c_2.v(Boolean.TRUE);
+                composerImpl.e0(rememberedBackEnabled);
             }
-            MutableState snapshotStateValue = (MutableState) objH;
+            MutableState backEnabled = (MutableState) rememberedBackEnabled;
             composerImpl.p(false);
             W_2 contract = new W_2(3);
             composerImpl.T(879313624);
             // The non-short-circuit `|` runs all three comparisons on every pass. With `||`, the
             // later ones would be skipped once an earlier one reports a change.
-            boolean changed = composerImpl.g(snapshotStateValueK) | composerImpl.i(this) | composerImpl.g(snapshotStateValueK2);
-            Object objH1 = composerImpl.H();
+            boolean inputsChanged = composerImpl.g(request) | composerImpl.i(this) | composerImpl.g(result);
+            Object rememberedCallback = composerImpl.H();
             // The callback is rebuilt when either handler state or the activity changes, so it
             // never keeps stale handlers.
-            if (changed || objH1 == companion) {
-                objH1 = new PermissionCallback(snapshotStateValueK, this, snapshotStateValueK2, snapshotStateValue);
-                composerImpl.e0(objH1);
+            if (inputsChanged || rememberedCallback == empty) {
+                rememberedCallback = new PermissionCallback(request, this, result, backEnabled);
+                composerImpl.e0(rememberedCallback);
             }
-            ResultCallback resultCallback = (ResultCallback) objH1;
+            ResultCallback resultCallback = (ResultCallback) rememberedCallback;
             composerImpl.p(false);
-            ActivityLauncher activityResultLauncherE = j0_2.E(contract, resultCallback, composerImpl);
-            boolean zBooleanValue = ((Boolean) snapshotStateValue.getValue()).booleanValue();
+            ActivityLauncher settingsLauncher = j0_2.E(contract, resultCallback, composerImpl);
+            boolean isBackEnabled = ((Boolean) backEnabled.getValue()).booleanValue();
             composerImpl.T(879386051);
             boolean changedInstance = composerImpl.i(this);
-            Object objH2 = composerImpl.H();
+            Object rememberedBackAction = composerImpl.H();
             // The action is rebuilt only when the activity instance changes.
-            if (changedInstance || objH2 == companion) {
-                objH2 = new ContextProvider(this, 1);
-                composerImpl.e0(objH2);
+            if (changedInstance || rememberedBackAction == empty) {
+                rememberedBackAction = new ContextProvider(this, 1);
+                composerImpl.e0(rememberedBackAction);
             }
-            Action action = (Action) objH2;
+            Action action = (Action) rememberedBackAction;
             composerImpl.p(false);
             // The current flag value is read on every pass and passed along with the action.
-            ObserverEffect.observe(zBooleanValue, action, composerImpl, 0, 0);
+            ObserverEffect.observe(isBackEnabled, action, composerImpl, 0, 0);
             // The screen content receives the flag state, theme colors, this activity, the request
             // handler and the launcher built above.
-            ScreenSurface.render(null, null, themeColors.background, 0L, 0.0f, 0.0f, ComposableLambdaFactory.create(1259581316, new PermissionContent(snapshotStateValue, themeColors, this, snapshotStateValueK, activityResultLauncherE, 1), composerImpl), composerImpl, 12582912, 123);
+            ScreenSurface.render(null, null, themeColors.background, 0L, 0.0f, 0.0f, ComposableLambdaFactory.create(1259581316, new PermissionContent(backEnabled, themeColors, this, request, settingsLauncher, 1), composerImpl), composerImpl, 12582912, 123);
         } else {
             composerImpl.N();
         }
-        l0_2 composerImplR = composerImpl.r();
-        if (composerImplR != null) {
-            composerImplR.d = new RecomposeBlock(this, i6, 0);
+        l0_2 restartScope = composerImpl.r();
+        if (restartScope != null) {
+            restartScope.d = new RecomposeBlock(this, changed, 0);
         }
     }
 
@@ -260,61 +260,61 @@ public final class DenyPermissionActivity extends AppCompatActivity {
      * Same as showMissingPermissions, but the first permission is never checked. Only the second
      * and third cards can appear.
      */
-    public final void showMediaAndNotificationPermissions(Composer composer, int i6) {
+    public final void showMediaAndNotificationPermissions(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.V(-1714849427);
-        int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
-        if ((i7 & 3) != 2 || !composerImpl.x()) {
+        int dirty = (composerImpl.i(this) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !composerImpl.x()) {
             Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
             composerImpl.T(-1428476062);
             if (!PermissionUtils.hasMediaPermission(context)) {
-                showMediaPermission(composerImpl, i7 & 0xe);
+                showMediaPermission(composerImpl, dirty & 0xe);
             }
             composerImpl.p(false);
             if (!PermissionUtils.hasNotificationPermission(context)) {
-                showNotificationPermission(composerImpl, i7 & 0xe);
+                showNotificationPermission(composerImpl, dirty & 0xe);
             }
         } else {
             composerImpl.N();
         }
-        l0_2 composerImplR = composerImpl.r();
-        if (composerImplR != null) {
-            composerImplR.d = new RecomposeBlock(this, i6, 3);
+        l0_2 restartScope = composerImpl.r();
+        if (restartScope != null) {
+            restartScope.d = new RecomposeBlock(this, changed, 3);
         }
     }
 
     /**
      * Shows only the second permission's card, and only while that permission is not granted.
      */
-    public final void showMediaPermissionIfMissing(Composer composer, int i6) {
+    public final void showMediaPermissionIfMissing(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.V(242305343);
-        int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
-        if ((i7 & 3) != 2 || !composerImpl.x()) {
+        int dirty = (composerImpl.i(this) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !composerImpl.x()) {
             if (!PermissionUtils.hasMediaPermission((Context) composerImpl.k(AndroidCompositionLocals_androidKt.b))) {
-                showMediaPermission(composerImpl, i7 & 0xe);
+                showMediaPermission(composerImpl, dirty & 0xe);
             }
         } else {
             composerImpl.N();
         }
-        l0_2 composerImplR = composerImpl.r();
-        if (composerImplR != null) {
-            composerImplR.d = new RecomposeBlock(this, i6, 2);
+        l0_2 restartScope = composerImpl.r();
+        if (restartScope != null) {
+            restartScope.d = new RecomposeBlock(this, changed, 2);
         }
     }
 
-    public final void showMediaPermission(Composer composer, int i6) {
+    public final void showMediaPermission(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.V(-385205107);
-        int i7 = (composerImpl.i(this) ? 4 : 2) | i6;
-        if ((i7 & 3) != 2 || !composerImpl.x()) {
-            PermissionScreen(PermissionUtils.loadPainter(R.drawable.ic_file_unselected, composerImpl, 54), R.string.media_permission_title, R.string.media_permission_message, composerImpl, i7 << 9 & 0x1c00 | 0x1b0);
+        int dirty = (composerImpl.i(this) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !composerImpl.x()) {
+            PermissionScreen(PermissionUtils.loadPainter(R.drawable.ic_file_unselected, composerImpl, 54), R.string.media_permission_title, R.string.media_permission_message, composerImpl, dirty << 9 & 0x1c00 | 0x1b0);
         } else {
             composerImpl.N();
         }
-        l0_2 composerImplR = composerImpl.r();
-        if (composerImplR != null) {
-            composerImplR.d = new RecomposeBlock(this, i6, 4);
+        l0_2 restartScope = composerImpl.r();
+        if (restartScope != null) {
+            restartScope.d = new RecomposeBlock(this, changed, 4);
         }
     }
 }
