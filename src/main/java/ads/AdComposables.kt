@@ -145,13 +145,13 @@ object AdComposables {
         activity: Activity,
         v: LocalAppData
     ) {
-        // The whole card is clickable with DialogBlock kind 3, while the button uses kind 4, so
+        // The whole card is clickable with PromoCardClick kind 3, while the button uses kind 4, so
         // the two taps stay distinguishable.
         Column(
             Modifier
                 .fillMaxWidth(1f)
                 .clickable(
-                    onClick = DialogBlock(activity, v, 3)
+                    onClick = PromoCardClick(activity, v, 3)
                 ),
             Arrangement.spacedBy(padding.dp)
         ) {
@@ -196,7 +196,7 @@ object AdComposables {
             }
 
             Button(
-                onClick = DialogBlock(activity, v, 4),
+                onClick = PromoCardClick(activity, v, 4),
                 Modifier
                     .fillMaxWidth(1f)
                     .height(48.dp),

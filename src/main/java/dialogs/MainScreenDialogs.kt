@@ -34,7 +34,7 @@ fun NoInternetDialog(modifier: Modifier?, dismiss: () -> Unit, composer: Any?, c
 /**
  * The exit dialog: app.settings.RatingContent variant 2 (the exit question, the native ad card while ads show, then
  * OK and Close) in a Dialog; Close and a dismiss request run [dismiss]. Its OK is ActivityAction, which finishes the
- * activity as [confirm] (CompassAction kind 3) does.
+ * activity as [confirm] (ExitConfirmAction kind 3) does.
  */
 fun ExitDialog(confirm: () -> Unit, dismiss: () -> Unit, composer: Any?, changed: Int) = composed(composer) {
     val activity = LocalContext.current as Activity

@@ -19,7 +19,7 @@ class MainDialogsTest {
         val showExitDialog = mutableStateOf(true)
         val host = ComposeHost { activity ->
             if (showExitDialog.value) {
-                ExitDialog(CompassAction(3, SensorViewModel(), activity), StateDismiss(showExitDialog, 6), currentComposer, 0)
+                ExitDialog(ExitConfirmAction(3, SensorViewModel(), activity), StateDismiss(showExitDialog, 6), currentComposer, 0)
             }
         }
         host.click("OK")

@@ -24,7 +24,7 @@ import modifier.ModifierCompanion;
 
 import kotlin.Unit;
 
-import ads.NativeAdComposables;
+import ads.NativeAdCallToAction;
 
 import graphics.ColorValues;
 import graphics.SolidBrush;
@@ -209,7 +209,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 composerImpl.endGroup(false);
                 // The card content is a composable lambda over the NativeAd in second, created
                 // under key 1045606046.
-                ComposeDivider.Card(function0, sizedModifier, false, null, colors, null, null, null, null, ComposableLambdaFactory.create(1045606046, new NativeAdComposables((NativeAd) inner, 0), composerImpl), composerImpl, 805306416, 492);
+                ComposeDivider.Card(function0, sizedModifier, false, null, colors, null, null, null, null, ComposableLambdaFactory.create(1045606046, new NativeAdCallToAction((NativeAd) inner, 0), composerImpl), composerImpl, 805306416, 492);
                 return unitDefault;
             // Hands the ad view in second to the content function in first, with no change flags.
             case 3:

@@ -51,7 +51,7 @@ import helpers.LocationChecker
 import helpers.ResumeTask
 import kotlinx.coroutines.CoroutineScope
 import restart.ComposableRestart
-import screen.CompassAction
+import screen.ExitConfirmAction
 import screen.LifecycleCallback
 import screen.LocationEffect
 import screen.LocationRequestJob
@@ -633,7 +633,7 @@ class MainActivity : AppCompatActivity() {
                 val confirmChanged = composer.i(compassViewModel) or composer.i(this)
                 var confirmAction = composer.H()
                 if (confirmChanged || confirmAction === empty) {
-                    confirmAction = CompassAction(3, compassViewModel, this)
+                    confirmAction = ExitConfirmAction(3, compassViewModel, this)
                     composer.e0(confirmAction)
                 }
                 composer.p(false)

@@ -4,7 +4,7 @@ import app.core.SensorViewModel
 import android.app.Activity
 
 /** The exit dialog's confirm action (kind 3): the main screen finishes. */
-class CompassAction(val kind: Int, val compassViewModel: SensorViewModel, val activity: Activity) : () -> Unit {
+class ExitConfirmAction(val kind: Int, val compassViewModel: SensorViewModel, val activity: Activity) : () -> Unit {
     override fun invoke() {
         activity.finish()
     }
