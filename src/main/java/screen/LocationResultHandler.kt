@@ -1,5 +1,6 @@
 package screen
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -69,8 +70,7 @@ class LocationResultHandler private constructor(
             // The prompt flag is cleared before the result is checked, so the prompt is not launched again.
             @Suppress("UNCHECKED_CAST")
             (locationSettingsRequested as MutableState<Boolean>).value = false
-            // -1 is Activity.RESULT_OK.
-            if (result.resultCode == -1) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 launchRequest()
             } else {
                 PreferenceStore.setGpsDenied(activity, true)

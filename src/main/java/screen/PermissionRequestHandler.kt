@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.core.DenyPermissionViewModel
 import app.core.LocationViewModel
+import com.briletia.compass.offline.direction.ui.activity.GeoCameraActivity
 import com.briletia.compass.offline.direction.ui.activity.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import permission.LocationPermissionChecker
@@ -43,10 +44,7 @@ class PermissionRequestHandler(
         if (activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
             (sensorState.value as Number).toInt() == 3
         ) {
-            // GeoCameraActivity is named by class name while it waits outside the build.
-            cameraLauncher.a(
-                Intent().setClassName(activity, "com.briletia.compass.offline.direction.ui.activity.GeoCameraActivity")
-            )
+            cameraLauncher.a(Intent(activity, GeoCameraActivity::class.java))
         }
         return Unit
     }
