@@ -17,6 +17,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
+import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.U0_2
@@ -112,27 +113,30 @@ class MainActivity : AppCompatActivity() {
         @JvmStatic
         fun performHapticFeedback(view: View) {
             val sdk = Build.VERSION.SDK_INT
-            // The start value depends only on the running SDK: 4 below 34, 27 from 34 up.
-            var feedbackConstant = if (sdk < 34) 4 else 27
+            // The start value depends only on the running SDK: CLOCK_TICK below 34, SEGMENT_FREQUENT_TICK from 34 up.
+            var feedbackConstant = if (sdk < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) HapticFeedbackConstants.CLOCK_TICK
+                else HapticFeedbackConstants.SEGMENT_FREQUENT_TICK
             // Map newer feedback constants to ones supported on older API levels
-            if (sdk < 30) {
-                if (feedbackConstant != 12) {
-                    if (feedbackConstant == 13) {
-                        feedbackConstant = 6
-                    } else if (feedbackConstant != 16) {
-                        if (feedbackConstant == 17) {
-                            feedbackConstant = 0
+            if (sdk < Build.VERSION_CODES.R) {
+                if (feedbackConstant != HapticFeedbackConstants.GESTURE_START) {
+                    if (feedbackConstant == HapticFeedbackConstants.GESTURE_END) {
+                        feedbackConstant = HapticFeedbackConstants.CONTEXT_CLICK
+                    } else if (feedbackConstant != HapticFeedbackConstants.CONFIRM) {
+                        if (feedbackConstant == HapticFeedbackConstants.REJECT) {
+                            feedbackConstant = HapticFeedbackConstants.LONG_PRESS
                         }
                     } else {
-                        feedbackConstant = 1
+                        feedbackConstant = HapticFeedbackConstants.VIRTUAL_KEY
                     }
                 } else {
-                    feedbackConstant = 1
+                    feedbackConstant = HapticFeedbackConstants.VIRTUAL_KEY
                 }
             }
-            // Below 27 the values 7, 8 and 9 turn into -1, which means no feedback is played at
+            // Below 27 the release and text-handle constants turn into -1, which means no feedback is played at
             // all.
-            if (sdk < 27 && (feedbackConstant == 7 || feedbackConstant == 8 || feedbackConstant == 9)) {
+            if (sdk < Build.VERSION_CODES.O_MR1 && (feedbackConstant == HapticFeedbackConstants.KEYBOARD_RELEASE ||
+                    feedbackConstant == HapticFeedbackConstants.VIRTUAL_KEY_RELEASE ||
+                    feedbackConstant == HapticFeedbackConstants.TEXT_HANDLE_MOVE)) {
                 feedbackConstant = -1
             }
             // -1 is the only value that skips the call, so any other result reaches the view.
