@@ -14,22 +14,22 @@ import java.util.Random
  */
 class SettingsAction(val context: Context, val kind: Int) : () -> Any?{
     override fun invoke(): Any? {
-        val signData = PreferenceStore.instance
+        val store = PreferenceStore.instance
         when (kind){
             0->{
                 var value: String? = "ac"
-                signData.ensurePreferences(context)
+                store.ensurePreferences(context)
                 // Falls back to "ac" when the key was never written; kind 1 does the same.
-                if (signData.preferences!!.contains("BANNERADSDFULT")) {
-                    value = signData.preferences!!.getString("BANNERADSDFULT", "ac")
+                if (store.preferences!!.contains("BANNERADSDFULT")) {
+                    value = store.preferences!!.getString("BANNERADSDFULT", "ac")
                 }
                 return value
             }
             1-> {
                 var value: String? = "ac"
-                signData.ensurePreferences(context)
-                if (signData.preferences!!.contains("NATIVEADSDFULT")) {
-                    value = signData.preferences!!.getString("NATIVEADSDFULT", "ac")
+                store.ensurePreferences(context)
+                if (store.preferences!!.contains("NATIVEADSDFULT")) {
+                    value = store.preferences!!.getString("NATIVEADSDFULT", "ac")
                 }
                 return value
             }

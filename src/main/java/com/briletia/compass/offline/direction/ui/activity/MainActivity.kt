@@ -248,8 +248,8 @@ class MainActivity : AppCompatActivity() {
             try {
                 val view = adView.value as AdView?
                 view?.resume()
-            } catch (e1: Exception) {
-                e1.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
 

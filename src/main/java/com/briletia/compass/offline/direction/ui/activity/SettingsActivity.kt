@@ -103,11 +103,11 @@ class SettingsActivity : AppCompatActivity() {
         val defaultIndex = 0
 
         @JvmStatic
-        fun logEvent2(activity: SettingsActivity, str: String) {
+        fun logEvent(activity: SettingsActivity, eventName: String) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(activity.getContext())
             // The bundle stays empty, so the event is logged with no parameters.
             val bundle = Bundle()
-            firebaseAnalytics.logEvent(str, bundle)
+            firebaseAnalytics.logEvent(eventName, bundle)
         }
 
         @JvmStatic
