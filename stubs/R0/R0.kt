@@ -3,8 +3,6 @@ package R0
 
 import androidx.compose.ui.Modifier
 
-typealias p_2 = Modifier
-
 object m_2 {
     @JvmField val a: Modifier = Modifier
 }

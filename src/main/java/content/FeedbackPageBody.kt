@@ -22,7 +22,7 @@ import theme.ThemeColors
  * a tap stores the option (build B's LikeUsOptionAction, kinds 0-2).
  */
 class FeedbackPageBody(private val onClose: () -> Unit, private val colors: ThemeColors, private val activity: FullScreenDialogsActivity,
-                        private val isTablet: Boolean) : (Any?, Any?, Any?) -> Any? {
+                       private val isTablet: Boolean) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(paddings: Any?, composer: Any?, changed: Any?): Any? = composed(composer) {
         val selected = remember { mutableIntStateOf(0) }
         Column {

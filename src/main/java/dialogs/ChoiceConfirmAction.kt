@@ -9,7 +9,7 @@ import com.briletia.compass.offline.direction.ui.activity.FullScreenDialogsActiv
  * true), kind 1 keeps non-personalised (options[1], false). Either closes the dialog.
  */
 class ChoiceConfirmAction(private val setter: (String) -> Unit, private val options: List<String>, private val activity: FullScreenDialogsActivity,
-                       private val dialogState: MutableState<*>, private val kind: Int) : () -> Unit {
+                          private val dialogState: MutableState<*>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         setter(options[kind])
         PreferenceStore.setTermsAndPrivacy(activity, kind == 0)

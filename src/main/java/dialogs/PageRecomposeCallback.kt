@@ -4,7 +4,7 @@ import com.briletia.compass.offline.direction.ui.activity.FullScreenDialogsActiv
 
 /** The restart block of a page (index 0 help, 1 feedback, 2 terms and privacy, 3 more apps, 4 language, 5 calibration). */
 class PageRecomposeCallback(private val changed: Int, private val index: Int, private val activity: FullScreenDialogsActivity,
-                        private val onClose: () -> Unit) : (Any?, Any?) -> Any? {
+                            private val onClose: () -> Unit) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         val c = composer as androidx.compose.runtime.l_2
         val ch = changed or 1

@@ -13,6 +13,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.l_2
 import androidx.compose.runtime.o_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.fragment.app.v0_2
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.BaseAdView
@@ -143,7 +145,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
      * A two-choice radio group backed by AppPreferences.isFirstOptionSelected. A true value maps
      * to options[0] and a false value to options[1].
      */
-    fun drawChoiceGroup(modifier: R0.p_2?, composer: l_2, changed: Int) {
+    fun drawChoiceGroup(modifier: Modifier?, composer: l_2, changed: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(-1754578313)
         if ((((if (composerImpl.g(modifier)) 4 else 2) or changed or (if (composerImpl.i(this)) 32 else 16)) and 0x13) == 18 && composerImpl.x()) {
@@ -402,7 +404,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
      * defaults bit 1 means modifier was omitted and becomes m_2.a. Bit 4 means iconRes was omitted
      * and becomes null.
      */
-    fun drawSurfaceCard(modifier: R0.p_2?, labelRes: Int, iconRes: Int?, composer: l_2, changed: Int, defaults: Int) {
+    fun drawSurfaceCard(modifier: Modifier?, labelRes: Int, iconRes: Int?, composer: l_2, changed: Int, defaults: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(-1169968915)
         var currentModifier = modifier
@@ -628,7 +630,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
     /**
      * Same defaults handling as drawSurfaceCard for modifier. text and image are always compared.
      */
-    fun drawImageCard(modifier: R0.p_2?, text: String, image: e1.e_2?, composer: l_2, changed: Int, defaults: Int) {
+    fun drawImageCard(modifier: Modifier?, text: String, image: Painter?, composer: l_2, changed: Int, defaults: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(-2063582368)
         var currentModifier = modifier

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.U0_2
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.o_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.datastore.preferences.protobuf.j0_2
 import androidx.fragment.app.W_2
@@ -276,7 +277,7 @@ class MainActivity : AppCompatActivity() {
         adShowing = false
     }
 
-    fun CompassDial(modifier: R0.p_2, parentComposer: androidx.compose.runtime.l_2, changed: Int) {
+    fun CompassDial(modifier: Modifier, parentComposer: androidx.compose.runtime.l_2, changed: Int) {
         val composer = parentComposer as o_2
         composer.V(1265611077)
         // When no input changed and the composer allows skipping, the earlier output is kept and
@@ -305,7 +306,7 @@ class MainActivity : AppCompatActivity() {
      * Draws the heading text from the compass view model at 30 units, with the modifier the caller
      * passes.
      */
-    fun TitleText(modifier: R0.p_2, parentComposer: androidx.compose.runtime.l_2, changed: Int) {
+    fun TitleText(modifier: Modifier, parentComposer: androidx.compose.runtime.l_2, changed: Int) {
         val composer = parentComposer as o_2
         composer.V(1441316817)
         // Bit 4 marks the modifier as changed and bit 2 as unchanged, so only an unchanged
