@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.X_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.a
 import androidx.compose.runtime.g
 import androidx.compose.runtime.getValue
@@ -173,7 +173,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             }
             val selectionInit = selectionInitializer as Function0<*>
             composerImpl.p(false)
-            val selectionState = E.j.D(selectionInputs, null, null, selectionInit, composerImpl, 0, 6) as X_2<*>
+            val selectionState = E.j.D(selectionInputs, null, null, selectionInit, composerImpl, 0, 6) as MutableState<*>
             val selectedOption = selectionState.g() as String
             val setSelectedOption = selectionState.a() as (String) -> Unit
             val dialogInputs = arrayOfNulls<Any>(0)
@@ -186,7 +186,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             }
             val dialogInit = dialogInitializer as Function0<*>
             composerImpl.p(false)
-            val dialogState = E.j.D(dialogInputs, null, null, dialogInit, composerImpl, 3072, 6) as X_2<*>
+            val dialogState = E.j.D(dialogInputs, null, null, dialogInit, composerImpl, 3072, 6) as MutableState<*>
             composerImpl.T(-1495990589)
             // The dialog shows only while dialogState holds true. Both of its callbacks get the
             // same setter, options and dialogState, and differ only by index 0 or 1.
@@ -495,7 +495,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             }
             val selectionInit = selectionInitializer as Function0<*>
             composerImpl.p(false)
-            val selectionState = E.j.D(selectionInputs, null, null, selectionInit, composerImpl, 0, 6) as X_2<*>
+            val selectionState = E.j.D(selectionInputs, null, null, selectionInit, composerImpl, 0, 6) as MutableState<*>
             // entries and entryValues are read from two separate array resources. They are passed
             // together to LanguageListContent, so they are expected to line up by index.
             val entries = E.j.E(composerImpl).getStringArray(R.array.languagenames)
@@ -564,7 +564,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             }
             val dialogInit = dialogInitializer as Function0<*>
             composerImpl.p(false)
-            val dialogState = E.j.D(dialogInputs, null, null, dialogInit, composerImpl, 3072, 6) as X_2<*>
+            val dialogState = E.j.D(dialogInputs, null, null, dialogInit, composerImpl, 3072, 6) as MutableState<*>
             composerImpl.T(2122482080)
             if (dialogState.getValue() as Boolean) {
                 composerImpl.T(2122484457)

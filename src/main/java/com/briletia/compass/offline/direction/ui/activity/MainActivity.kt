@@ -4,7 +4,6 @@ import C0.P1_2
 import C0.X1_2
 import C4.A_2
 import C4.J_2
-import C4.x_2
 import F1.t_2
 import N0.e_2
 import Y0.H_2
@@ -20,8 +19,8 @@ import android.os.Bundle
 import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.U0_2
-import androidx.compose.runtime.X_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.o_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
@@ -153,17 +152,17 @@ class MainActivity : AppCompatActivity() {
          */
         @JvmStatic
         fun launchLocationRequest(
-            scope: x_2,
+            scope: CoroutineScope,
             locationViewModel: LocationViewModel,
             activity: MainActivity,
-            locationState: U0_2<*>,
-            requestState: X_2<*>,
-            statusState: U0_2<*>,
+            locationState: State<*>,
+            requestState: MutableState<*>,
+            statusState: State<*>,
             permissionLauncher: k_2<*, *>,
             permissionViewModel: PermissionViewModel,
             settingsLauncher: k_2<*, *>,
-            dialogState: X_2<*>,
-            flagState: X_2<*>
+            dialogState: MutableState<*>,
+            flagState: MutableState<*>
         ) {
             A_2.u(
                 scope, null,
@@ -352,7 +351,7 @@ class MainActivity : AppCompatActivity() {
                 rememberedScope = androidx.compose.runtime.c_2.l(composer)
                 composer.e0(rememberedScope)
             }
-            val coroutineScope = rememberedScope as x_2
+            val coroutineScope = rememberedScope as CoroutineScope
             val permissionViewModel = j0_2.A(composer)
             val adViewModel = c_2.z(composer)
             val compassViewModel = D.p_2.C(composer)
@@ -391,7 +390,7 @@ class MainActivity : AppCompatActivity() {
                 rememberedInternet = androidx.compose.runtime.c_2.v(app.core.PreferenceStore.isConnected(this))
                 composer.e0(rememberedInternet)
             }
-            val checkInternet = rememberedInternet as X_2<Boolean>
+            val checkInternet = rememberedInternet as MutableState<Boolean>
 
             // Each flag below caches its initializer on the first pass, and the value is then kept
             // across recompositions.
@@ -404,7 +403,7 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
             val locationRequested = E.j.D(
                 arrayOf<Any>(), null, null, locationRequestedInit as () -> Any?, composer, 3072, 6
-            ) as X_2<*>
+            ) as MutableState<*>
 
             composer.T(1853771015)
             var compassPausedInit = composer.H()
@@ -415,7 +414,7 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
             val compassPaused = E.j.D(
                 arrayOf<Any>(), null, null, compassPausedInit as () -> Any?, composer, 3072, 6
-            ) as X_2<*>
+            ) as MutableState<*>
 
             composer.T(1853773192)
             var showExitDialogInit = composer.H()
@@ -426,7 +425,7 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
             val showExitDialog = E.j.D(
                 arrayOf<Any>(), null, null, showExitDialogInit as () -> Any?, composer, 3072, 6
-            ) as X_2<*>
+            ) as MutableState<*>
 
             composer.T(1853775496)
             var settingsRequestedInit = composer.H()
@@ -437,7 +436,7 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
             val locationSettingsRequested = E.j.D(
                 arrayOf<Any>(), null, null, settingsRequestedInit as () -> Any?, composer, 3072, 6
-            ) as X_2<*>
+            ) as MutableState<*>
 
             composer.T(1853777864)
             var showSensorDialogInit = composer.H()
@@ -448,7 +447,7 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
             val showSensorDialog = E.j.D(
                 arrayOf<Any>(), null, null, showSensorDialogInit as () -> Any?, composer, 3072, 6
-            ) as X_2<*>
+            ) as MutableState<*>
 
             composer.T(1853780328)
             var showPermissionDialogInit = composer.H()
@@ -459,7 +458,7 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
             val showPermissionDialog = E.j.D(
                 arrayOf<Any>(), null, null, showPermissionDialogInit as () -> Any?, composer, 3072, 6
-            ) as X_2<*>
+            ) as MutableState<*>
 
             composer.T(1853782760)
             var rotateFullInit = composer.H()
@@ -470,7 +469,7 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
             val rotateFull = E.j.D(
                 arrayOf<Any>(), null, null, rotateFullInit as () -> Any?, composer, 3072, 6
-            ) as X_2<*>
+            ) as MutableState<*>
 
             /* ---------- radial animation ---------- */
             val targetRotation = if (rotateFull.value as Boolean) 360.0f else 0.0f
@@ -690,7 +689,7 @@ class MainActivity : AppCompatActivity() {
                 var dismissAction = composer.H()
                 if (dismissChanged || dismissAction === empty) {
                     dismissAction =
-                        DismissAction(3, InternetSettingsCallbacks(checkInternet, showPermissionDialog as X_2<Boolean>, 0))
+                        DismissAction(3, InternetSettingsCallbacks(checkInternet, showPermissionDialog as MutableState<Boolean>, 0))
                     composer.e0(dismissAction)
                 }
                 composer.p(false)
