@@ -51,17 +51,17 @@ import dialogs.InfoDialog
 import dialogs.LoadingDialog
 import dialogs.SettingsDialog
 import kotlin.jvm.internal.Ref
-import screens.ActivityResultAction
 import screens.ConsentRetryTask
 import screens.DialogDismissAction
 import screens.FullScreenDialogType
+import screens.PageReturnedCallback
 import screens.PrivacyOptionsDismissListener
 import screens.ResourceComposable
 import screens.SectionCardContent
 import screens.SettingsActivityAction
-import screens.SettingsComposables
 import screens.SettingsContent
-import screens.StateResetAction
+import screens.SettingsDialogDismiss
+import screens.SettingsTopBar
 import screens.TextComposable
 import theme.LocalAppColors
 import theme.rememberThemeViewModel
@@ -228,7 +228,7 @@ class SettingsActivity : AppCompatActivity() {
         // The settings dialog resets the flag when it is dismissed, and it also updates
         // dialogResultState.
         if (showSettingsDialog.value) {
-            SettingsDialog(onDismiss = StateResetAction(showSettingsDialog, 1, dialogResultState, this))
+            SettingsDialog(onDismiss = SettingsDialogDismiss(showSettingsDialog, 1, dialogResultState, this))
         }
 
         val showActivityDialog = rememberSaveable { mutableStateOf(false) }
@@ -239,7 +239,7 @@ class SettingsActivity : AppCompatActivity() {
             LoadingDialog(activity, DialogDismissAction(4, dialogViewModel, showActivityDialog))
         }
 
-        val launcher = rememberLauncherForActivityResult(W_2(3), ActivityResultAction(settingsViewModel, 2))
+        val launcher = rememberLauncherForActivityResult(W_2(3), PageReturnedCallback(settingsViewModel, 2))
         // The task receives retryTaskRef, which holds the task itself, so it can reach itself when
         // it runs again.
         retryTaskRef.element = ConsentRetryTask(
@@ -255,7 +255,7 @@ class SettingsActivity : AppCompatActivity() {
         // The back press is handled here instead of going to the default activity behaviour.
         BackHandler(onBack = SettingsActivityAction(this, 2))
         Scaffold(
-            topBar = SettingsComposables(this, 0),
+            topBar = SettingsTopBar(this, 0),
             content =
                 SettingsContent(
                     dialogState,

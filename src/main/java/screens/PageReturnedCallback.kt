@@ -6,7 +6,7 @@ import app.dialog.DialogViewModel
  * The result of a page the settings screen opened (kind 2): any return counts as returned, as build B's
  * ScreenCallbacks kind 0 records it for the compass screen.
  */
-class ActivityResultAction(private val viewModel: DialogViewModel, private val kind: Int) : (Any?) -> Unit {
+class PageReturnedCallback(private val viewModel: DialogViewModel, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         viewModel.setSettingsReturned(true)
     }
