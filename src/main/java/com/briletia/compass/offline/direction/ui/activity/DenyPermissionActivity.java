@@ -29,6 +29,8 @@ import theme.ThemeColors;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
@@ -43,9 +45,6 @@ import app.core.DenyPermissionViewModel;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.briletia.compass.offline.direction.R;
-
-import edge.BarStyle;
-import edge.EdgeToEdgeHelper;
 
 import painter.IconPainter;
 
@@ -139,9 +138,9 @@ public final class DenyPermissionActivity extends AppCompatActivity {
         // both of their values.
         long defaultSize = Dimens.DEFAULT_SIZE;
         int darkColor = DimensionConverter.toInt(defaultSize);
-        BarStyle dark = new BarStyle(darkColor, darkColor);
+        SystemBarStyle dark = SystemBarStyle.auto(darkColor, darkColor);
         int lightColor = DimensionConverter.toInt(defaultSize);
-        EdgeToEdgeHelper.enable(this, dark, new BarStyle(lightColor, lightColor));
+        EdgeToEdge.enable(this, dark, SystemBarStyle.auto(lightColor, lightColor));
         super.onCreate(bundle);
         // Tags crash reports with this screen's name.
         FirebaseCrashlytics.getInstance().setCustomKey("CurrentScreen", "DenyPermissionActivity");
