@@ -51,9 +51,8 @@ import painter.IconPainter;
 import content.ActivityLauncher;
 import content.ComponentActivityHelper;
 
-import lazy.LazyValue;
-
-import util.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import helpers.PermissionUtils;
 
@@ -68,7 +67,7 @@ import functions.ResultCallback;
 
 public final class DenyPermissionActivity extends AppCompatActivity {
     public static final int $stable;
-    public final LazyValue lazyContext = LazyHolder.create(new ContextProvider(this, 0));
+    public final Lazy lazyContext = LazyKt.lazy(new ContextProvider(this, 0));
 
     static {
         $stable = 0;
