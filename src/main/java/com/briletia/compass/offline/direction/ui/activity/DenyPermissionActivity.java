@@ -32,6 +32,7 @@ import android.os.Bundle;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -57,8 +58,6 @@ import kotlin.LazyKt;
 import helpers.PermissionUtils;
 
 import decoration.DarkThemeHelper;
-
-import shapes.CornerShapes;
 
 import effects.ObserverEffect;
 
@@ -93,7 +92,7 @@ public final class DenyPermissionActivity extends AppCompatActivity {
             composerImpl.N();
         } else {
             ThemeColors themeColors = (ThemeColors) composerImpl.k(LocalThemeColors.local);
-            ModifierChain cardModifier = DarkThemeHelper.decorate(androidx.compose.foundation.layout.c_2.d(ModifierCompanion.INSTANCE, 0.8f), 5, CornerShapes.rounded(20), 24);
+            ModifierChain cardModifier = DarkThemeHelper.decorate(androidx.compose.foundation.layout.c_2.d(ModifierCompanion.INSTANCE, 0.8f), 5, RoundedCornerShapeKt.RoundedCornerShape(20), 24);
             long containerColor = themeColors.containerColor;
             long accentColor = themeColors.accentColor;
             PanelColors colors = PanelDefaults.colors(containerColor, themeColors.contentColor, 0L, accentColor, composerImpl, 492);
