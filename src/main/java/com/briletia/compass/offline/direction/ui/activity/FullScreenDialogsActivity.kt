@@ -55,7 +55,6 @@ import s0.C_2
 import theme.AppTypography
 import theme.LocalThemeColors
 import theme.ThemeColors
-import z.c_2
 import C0.X1_2
 import C0.w1_2
 import C0.y1_2
@@ -72,14 +71,14 @@ class FullScreenDialogsActivity : AppCompatActivity() {
      * method or getter asks for it.
      */
     @JvmField
-    val hostContext: Lazy<*> = c_2.F(HostActivitySupplier(this, 0))
+    val hostContext: Lazy<*> = lazy(HostActivitySupplier(this, 0))
 
     /**
      * Built from the same HostActivitySupplier(this, 0) as hostContext, but kept as a separate Lazy.
      * getHostActivity casts it to Activity and getHostContext casts hostContext to Context.
      */
     @JvmField
-    val hostActivity: Lazy<*> = c_2.F(HostActivitySupplier(this, 0))
+    val hostActivity: Lazy<*> = lazy(HostActivitySupplier(this, 0))
 
     /**
      * Shared across instances and cleared in onPause or onStop, whichever first sees isFinishing.
