@@ -134,10 +134,10 @@ public final class DenyPermissionActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         // The dark and light bar styles use the same color, derived from Dimens.DEFAULT_SIZE, for
         // both of their values.
-        long defaultSize = Dimens.DEFAULT_SIZE;
-        int darkColor = DimensionConverter.toInt(defaultSize);
+        long transparent = Dimens.DEFAULT_SIZE;
+        int darkColor = DimensionConverter.toInt(transparent);
         SystemBarStyle dark = SystemBarStyle.auto(darkColor, darkColor);
-        int lightColor = DimensionConverter.toInt(defaultSize);
+        int lightColor = DimensionConverter.toInt(transparent);
         EdgeToEdge.enable(this, dark, SystemBarStyle.auto(lightColor, lightColor));
         super.onCreate(bundle);
         // Tags crash reports with this screen's name.

@@ -475,14 +475,14 @@ class GeoCameraActivity : ComponentActivity() {
                             // The intrinsic width and height must be positive, since
                             // Bitmap.createBitmap throws IllegalArgumentException on zero or
                             // negative sizes.
-                            val b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                            val iconBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                             // The drawable's bounds are changed only for the draw and restored
                             // afterwards, so whoever else holds this drawable sees its original
                             // bounds.
                             icon.setBounds(0, 0, width, height)
-                            icon.draw(Canvas(b))
+                            icon.draw(Canvas(iconBitmap))
                             icon.setBounds(left, top, right, bottom)
-                            b
+                            iconBitmap
                         }
 
                         Image(
