@@ -9,7 +9,4 @@ import app.core.LocationViewModel
  * screen does: camera.LocationRequestAction), so that locationEnabled and resolutionRequest hold the device's answer.
  */
 @Composable
-fun rememberLocationViewModel(): LocationViewModel {
-    val viewModel = viewModel<LocationViewModel>()
-    return viewModel
-}
+fun rememberLocationViewModel(): LocationViewModel = viewModel()
