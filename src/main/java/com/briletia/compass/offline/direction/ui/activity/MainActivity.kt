@@ -289,7 +289,7 @@ class MainActivity : AppCompatActivity() {
             a.a_2.c(
                 a_2.L(R.drawable.compass_dial, composer, 6), "Compass Dial",
                 androidx.compose.ui.graphics.a_2.b(
-                    modifier, 0.0f, 0.0f, (rotation.value as Number).toFloat(), null,
+                    modifier, 0.0f, 0.0f, rotation.value, null,
                     false, 130815
                 ), null, null, 0.0f, composer, 48, 120
             )
@@ -314,7 +314,7 @@ class MainActivity : AppCompatActivity() {
         if ((dirty and 3) == 2 && composer.x()) {
             composer.N()
         } else {
-            val text = androidx.compose.runtime.c_2.k(D.p_2.C(composer).headingText, composer).value as String
+            val text = androidx.compose.runtime.c_2.k(D.p_2.C(composer).headingText, composer).value
             val fontSize = U4.l_2.G(30)
             val color = p_2.f
             val fontFamily = appFontFamily
@@ -493,8 +493,8 @@ class MainActivity : AppCompatActivity() {
             val animatedRotation = g0.h_2.b(targetRotation, t0_2.a, animationSpec, 0.01f, "", composer, 24576, 0)
 
             val compassIconPainter = a_2.Q(D.p_2.i(composer, R.drawable.avd_lock), !(compassPaused.value as Boolean), composer)
-            val locationIconPainter = a_2.Q(D.p_2.i(composer, R.drawable.avd_location), isLocationEnabled.value as Boolean, composer)
-            val flashIconPainter = a_2.Q(D.p_2.i(composer, R.drawable.avd_flash), isFlashOn.value as Boolean, composer)
+            val locationIconPainter = a_2.Q(D.p_2.i(composer, R.drawable.avd_location), isLocationEnabled.value, composer)
+            val flashIconPainter = a_2.Q(D.p_2.i(composer, R.drawable.avd_flash), isFlashOn.value, composer)
 
             /* ---------- activity result launchers ---------- */
             val permissionContract = W_2(3)
@@ -655,7 +655,7 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
 
             composer.T(1854115773)
-            if (showInfoDialog.value as Boolean) {
+            if (showInfoDialog.value) {
                 composer.T(1854117230)
                 val dismissChanged = composer.i(compassViewModel)
                 var dismissAction = composer.H()
@@ -699,7 +699,7 @@ class MainActivity : AppCompatActivity() {
 
             val showAdDialog = androidx.compose.runtime.c_2.k(adViewModel.showAdDialog, composer)
             composer.T(1854129026)
-            if (showAdDialog.value as Boolean) {
+            if (showAdDialog.value) {
                 AdDialog(hostActivity, composer, 0)
             }
             composer.p(false)
