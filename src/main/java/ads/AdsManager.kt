@@ -1,4 +1,4 @@
 package ads
 
-// Build A's name (ShareLocationActivity) for the banner controller.
+// ShareLocationActivity's name for the banner controller.
 typealias AdsManager = BannerAdController

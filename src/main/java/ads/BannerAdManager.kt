@@ -1,4 +1,4 @@
 package ads
 
-// Build A's name (MainActivity, SettingsActivity, FullScreenDialogsActivity) for the banner controller.
+// The name MainActivity, SettingsActivity and FullScreenDialogsActivity use for the banner controller.
 typealias BannerAdManager = BannerAdController

@@ -9,10 +9,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import settings.AdConfig
 
 /**
- * The interstitial manager. Build B's is the interstitial part of app.ads.AdManager, an R8 merge
- * with camera, futures, scrolling and billing-logger code that stays out of the build; this holds
- * that part under build A's names (MainActivity): isLoading is AdManager.requested, loadedAd its
- * state, needsReload and showAllowed its companion enabled and active. preloadAd and loadAd are
+ * The interstitial manager: the interstitial part of app.ads.AdManager (which also holds camera,
+ * futures, scrolling and billing-logger code that stays out of the build) under MainActivity's names:
+ * isLoading is AdManager.requested, loadedAd its state, needsReload and showAllowed its companion
+ * enabled and active. preloadAd and loadAd are
  * AdManager's; its missing AdPolicy.canShowAds is AdConfig.showInterstitialAds (written by
  * SplashActivity), and its missing load callback keeps the ad and clears isLoading. showAd is
  * AdManager's too: MainActivity's ResumeTask preloads and app.ui.DelayedActivityTask shows.

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import settings.AdConfig
 
 /**
- * Native ad controller, written from its callers: AdComposables and NativeAdLoadTask (as
+ * Native ad controller, as its callers use it: AdComposables and NativeAdLoadTask (as
  * NativeAdLoaderAlt for the small ad, NativeAdLoader for the big one), AdLoadListener (as
  * NativeSmallAdController / NativeBigAdController) and MainActivity (as NativeAdManager). Built
  * like BannerAdController: the same attempt budget, loading flag and held ad as state flows.

@@ -33,7 +33,7 @@ import theme.AppColors
 import viewmodel.MapViewModel
 
 /**
- * The map screen: build B's MapScreenContent (the map, the compass overlay and the buttons) on the
+ * The map screen: MapScreenContent (the map, the compass overlay and the buttons) on the
  * map view model's state. The map's look (colors, type, zoom, properties, settings) is fixed inside
  * MapScreenContent; the compass overlay is [compassDial]. The location permission is requested when
  * the screen opens; the check button asks for the storage permission through its own launcher, answered by build
@@ -73,8 +73,8 @@ fun MapScreen(
     val storageLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
         ActivityCallback(3, context, storagePermission)(it)
     }
-    // While the deny view model's flag is set (a press after a stored refusal), build B's deny dialog; its dismiss
-    // clears the flag. Back from the settings page its button opens, build B's settings-returned check for the map
+    // While the deny view model's flag is set (a press after a stored refusal), the deny dialog; its dismiss
+    // clears the flag. Back from the settings page its button opens, the settings-returned check for the map
     // (choice 2) closes it once storage is held, and the storage state is read again.
     val setShowDialog = { shown: Any? -> denyPermissionViewModel.setShowDialog(shown as Boolean) }
     val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.settings.ShareImageDialog
 
 /**
- * The saved map snapshot in build B's ShareImageDialog (the image with share and cancel); closing
+ * The saved map snapshot in ShareImageDialog (the image with share and cancel); closing
  * the dialog calls [onDismiss].
  */
 @Composable

@@ -8,7 +8,7 @@ import androidx.compose.ui.node.Emit
 import com.briletia.compass.offline.direction.R
 
 /**
- * Build A's full-screen page parts: ScreenScaffold is Material 3's Scaffold (top bar and content as composable
+ * The full-screen pages' parts: ScreenScaffold is Material 3's Scaffold (top bar and content as composable
  * lambdas), scaledSp is `.sp` (the stand-in text takes the size's value), PromptDialog the calibration page's dialog.
  */
 object UiComponents {

@@ -1,4 +1,4 @@
 package consent
 
-// Build A's name (SettingsActivity) for build B's UMP consent manager.
+// SettingsActivity's name for the UMP consent manager.
 typealias ConsentManager = app.ads2.AdLoader2

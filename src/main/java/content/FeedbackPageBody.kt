@@ -19,7 +19,7 @@ import theme.ThemeColors
 
 /**
  * The feedback page's whole body (no top bar): a close icon, the "not happy" header and the three feedback options;
- * a tap stores the option (build B's LikeUsOptionAction, kinds 0-2).
+ * a tap stores the option (LikeUsOptionAction, kinds 0-2).
  */
 class FeedbackPageBody(private val onClose: () -> Unit, private val colors: ThemeColors, private val activity: FullScreenDialogsActivity,
                        private val isTablet: Boolean) : (Any?, Any?, Any?) -> Any? {

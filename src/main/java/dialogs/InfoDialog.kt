@@ -6,7 +6,7 @@ import app.dialogs.NoticeDialog
 import com.briletia.compass.offline.direction.R
 
 /**
- * The settings screen's no-internet notice: the text and button of build B's settings alert
+ * The settings screen's no-internet notice: the text and button of the settings alert
  * (AppSupport.showAlertDialog); Got it and a dismiss request run [onDismiss].
  */
 @Composable

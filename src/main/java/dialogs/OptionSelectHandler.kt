@@ -7,7 +7,7 @@ import com.briletia.compass.offline.direction.ui.activity.FullScreenDialogsActiv
 
 /**
  * A choice-group row's click (kind 0). Personalised ads ask first (the confirm dialog opens; nothing is stored yet),
- * as build B's privacy dialog does for turning consent on; non-personalised is picked and stored at once
+ * as the privacy dialog does for turning consent on; non-personalised is picked and stored at once
  * ("TermsAndPrivacy" = false).
  */
 class OptionSelectHandler(private val setter: (String) -> Unit, private val option: String, private val activity: FullScreenDialogsActivity,

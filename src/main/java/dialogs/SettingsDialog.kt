@@ -6,7 +6,7 @@ import app.settings.SettingsComposable
 import theme.appFontFamily
 
 /**
- * The settings screen's notice: build B's settings notice (app.settings.SettingsComposable kind 1, the rounded
+ * The settings screen's notice: the settings notice (app.settings.SettingsComposable kind 1, the rounded
  * surface with the title, message and OK) in a dialog; OK and a dismiss request run [onDismiss].
  */
 @Composable

@@ -7,7 +7,7 @@ import app.settings.ToolsContent
 import theme.ThemeColors
 
 /**
- * The tools / more-apps page's body: build B's tools grid, ToolsContent variant 2 (the same page RatingContent hosts
+ * The tools / more-apps page's body: the tools grid, ToolsContent variant 2 (the same page RatingContent hosts
  * under its more-apps bar). Its tiles (AppListItems / AppCardContent) show each app of the promo table's codes, the
  * same codes as [tools]; a tile's button opens the app when it is installed, else asks to get it from its store page
  * (LaunchAppAction, GoogleRedirectDialog). The grid takes 4 columns on a tablet, else 3 (ToolsContent's isWideScreen

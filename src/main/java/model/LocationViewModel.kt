@@ -1,4 +1,4 @@
 package model
 
-/** Build A's name for the location view model (GeoCameraActivity): build B's app.core.LocationViewModel. */
+/** GeoCameraActivity's name for the location view model, app.core.LocationViewModel. */
 typealias LocationViewModel = app.core.LocationViewModel

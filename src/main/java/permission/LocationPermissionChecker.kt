@@ -11,7 +11,7 @@ object LocationPermissionChecker {
         context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
             context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
-    /** The names build B's compass actions call the checks by. */
+    /** The names the compass actions call the checks by. */
     fun hasLocation(context: Context): Boolean = hasLocationPermission(context)
 
     fun hasCameraPermission(context: Context): Boolean =

@@ -10,7 +10,7 @@ import app.dialog.DialogViewModel
 import app.ui.PermissionEffectLambda
 
 /**
- * The main screen's LifecycleResumeEffect: build B's resume effect, PermissionEffectLambda case 1 (every resume
+ * The main screen's LifecycleResumeEffect: the resume effect, PermissionEffectLambda case 1 (every resume
  * registers the sensors and, with location on and internet up, shows the loading text and starts location updates;
  * the pause turns the sensor listener, the torch and the updates off).
  */

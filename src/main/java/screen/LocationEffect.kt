@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The main screen's LaunchedEffect(isLocationEnabled). The first run (locationRequested not yet set) runs build B's
+ * The main screen's LaunchedEffect(isLocationEnabled). The first run (locationRequested not yet set) runs the
  * start effect, PermissionEffectLambda case 0 (probe for a flash camera, ask for the location settings), with a
  * once-flag that is set; every run then sets the address status and starts updates, as LocationStatusCoroutine.
  */

@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The location request MainActivity.launchLocationRequest runs: build B's PermissionCheckRoutine. The settings check
+ * The location request MainActivity.launchLocationRequest runs: PermissionCheckRoutine. The settings check
  * runs; 250 ms later updates start when internet (requestState) and location are on, else an off location asks for the
  * settings prompt (dialogState) and otherwise the no-internet dialog shows (flagState). Once location can be read,
- * request choice 1 (statusState) opens the share page through [permissionLauncher]: the launcher sits where build B's
+ * request choice 1 (statusState) opens the share page through [permissionLauncher]: the launcher sits where the
  * job (M3.Q_2, PermissionGrantHandler, MainContent) holds the share panel's view model, just before the map launcher.
  */
 class LocationRequestJob(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import permission.LocationPermissionChecker
 
 /**
- * The main screen's location results, build B's LocationCallbacks: kind 0 takes the location-settings prompt's result
+ * The main screen's location results, as LocationCallbacks: kind 0 takes the location-settings prompt's result
  * (the prompt flag clears; OK runs the location request, anything else stores the GPS denial), kind 1 the location
  * permission map (held permission runs the location request, else the denial is stored as "LocationDeny").
  */

@@ -31,7 +31,7 @@ import dialogs.PermissionDeniedDialog
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The compass screen's body as MainActivity builds it (its 32 values, in its order), composed as build B's
+ * The compass screen's body as MainActivity builds it (its 32 values, in its order), composed as
  * app.ui.MainContent. MainActivity's values go where they are the same thing; the rest are obtained as
  * CompassHelpers.CompassScreenContent obtains them (strings by id, remembered states, view models).
  */
@@ -74,14 +74,14 @@ class MainScreenBody(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val content = composed(composer) {
             // The banner view model: MainActivity's permission view model is the one whose StartActivityForResult
-            // callback marks the return (its PermissionResultCallback, build B's ScreenCallbacks kind 0).
+            // callback marks the return (its PermissionResultCallback, as ScreenCallbacks kind 0).
             val dialogViewModel = permissionViewModel as? DialogViewModel ?: viewModel<DialogViewModel>()
             val reloadBannerAd = dialogViewModel.settingsReturned.collectAsState()
             val cameraPermissionViewModel = viewModel<CameraPermissionViewModel>()
             val requestChoice = cameraPermissionViewModel.denied.collectAsState()
             val shareLocationViewModel = injection.shareLocationViewModel()
             val settingsDialog = remember { mutableStateOf(false) }
-            // The settings dialog while the gear's flag is set, as build B's compass screen shows it
+            // The settings dialog while the gear's flag is set, as the compass screen shows it
             // (CompassHelpers.ShowSettingsDialog with FlagSetters kind 1, which its dismiss and back clear).
             if (settingsDialog.value) {
                 ShowSettingsDialog(FlagSetters(settingsDialog, 1), ComposerBridge.wrap(currentComposer), 6)
@@ -126,7 +126,7 @@ class MainScreenBody(
             )
         }
         val result = content(ComposerBridge.wrap(composer), changed)
-        // The share panel over the screen while the share view model's flag is set, as build B's
+        // The share panel over the screen while the share view model's flag is set, as
         // CompassHelpers.CompassScreen shows it after the screen's content (ComposableContent kind 0).
         composed(composer) {
             val shareLocationViewModel = injection.shareLocationViewModel()

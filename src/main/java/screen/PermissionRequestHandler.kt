@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import permission.LocationPermissionChecker
 
 /**
- * The result of the page the permission request opened, build B's PermissionGrantHandler: a held location
+ * The result of the page the permission request opened, as PermissionGrantHandler: a held location
  * permission runs the location request; a held camera permission with request choice 3 opens the geo camera through
  * the camera launcher.
  */

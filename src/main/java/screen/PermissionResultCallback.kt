@@ -2,7 +2,7 @@ package screen
 
 import app.core.DenyPermissionViewModel
 
-/** Back from a page opened for a permission (build B's settings-returned callback): the deny dialog closes. */
+/** Back from a page opened for a permission (the settings-returned callback): the deny dialog closes. */
 class PermissionResultCallback(val permissionViewModel: DenyPermissionViewModel, val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         permissionViewModel.setShowDialog(false)

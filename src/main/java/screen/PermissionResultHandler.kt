@@ -6,7 +6,7 @@ import app.core.DenyPermissionViewModel
 import app.ui.PermissionEffectLambda
 
 /**
- * Back from the settings page the deny dialog opened: build B's settings-returned check, PermissionEffectLambda
+ * Back from the settings page the deny dialog opened: the settings-returned check, PermissionEffectLambda
  * case 2, over the deny view model's request choice and named permission. The dialog closes once the permission it
  * asked for is held; this dialog has no non-cancelable form, so the case's cancelable flag is a fresh one.
  */

@@ -10,8 +10,8 @@ import consent.ConsentManager
 import kotlin.jvm.internal.Ref
 
 /**
- * The settings screen's consent task: build B's ConsentFormTask (the settings body's consent row posts it and its
- * dismiss listener posts it again) with build A's ending. It polls every second, at most [retryDelay] times, until
+ * The settings screen's consent task: ConsentFormTask (the settings body's consent row posts it and its
+ * dismiss listener posts it again) with its own ending. It polls every second, at most [retryDelay] times, until
  * the consent status is known; then SettingsActivity.showPrivacyOptions shows the privacy options form, or the terms
  * and privacy page through [launcher]. When the polls run out, the progress is hidden.
  */

@@ -9,7 +9,7 @@ import com.google.android.ump.ConsentForm
 import kotlin.jvm.internal.Ref
 
 /**
- * Build A's name for build B's consent-form dismiss listener: error 3 posts the retry task in [task] again while
+ * The settings screen's name for the consent-form dismiss listener: error 3 posts the retry task in [task] again while
  * [retryCount] allows, other errors hide the progress and show the message, no error hides the progress.
  */
 fun PrivacyOptionsDismissListener(

@@ -9,7 +9,7 @@ import com.briletia.compass.offline.direction.ui.activity.SettingsActivity
 /**
  * The settings screen's small actions (one merged lambda class, picked by kind). Kinds 0 and 3 are the
  * rememberSaveable initialisers of its two saved flags (both start false); kind 2 is the back: it finishes the
- * activity, as build B's MenuActionHandler actions 0 and 1 do.
+ * activity, as MenuActionHandler actions 0 and 1 do.
  */
 class SettingsActivityAction<T>(private val activity: SettingsActivity, private val kind: Int) : () -> T {
     @Suppress("UNCHECKED_CAST")

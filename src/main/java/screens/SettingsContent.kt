@@ -27,7 +27,7 @@ import theme.ThemeViewModel
 import theme.appFontFamily
 
 /**
- * The settings screen's body: build B's settings body (ConsentScreenLayout: the remove-ads header, the info,
+ * The settings screen's body: the settings body (ConsentScreenLayout: the remove-ads header, the info,
  * permissions and about cards) on the activity's own state. The consent row works on the activity's consent ref,
  * retry count, handler, retry task and loading flag; the storage row's progress is the saved flag; the rows that
  * open a page (user manual, calibration, more apps, legal) open it in FullScreenDialogsActivity through the

@@ -6,7 +6,7 @@ import app.settings.ScreenTopBar
 import com.briletia.compass.offline.direction.ui.activity.SettingsActivity
 
 /**
- * The settings screen's top bar (kind 0): build B's settings top bar (ScreenTopBar: the title and the back icon),
+ * The settings screen's top bar (kind 0): the settings top bar (ScreenTopBar: the title and the back icon),
  * whose back, which hides the dialog there, finishes the activity here (SettingsActivityAction kind 2).
  */
 class SettingsTopBar(private val activity: SettingsActivity, private val kind: Int) : @Composable () -> Unit {

@@ -8,7 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 /**
  * Starts what the app needs at launch: the ads SDK, and Remote Config with its defaults. The fetch
  * completes in RemoteConfigCallback (DispatchCallback's completion), which stores the values in
- * PreferenceStore. Build B names this class AppRemoteConfig.
+ * PreferenceStore.
  */
 class AppInitializer {
     var firebaseConfig: FirebaseRemoteConfig? = null

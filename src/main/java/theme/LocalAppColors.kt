@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 
 /**
- * The colours build A's map and settings screens read through LocalAppColors. The defaults are the
+ * The colours the map and settings screens read through LocalAppColors. The defaults are the
  * app's colour resources (colorPrimary, button_background, item_title, card_title, item_summary).
  */
 data class AppColors(
@@ -17,11 +17,11 @@ data class AppColors(
     val iconColor: Color = Color(0xFF64B5F6L),
     val subTextColor: Color = Color(0xFFAAB4C8L),
 ) {
-    /** Build B's icon circles (ScreenContent) as packed ARGB: the button colour behind, the text colour on it. */
+    /** The icon circles (ScreenContent) as packed ARGB: the button colour behind, the text colour on it. */
     val accent: Long get() = secondaryColor.toArgb().toLong() and 0xFFFFFFFFL
     val onAccent: Long get() = textColor.toArgb().toLong() and 0xFFFFFFFFL
 
-    /** Build B's notice dialog surface (SettingsComposable): the cards' colour, under the white text. */
+    /** The notice dialog surface (SettingsComposable): the cards' colour, under the white text. */
     val surfaceColor: Color get() = primaryColor
 }
 
@@ -33,7 +33,7 @@ object LocalAppColors {
         @Composable get() = local.current
 }
 
-/** The same local under the names build B's explicit-composer screens read (theme.AppTheme.localColors, colorsLocal). */
+/** The same local under the names the explicit-composer screens read (theme.AppTheme.localColors, colorsLocal). */
 object AppTheme {
     @JvmField
     val localColors: ProvidableCompositionLocal<AppColors> = LocalAppColors.local

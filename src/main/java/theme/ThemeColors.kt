@@ -6,7 +6,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /**
- * The screen colours of build A's activities. The first five are packed ARGB values (the
+ * The screen colours of the activities. The first five are packed ARGB values (the
  * explicit-composer screens pass them on as Long); the field and title colours are Colors. The
  * defaults are the app's colour resources (page_background, card_background, item_title,
  * button_background, colorPrimary, divider, card_title).

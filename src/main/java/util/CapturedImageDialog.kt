@@ -8,7 +8,7 @@ import app.settings.ShareImageDialog
 import app.task.saveScreenshot
 
 /**
- * Saves the geotagged photo to Pictures and shows it in build B's ShareImageDialog (share or cancel); closing the
+ * Saves the geotagged photo to Pictures and shows it in ShareImageDialog (share or cancel); closing the
  * dialog calls [onDismiss].
  */
 @Composable

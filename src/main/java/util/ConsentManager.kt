@@ -4,7 +4,7 @@ import android.content.Context
 import app.ads2.AdLoader2
 
 /**
- * Build A's name for build B's UMP consent manager. MainActivity calls
+ * MainActivity's name for the UMP consent manager (AdLoader2). MainActivity calls
  * `ConsentManager.Companion.getInstance`, which a typealias cannot carry, so this hands on to
  * AdLoader2's provider.
  */

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import app.task.saveScreenshot
 
-/** The map screen's image saver is build B's saveScreenshot (a JPEG in Pictures/Digital_Compass). */
+/** The map screen's image saver is saveScreenshot (a JPEG in Pictures/Digital_Compass). */
 object BitmapUtils {
     fun saveBitmap(context: Context, bitmap: Bitmap, isScreenshot: Boolean): Uri? = saveScreenshot(context, bitmap, isScreenshot)
 }

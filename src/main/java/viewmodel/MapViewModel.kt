@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * The map screen's state. Build B keeps the map's location and snapshot state in a LocationViewModel
+ * The map screen's state. The app keeps the map's location and snapshot state in a LocationViewModel
  * (`location`): it fetches the location, SnapshotCallback sets its isProcessing and CropBitmapTask its
  * bitmapState, so isLoading, snapshot and the settings request are its flows under the map's names. The
  * map's own settings are the values MapScreenContent draws the map with.
@@ -53,7 +53,7 @@ class MapViewModel : ViewModel() {
         mutableSnapshot.value = null
     }
 
-    /** The map snapshot goes through build B's snapshot completion (the screen drawn over it). */
+    /** The map snapshot goes through the snapshot completion (the screen drawn over it). */
     fun onSnapshotReady(activity: Activity, bitmap: Bitmap) {
         SnapshotCallback(7, activity, location).onSnapshotReady(bitmap)
     }

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core.PreferenceStore
 import app.dialog.DialogViewModel
 
-/** The settings screen's dialog view model: build B's DialogViewModel, as the settings body takes it. */
+/** The settings screen's dialog view model: DialogViewModel, as the settings body takes it. */
 @Composable
 fun rememberDialogViewModel(): DialogViewModel = viewModel()
 
-/** The settings screen's preferences: build B's PreferenceStore, which the settings cards read and write. */
+/** The settings screen's preferences: PreferenceStore, which the settings cards read and write. */
 @Composable
 fun rememberPreferencesViewModel(): PreferenceStore = PreferenceStore

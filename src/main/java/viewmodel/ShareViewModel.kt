@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 
 /**
  * The map screen's share view model: attached to the activity while the screen is composed. The
- * preview dialog does the sharing; what onImageReady did is in neither build, so it does nothing.
+ * preview dialog does the sharing; onImageReady does nothing.
  */
 class ShareViewModel : ViewModel() {
     var activity: Activity? = null

@@ -9,7 +9,7 @@ import com.briletia.compass.offline.direction.R
 
 /**
  * The in-app update screen, which app.ui.ActivityCallback kind 0 opens when Remote Config forces a custom
- * update. Written from build B's callers: its views are looked up lazily (AppUpdateViewLookup: 0 the close button,
+ * update. Its views are looked up lazily (AppUpdateViewLookup: 0 the close button,
  * 1 the update text) and wired to ClickHandler (0 clears PromptState.dismissed and finishes, 1 opens the Play Store
  * page of this package).
  */

@@ -383,7 +383,7 @@ class MainActivity : AppCompatActivity() {
             val isFlashOn = androidx.compose.runtime.c_2.k(flashlightViewModel.isFlashOn, composer)
             val settingsState = androidx.compose.runtime.c_2.k(settingsViewModel.settingsState, composer)
             val sensorState = androidx.compose.runtime.c_2.k(sensorViewModel.sensorState, composer)
-            // The internet flag, read once as the screen is built (build B's networkState): the location requests
+            // The internet flag, read once as the screen is built (networkState): the location requests
             // check it, and the no-internet alert's dismiss sets it back to true so that the next request checks again.
             var rememberedInternet = composer.H()
             if (rememberedInternet === empty) {
