@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowSensor
 class MainLocationTest {
     private val app = RuntimeEnvironment.getApplication()
     private val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
-    private val launcher = e.k_2(activity, androidx.fragment.app.W_2(3))
+    private val launcher = e.k_2(activity, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
 
     private fun job(location: LocationViewModel, enabled: Boolean, askSettings: androidx.compose.runtime.MutableState<Boolean>) =
         LocationRequestJob(

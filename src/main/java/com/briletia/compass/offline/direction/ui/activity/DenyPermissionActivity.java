@@ -40,7 +40,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.l0_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.datastore.preferences.protobuf.j0_2;
-import androidx.fragment.app.W_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.core.DenyPermissionViewModel;
 
@@ -213,7 +213,7 @@ public final class DenyPermissionActivity extends AppCompatActivity {
             }
             MutableState backEnabled = (MutableState) rememberedBackEnabled;
             composerImpl.p(false);
-            W_2 contract = new W_2(3);
+            ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
             composerImpl.T(879313624);
             // The non-short-circuit `|` runs all three comparisons on every pass. With `||`, the
             // later ones would be skipped once an earlier one reports a change.

@@ -18,6 +18,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.HapticFeedbackConstants
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -25,7 +26,6 @@ import androidx.compose.runtime.o_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.datastore.preferences.protobuf.j0_2
-import androidx.fragment.app.W_2
 import app.ui.ActivityCallback
 import app.ui.DismissAction
 import app.ui.InternetSettingsCallbacks
@@ -497,7 +497,7 @@ class MainActivity : AppCompatActivity() {
             val flashIconPainter = a_2.Q(D.p_2.i(composer, R.drawable.avd_flash), isFlashOn.value, composer)
 
             /* ---------- activity result launchers ---------- */
-            val permissionContract = W_2(3)
+            val permissionContract = ActivityResultContracts.StartActivityForResult()
             composer.T(1853817872)
             val permissionChanged = composer.i(permissionViewModel) or composer.i(this)
             var permissionCallback = composer.H()
@@ -508,7 +508,7 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
             val permissionLauncher = j0_2.E(permissionContract, permissionCallback as (Any?) -> Unit, composer)
 
-            val permissionAltContract = W_2(3)
+            val permissionAltContract = ActivityResultContracts.StartActivityForResult()
             composer.T(1853829467)
             val permissionAltChanged = composer.i(permissionViewModel)
             var permissionAltCallback = composer.H()
@@ -519,7 +519,7 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
             val permissionLauncherAlt = j0_2.E(permissionAltContract, permissionAltCallback as (Any?) -> Unit, composer)
 
-            val permissionRetryContract = W_2(3)
+            val permissionRetryContract = ActivityResultContracts.StartActivityForResult()
             composer.T(1853838576)
             val permissionRetryChanged = composer.i(permissionViewModel) or composer.i(this)
             var permissionRetryCallback = composer.H()
@@ -531,7 +531,7 @@ class MainActivity : AppCompatActivity() {
             val permissionRetryLauncher =
                 j0_2.E(permissionRetryContract, permissionRetryCallback as (Any?) -> Unit, composer)
 
-            val permissionSettingsContract = W_2(3)
+            val permissionSettingsContract = ActivityResultContracts.StartActivityForResult()
             composer.T(1853850395)
             val permissionSettingsChanged = composer.i(permissionViewModel)
             var permissionSettingsCallback = composer.H()
@@ -545,7 +545,7 @@ class MainActivity : AppCompatActivity() {
 
             // This launcher shows the location-settings prompt built from
             // locationViewModel.resolutionRequest.
-            val resolutionContract = W_2(4)
+            val resolutionContract = ActivityResultContracts.StartIntentSenderForResult()
             composer.T(1853920412)
             val resolutionChanged = composer.g(locationSettingsRequested) or composer.i(coroutineScope) or
                 composer.i(locationViewModel) or composer.i(this) or composer.g(isLocationEnabled) or
@@ -563,7 +563,7 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
             val resolutionLauncher = j0_2.E(resolutionContract, resolutionCallback as (Any?) -> Unit, composer)
 
-            val multiPermissionContract = W_2(1)
+            val multiPermissionContract = ActivityResultContracts.RequestMultiplePermissions()
             composer.T(1853930293)
             val multiPermissionChanged = composer.i(this) or composer.i(coroutineScope) or
                 composer.i(locationViewModel) or composer.g(isLocationEnabled) or composer.g(checkInternet) or
@@ -583,7 +583,7 @@ class MainActivity : AppCompatActivity() {
             val multiPermissionLauncher =
                 j0_2.E(multiPermissionContract, multiPermissionCallback as (Any?) -> Unit, composer)
 
-            val multiPermissionAltContract = W_2(1)
+            val multiPermissionAltContract = ActivityResultContracts.RequestMultiplePermissions()
             composer.T(1853945257)
             val multiPermissionAltChanged = composer.i(this) or composer.i(permissionLauncherAlt)
             var multiPermissionAltCallback = composer.H()
@@ -610,7 +610,7 @@ class MainActivity : AppCompatActivity() {
             @Suppress("UNCHECKED_CAST")
             androidx.compose.runtime.c_2.f(composer, locationSettingsRequested.value, settingsPrompt as (Any?, Any?) -> Any?)
 
-            val permissionRequestContract = W_2(3)
+            val permissionRequestContract = ActivityResultContracts.StartActivityForResult()
             composer.T(1853989416)
             val permissionRequestChanged = composer.i(permissionViewModel) or composer.i(this) or
                 composer.i(coroutineScope) or composer.i(locationViewModel) or composer.g(isLocationEnabled) or

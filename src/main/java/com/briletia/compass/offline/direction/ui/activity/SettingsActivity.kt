@@ -16,6 +16,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -41,7 +42,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.W_2
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -239,7 +239,7 @@ class SettingsActivity : AppCompatActivity() {
             LoadingDialog(activity, DialogDismissAction(4, dialogViewModel, showActivityDialog))
         }
 
-        val launcher = rememberLauncherForActivityResult(W_2(3), PageReturnedCallback(settingsViewModel, 2))
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), PageReturnedCallback(settingsViewModel, 2))
         // The task receives retryTaskRef, which holds the task itself, so it can reach itself when
         // it runs again.
         retryTaskRef.element = ConsentRetryTask(
