@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.a
@@ -371,9 +373,9 @@ class FullScreenDialogsActivity : AppCompatActivity() {
         // This is applied before super.onCreate.
         val scrimColor = Y0.p_2.j_2
         val statusBarScrim = H_2.x(scrimColor)
-        val statusBarStyle = d.z_2(statusBarScrim, statusBarScrim)
+        val statusBarStyle = SystemBarStyle.auto(statusBarScrim, statusBarScrim)
         val navigationBarScrim = H_2.x(scrimColor)
-        d.k_2.a(this, statusBarStyle, d.z_2(navigationBarScrim, navigationBarScrim))
+        enableEdgeToEdge(statusBarStyle, SystemBarStyle.auto(navigationBarScrim, navigationBarScrim))
         super.onCreate(savedInstanceState)
         // Tags crash reports so they show which screen was open.
         FirebaseCrashlytics.getInstance().setCustomKey("CurrentScreen", "FullScreenDialogActivity")

@@ -18,6 +18,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.HapticFeedbackConstants
 import android.view.View
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
@@ -37,7 +39,6 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.briletia.compass.offline.direction.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import d.z_2
 import dialogs.AdDialog
 import dialogs.ExitDialog
 import dialogs.NoFlashDialog
@@ -201,9 +202,9 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val transparent = p_2.j_2
         val statusBarScrim = H_2.x(transparent)
-        val statusBarStyle = z_2(statusBarScrim, statusBarScrim)
+        val statusBarStyle = SystemBarStyle.auto(statusBarScrim, statusBarScrim)
         val navigationBarScrim = H_2.x(transparent)
-        d.k_2.a(this, statusBarStyle, z_2(navigationBarScrim, navigationBarScrim))
+        enableEdgeToEdge(statusBarStyle, SystemBarStyle.auto(navigationBarScrim, navigationBarScrim))
         super.onCreate(savedInstanceState)
         // This makes the update and consent check run on the first onResume after creation;
         // onResume then clears it, so later resumes skip it.
