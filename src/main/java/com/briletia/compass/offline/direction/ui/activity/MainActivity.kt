@@ -261,7 +261,7 @@ class MainActivity : AppCompatActivity() {
             val appUpdateInfo = appUpdateManager.appUpdateInfo
             val updateCallback = ActivityCallback(0, this, appUpdateManager)
             appUpdateInfo.addOnSuccessListener(SuccessCallback(11, updateCallback))
-            val consentManager = ConsentManager.Companion.getInstance(this)
+            val consentManager = ConsentManager.getInstance(this)
             val consentInformation = consentManager.consentInformation
             // A consent status of 0 or 2 starts a consent request; any other status turns on
             // analytics collection at once.
@@ -599,7 +599,7 @@ class MainActivity : AppCompatActivity() {
             // Ask the user to turn on location services when requested: once each time the flag is set, in an
             // effect, not at every recomposition
             val settingsPrompt: suspend (CoroutineScope) -> Unit = {
-                if (locationSettingsRequested.value as Boolean && !LocationChecker.Companion.isEnabled(appContext)) {
+                if (locationSettingsRequested.value as Boolean && !LocationChecker.isEnabled(appContext)) {
                     val resolutionRequest = locationViewModel.resolutionRequest
                     // A null resolution request means there is nothing to launch, and no prompt is
                     // shown.
