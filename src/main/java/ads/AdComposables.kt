@@ -108,7 +108,6 @@ object AdComposables {
                 }
 
                 // Ad content is always laid out left-to-right, even under a right-to-left locale.
-                // Mended: the card was built and never invoked, so nothing was composed.
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                     AdScreenContent(
                         U0.o_2.of(modifier),
@@ -133,8 +132,7 @@ object AdComposables {
     var buttonSize = 22.sp
 
 
-    // Mended: the binder was named ClickHandler(ad, 1), whose kind 1 is the update screen's click; the native ad
-    // binder is ScreenCallbacks kind 2 (NativeAdViewFactory), an AndroidView factory over the ad.
+    // The native ad binder is ScreenCallbacks kind 2 (NativeAdViewFactory), an AndroidView factory over the ad.
     @Composable
     fun showNativeAd(ad: NativeAd) {
         AndroidView({ NativeAdViewFactory(ad)(it) as View })
@@ -147,13 +145,13 @@ object AdComposables {
         activity: Activity,
         v: LocalAppData
     ) {
-        // The whole card is clickable with DialogBlock kind 3, while the button uses kind 4, so
+        // The whole card is clickable with PromoCardClick kind 3, while the button uses kind 4, so
         // the two taps stay distinguishable.
         Column(
             Modifier
                 .fillMaxWidth(1f)
                 .clickable(
-                    onClick = DialogBlock(activity, v, 3)
+                    onClick = PromoCardClick(activity, v, 3)
                 ),
             Arrangement.spacedBy(padding.dp)
         ) {
@@ -198,7 +196,7 @@ object AdComposables {
             }
 
             Button(
-                onClick = DialogBlock(activity, v, 4),
+                onClick = PromoCardClick(activity, v, 4),
                 Modifier
                     .fillMaxWidth(1f)
                     .height(48.dp),

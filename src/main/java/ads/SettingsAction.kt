@@ -14,27 +14,27 @@ import java.util.Random
  */
 class SettingsAction(val context: Context, val kind: Int) : () -> Any?{
     override fun invoke(): Any? {
-        val signData = PreferenceStore.instance
+        val store = PreferenceStore.instance
         when (kind){
             0->{
                 var value: String? = "ac"
-                signData.ensurePreferences(context)
+                store.ensurePreferences(context)
                 // Falls back to "ac" when the key was never written; kind 1 does the same.
-                if (signData.preferences!!.contains("BANNERADSDFULT")) {
-                    value = signData.preferences!!.getString("BANNERADSDFULT", "ac")
+                if (store.preferences!!.contains("BANNERADSDFULT")) {
+                    value = store.preferences!!.getString("BANNERADSDFULT", "ac")
                 }
                 return value
             }
             1-> {
                 var value: String? = "ac"
-                signData.ensurePreferences(context)
-                if (signData.preferences!!.contains("NATIVEADSDFULT")) {
-                    value = signData.preferences!!.getString("NATIVEADSDFULT", "ac")
+                store.ensurePreferences(context)
+                if (store.preferences!!.contains("NATIVEADSDFULT")) {
+                    value = store.preferences!!.getString("NATIVEADSDFULT", "ac")
                 }
                 return value
             }
-            // Mended: kinds 2 and 3 (NativeAdSettings.applyNative, a class not in the code) were the like-us
-            // page's rows, which LikeUsContent runs as LikeUsOptionAction; nothing builds them here.
+            // Kinds 2 and 3 are the like-us page's rows, which LikeUsContent runs as LikeUsOptionAction; nothing builds
+            // them here.
             else -> {
                 // The event is logged on every tap, including taps that the 800 ms click throttle
                 // rejects.

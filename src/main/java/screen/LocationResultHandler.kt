@@ -1,5 +1,6 @@
 package screen
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import permission.LocationPermissionChecker
 
 /**
- * The main screen's location results, build B's LocationCallbacks: kind 0 takes the location-settings prompt's result
+ * The main screen's location results, as LocationCallbacks: kind 0 takes the location-settings prompt's result
  * (the prompt flag clears; OK runs the location request, anything else stores the GPS denial), kind 1 the location
  * permission map (held permission runs the location request, else the denial is stored as "LocationDeny").
  */
@@ -69,8 +70,7 @@ class LocationResultHandler private constructor(
             // The prompt flag is cleared before the result is checked, so the prompt is not launched again.
             @Suppress("UNCHECKED_CAST")
             (locationSettingsRequested as MutableState<Boolean>).value = false
-            // -1 is Activity.RESULT_OK.
-            if (result.resultCode == -1) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 launchRequest()
             } else {
                 PreferenceStore.setGpsDenied(activity, true)

@@ -25,11 +25,13 @@ import app.ui.ComposableContent
 import app.ui.FlagSetters
 import app.ui.MainContent
 import app.ui.PermissionGrantHandler
+import com.briletia.compass.offline.direction.R
 import com.briletia.compass.offline.direction.ui.activity.DenyPermissionActivity
+import dialogs.PermissionDeniedDialog
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The compass screen's body as MainActivity builds it (its 32 values, in its order), composed as build B's
+ * The compass screen's body as MainActivity builds it (its 32 values, in its order), composed as
  * app.ui.MainContent. MainActivity's values go where they are the same thing; the rest are obtained as
  * CompassHelpers.CompassScreenContent obtains them (strings by id, remembered states, view models).
  */
@@ -72,26 +74,26 @@ class MainScreenBody(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val content = composed(composer) {
             // The banner view model: MainActivity's permission view model is the one whose StartActivityForResult
-            // callback marks the return (its PermissionResultCallback, build B's ScreenCallbacks kind 0).
+            // callback marks the return (its PermissionResultCallback, as ScreenCallbacks kind 0).
             val dialogViewModel = permissionViewModel as? DialogViewModel ?: viewModel<DialogViewModel>()
             val reloadBannerAd = dialogViewModel.settingsReturned.collectAsState()
             val cameraPermissionViewModel = viewModel<CameraPermissionViewModel>()
             val requestChoice = cameraPermissionViewModel.denied.collectAsState()
             val shareLocationViewModel = injection.shareLocationViewModel()
             val settingsDialog = remember { mutableStateOf(false) }
-            // The settings dialog while the gear's flag is set, as build B's compass screen shows it
+            // The settings dialog while the gear's flag is set, as the compass screen shows it
             // (CompassHelpers.ShowSettingsDialog with FlagSetters kind 1, which its dismiss and back clear).
             if (settingsDialog.value) {
                 ShowSettingsDialog(FlagSetters(settingsDialog, 1), ComposerBridge.wrap(currentComposer), 6)
             }
             val latitude = locationViewModel.latitude.collectAsState()
             val longitude = locationViewModel.longitude.collectAsState()
-            // While the deny view model's flag is set, build A's permission-denied page opens through
-            // MainActivity's permissionRequestLauncher, whose return (PermissionRequestHandler, build B's
-            // PermissionGrantHandler) runs the location request once location is granted; build B shows its deny
-            // dialog at this place (CompassScreenContent: M4.d_2.f with PermissionGrantHandler), whose body neither
-            // build holds. The page lists location, media and notifications only, so a camera refusal keeps the
-            // dialog, whose settings page returns to MainActivity's PermissionResultHandler launcher.
+            // While the deny view model's flag is set, the permission-denied page opens through MainActivity's
+            // permissionRequestLauncher, whose return (PermissionRequestHandler, as PermissionGrantHandler) runs the
+            // location request once location is granted; CompassScreenContent shows PermissionDeniedDialog with
+            // PermissionGrantHandler at this place. The page lists location, media and notifications only, so a
+            // camera refusal keeps the dialog, whose settings page returns to MainActivity's PermissionResultHandler
+            // launcher.
             val deniedPermission = cameraPermissionViewModel.permissionType.collectAsState()
             if (permissionState.value as Boolean && deniedPermission.value != "CAMERA") {
                 LaunchedEffect(Unit) {
@@ -99,11 +101,11 @@ class MainScreenBody(
                     permissionRequestLauncher.a(Intent(activity, DenyPermissionActivity::class.java))
                 }
             } else if (permissionState.value as Boolean) {
-                M4.d_2.f(
+                PermissionDeniedDialog(
                     PermissionGrantHandler(
                         cameraPermissionViewModel, activity, requestChoice as MutableState<*>, coroutineScope,
                         locationViewModel, activity, checkInternet, isLocationEnabled as MutableState<*>,
-                        shareLocationViewModel, permissionLauncherAlt as e.i_2, stringResource(2131886213),
+                        shareLocationViewModel, permissionLauncherAlt as e.i_2, stringResource(R.string.gps_error_text),
                         locationSettingsRequested as MutableState<Boolean>, showPermissionDialog as MutableState<Boolean>
                     ),
                     permissionLauncher, currentComposer, 0
@@ -111,11 +113,11 @@ class MainScreenBody(
             }
             MainContent(
                 activity, activity, reloadBannerAd as MutableState<Boolean>, dialogViewModel,
-                stringResource(2131886446), compassPaused as MutableState<Boolean>, stringResource(2131886445),
+                stringResource(R.string.toast_compass_locked), compassPaused as MutableState<Boolean>, stringResource(R.string.toast_compass_unlocked),
                 rotateFull as MutableState<Boolean>, flashlightViewModel, compassIconPainter, cameraPermissionViewModel,
                 coroutineScope, locationViewModel, isLocationEnabled as MutableState<Boolean>,
                 requestChoice as MutableState<Boolean>, shareLocationViewModel, permissionLauncherAlt as e.i_2,
-                stringResource(2131886213), multiPermissionLauncher as e.i_2, checkInternet,
+                stringResource(R.string.gps_error_text), multiPermissionLauncher as e.i_2, checkInternet,
                 locationSettingsRequested as MutableState<Boolean>, showPermissionDialog as MutableState<Boolean>,
                 locationIconPainter, locationText as MutableState<String>, settingsDialog,
                 animatedRotation as State<Float>, latitude as MutableState<Double>, longitude as MutableState<Double>,
@@ -124,7 +126,7 @@ class MainScreenBody(
             )
         }
         val result = content(ComposerBridge.wrap(composer), changed)
-        // The share panel over the screen while the share view model's flag is set, as build B's
+        // The share panel over the screen while the share view model's flag is set, as
         // CompassHelpers.CompassScreen shows it after the screen's content (ComposableContent kind 0).
         composed(composer) {
             val shareLocationViewModel = injection.shareLocationViewModel()

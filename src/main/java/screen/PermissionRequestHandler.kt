@@ -7,12 +7,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.core.DenyPermissionViewModel
 import app.core.LocationViewModel
+import com.briletia.compass.offline.direction.ui.activity.GeoCameraActivity
 import com.briletia.compass.offline.direction.ui.activity.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import permission.LocationPermissionChecker
 
 /**
- * The result of the page the permission request opened, build B's PermissionGrantHandler: a held location
+ * The result of the page the permission request opened, as PermissionGrantHandler: a held location
  * permission runs the location request; a held camera permission with request choice 3 opens the geo camera through
  * the camera launcher.
  */
@@ -43,10 +44,7 @@ class PermissionRequestHandler(
         if (activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
             (sensorState.value as Number).toInt() == 3
         ) {
-            // GeoCameraActivity is named by class name while it waits outside the build.
-            cameraLauncher.a(
-                Intent().setClassName(activity, "com.briletia.compass.offline.direction.ui.activity.GeoCameraActivity")
-            )
+            cameraLauncher.a(Intent(activity, GeoCameraActivity::class.java))
         }
         return Unit
     }

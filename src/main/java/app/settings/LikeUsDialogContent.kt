@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.MapLocationAction
-import helpers.DarkThemeHelper
+import helpers.ScreenHelper
 
 /**
  * RatingContent's like-us dialog (its variants 5 and 6, moved unchanged; RatingContent hands them on to this class):
@@ -127,7 +127,7 @@ class LikeUsDialogContent(val context: Context, val activity: Activity, val onDi
             // The padding here is 85dp on large screens and 15dp otherwise. The 15dp minimum keeps
             // the 12dp rounded card off the container edges.
             else -> Surface(
-                modifier = Modifier.padding(if (DarkThemeHelper.isTablet(currentComposer)) 85.dp else 15.dp),
+                modifier = Modifier.padding(if (ScreenHelper.isTablet(currentComposer)) 85.dp else 15.dp),
                 shape = RoundedCornerShape(12.dp),
                 color = Color.White
             ) {

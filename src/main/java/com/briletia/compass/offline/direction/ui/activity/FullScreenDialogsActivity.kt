@@ -5,44 +5,49 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.X_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.a
 import androidx.compose.runtime.g
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.l_2
 import androidx.compose.runtime.o_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.fragment.app.v0_2
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.BaseAdView
+import com.briletia.compass.offline.direction.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import components.StringResources
 import components.UiComponents
+import content.CalibrationPageBody
 import content.ChoiceGroupRecomposeCallback
-import content.DialogContentSlot
-import content.ExitPromptAction
+import content.FeedbackPageBody
+import dialogs.ActionButtonContent
 import dialogs.ActionButtonRecomposeCallback
 import dialogs.ActivityContentHost
-import dialogs.ContentColumnSlot
-import dialogs.DialogBinding
-import dialogs.DialogTaskAction
-import dialogs.DialogViewModelRef
+import dialogs.ChoiceConfirmAction
+import dialogs.HostActivitySupplier
 import dialogs.IconCardContent
-import dialogs.LabeledItemContent
-import dialogs.ListItemContent
-import dialogs.LocaleChangeEffect
-import dialogs.LocaleStringSupplier
+import dialogs.ImageCardContent
+import dialogs.ImageCardRecomposeCallback
+import dialogs.LanguageListContent
 import dialogs.OptionSelectHandler
+import dialogs.PageBackAction
+import dialogs.PageRecomposeCallback
 import dialogs.PromptVisibilityHandler
-import dialogs.RecomposeCallback
 import dialogs.ScreenBodyContent
-import dialogs.SelectionHandler
-import dialogs.SettingsListContent
-import dialogs.ToolListCallback
+import dialogs.ScrollToSelectedLanguage
+import dialogs.SelectionInit
+import dialogs.SurfaceCardRecomposeCallback
 import dialogs.ToolbarContent
-import handlers.ActivityResultHandler
-import helpers.DarkThemeHelper
+import dialogs.ToolsPageBody
+import handlers.DialogFlagInit
+import helpers.ScreenHelper
 import k0.u_2
 import prefs.AppPreferences
 import screens.FullScreenDialogType
@@ -52,7 +57,6 @@ import s0.C_2
 import theme.AppTypography
 import theme.LocalThemeColors
 import theme.ThemeColors
-import z.c_2
 import C0.X1_2
 import C0.w1_2
 import C0.y1_2
@@ -69,14 +73,14 @@ class FullScreenDialogsActivity : AppCompatActivity() {
      * method or getter asks for it.
      */
     @JvmField
-    val hostContext: Lazy<*> = c_2.F(DialogViewModelRef(this, 0))
+    val hostContext: Lazy<*> = lazy(HostActivitySupplier(this, 0))
 
     /**
-     * Built from the same DialogViewModelRef(this, 0) as hostContext, but kept as a separate Lazy.
+     * Built from the same HostActivitySupplier(this, 0) as hostContext, but kept as a separate Lazy.
      * getHostActivity casts it to Activity and getHostContext casts hostContext to Context.
      */
     @JvmField
-    val hostActivity: Lazy<*> = c_2.F(DialogViewModelRef(this, 0))
+    val hostActivity: Lazy<*> = lazy(HostActivitySupplier(this, 0))
 
     /**
      * Shared across instances and cleared in onPause or onStop, whichever first sees isFinishing.
@@ -88,9 +92,9 @@ class FullScreenDialogsActivity : AppCompatActivity() {
 
     /**
      * Tool grid page. The column count follows windowSizeClass.a, and the tool keys are passed
-     * unchanged to ContentColumnSlot.
+     * unchanged to ToolsPageBody.
      */
-    fun drawToolList(onClose: () -> Unit, composer: l_2, changed: Int) {
+    fun drawMoreAppsScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(243693677)
         // The low pair of bits is 4 when onClose differs and 2 when it does not; the next pair is
@@ -104,38 +108,37 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val themeColors = composerImpl.k(LocalThemeColors.local) as ThemeColors
             val windowSizeClass = i1.c_2.l(getHostActivity(), composerImpl)
             composerImpl.T(891660681)
-            val widthSizeClasses = F0.c_2.d
             // Class 0 gives 3 columns and class 1 gives 4. Class 2 gives 5 on a tablet, otherwise
             // 4. Any other value falls back to 3.
             val columns = when (windowSizeClass.a) {
                 0 -> 3
                 1 -> 4
-                2 -> if (DarkThemeHelper.isTablet(composerImpl)) 5 else 4
+                2 -> if (ScreenHelper.isTablet(composerImpl)) 5 else 4
                 else -> 3
             }
             composerImpl.p(false)
             val tools = listOf("fl", "mg", "ac", "cl", "st", "qr", "al", "dfr", "fa", "sw", "mi")
             composerImpl.T(891678576)
             // True only when onClose differs from last time. In that case, or when the slot still
-            // holds k_2.a, a new ToolListCallback is stored; otherwise the stored one is reused.
+            // holds k_2.a, a new PageBackAction is stored; otherwise the stored one is reused.
             val onCloseChanged = (dirty and 0xe) == 4
             var backCallback = composerImpl.H()
             if (onCloseChanged || backCallback == k_2.a) {
-                backCallback = ToolListCallback(onClose, 1)
+                backCallback = PageBackAction(onClose, 1)
                 composerImpl.e0(backCallback)
             }
             val onBack = backCallback as Function0<*>
             composerImpl.p(false)
             i1.c_2.a(false, onBack, composerImpl, 0, 1)
             UiComponents.ScreenScaffold(null, N0.k_2.d(-1428285546, ToolbarContent(onClose, 3), composerImpl), null, null, null, 0,
-                N0.k_2.d(-1318467749, ContentColumnSlot(columns, windowSizeClass, themeColors, this, tools), composerImpl),
+                N0.k_2.d(-1318467749, ToolsPageBody(columns, windowSizeClass, themeColors, this, tools), composerImpl),
                 composerImpl, 1572912, 61)
         }
         val scope = composerImpl.r()
         if (scope != null) {
             // Index 3 is unique to this page. Each draw method here passes its own index to
-            // RecomposeCallback.
-            scope.d = RecomposeCallback(changed, 3, this, onClose)
+            // PageRecomposeCallback.
+            scope.d = PageRecomposeCallback(changed, 3, this, onClose)
         }
     }
 
@@ -143,15 +146,15 @@ class FullScreenDialogsActivity : AppCompatActivity() {
      * A two-choice radio group backed by AppPreferences.isFirstOptionSelected. A true value maps
      * to options[0] and a false value to options[1].
      */
-    fun drawChoiceGroup(modifier: R0.p_2?, composer: l_2, changed: Int) {
+    fun drawChoiceGroup(modifier: Modifier?, composer: l_2, changed: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(-1754578313)
         if ((((if (composerImpl.g(modifier)) 4 else 2) or changed or (if (composerImpl.i(this)) 32 else 16)) and 0x13) == 18 && composerImpl.x()) {
             composerImpl.N()
         } else {
             val themeColors = composerImpl.k(LocalThemeColors.local) as ThemeColors
-            val isTablet = DarkThemeHelper.isTablet(composerImpl)
-            val options = listOf(StringResources.getString(composerImpl, 2131755329), StringResources.getString(composerImpl, 2131755328))
+            val isTablet = ScreenHelper.isTablet(composerImpl)
+            val options = listOf(StringResources.getString(composerImpl, R.string_a.ads_personalized), StringResources.getString(composerImpl, R.string_a.ads_non_personalized))
             val preferences = AppPreferences.instance
             val initialOption = if (preferences.isFirstOptionSelected(getHostContext())) {
                 options[0]
@@ -166,12 +169,12 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             // The initializer is rebuilt only when initialOption changes, so a changed preference
             // reaches the state on the next pass.
             if (initialChanged || selectionInitializer == empty) {
-                selectionInitializer = LocaleStringSupplier(initialOption, 0)
+                selectionInitializer = SelectionInit(initialOption, 0)
                 composerImpl.e0(selectionInitializer)
             }
             val selectionInit = selectionInitializer as Function0<*>
             composerImpl.p(false)
-            val selectionState = E.j.D(selectionInputs, null, null, selectionInit, composerImpl, 0, 6) as X_2<*>
+            val selectionState = E.j.D(selectionInputs, null, null, selectionInit, composerImpl, 0, 6) as MutableState<*>
             val selectedOption = selectionState.g() as String
             val setSelectedOption = selectionState.a() as (String) -> Unit
             val dialogInputs = arrayOfNulls<Any>(0)
@@ -179,12 +182,12 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             var dialogInitializer = composerImpl.H()
             // No inputs are compared here, so the initializer is built once and then reused.
             if (dialogInitializer == empty) {
-                dialogInitializer = ActivityResultHandler(23)
+                dialogInitializer = DialogFlagInit(23)
                 composerImpl.e0(dialogInitializer)
             }
             val dialogInit = dialogInitializer as Function0<*>
             composerImpl.p(false)
-            val dialogState = E.j.D(dialogInputs, null, null, dialogInit, composerImpl, 3072, 6) as X_2<*>
+            val dialogState = E.j.D(dialogInputs, null, null, dialogInit, composerImpl, 3072, 6) as MutableState<*>
             composerImpl.T(-1495990589)
             // The dialog shows only while dialogState holds true. Both of its callbacks get the
             // same setter, options and dialogState, and differ only by index 0 or 1.
@@ -195,7 +198,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
                 val primaryChanged = composerImpl.g(setSelectedOption) or composerImpl.g(options) or composerImpl.i(this) or composerImpl.g(dialogState)
                 var primaryCallback = composerImpl.H()
                 if (primaryChanged || primaryCallback == empty) {
-                    primaryCallback = SelectionHandler(setSelectedOption, options, this, dialogState, 0)
+                    primaryCallback = ChoiceConfirmAction(setSelectedOption, options, this, dialogState, 0)
                     composerImpl.e0(primaryCallback)
                 }
                 val primaryAction = primaryCallback as Function0<*>
@@ -204,12 +207,12 @@ class FullScreenDialogsActivity : AppCompatActivity() {
                 val secondaryChanged = composerImpl.g(setSelectedOption) or composerImpl.g(options) or composerImpl.i(this) or composerImpl.g(dialogState)
                 var secondaryCallback = composerImpl.H()
                 if (secondaryChanged || secondaryCallback == empty) {
-                    secondaryCallback = SelectionHandler(setSelectedOption, options, this, dialogState, 1)
+                    secondaryCallback = ChoiceConfirmAction(setSelectedOption, options, this, dialogState, 1)
                     composerImpl.e0(secondaryCallback)
                 }
                 val secondaryAction = secondaryCallback as Function0<*>
                 composerImpl.p(false)
-                DarkThemeHelper.ChoiceDialog(primaryAction, secondaryAction, composerImpl, 0)
+                ScreenHelper.ChoiceDialog(primaryAction, secondaryAction, composerImpl, 0)
             }
             composerImpl.p(false)
             val groupModifier = y1.k_2.a(modifier, false, u0.a_2.c)
@@ -293,9 +296,9 @@ class FullScreenDialogsActivity : AppCompatActivity() {
     }
 
     /**
-     * A page with no toolbar slot. Its whole body comes from DialogContentSlot.
+     * A page with no toolbar slot. Its whole body comes from FeedbackPageBody.
      */
-    fun drawContent(onClose: () -> Unit, composer: l_2, changed: Int) {
+    fun drawFeedbackScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(1565326210)
         val dirty = (if (composerImpl.i(onClose)) 4 else 2) or changed or (if (composerImpl.i(this)) 32 else 16)
@@ -303,31 +306,31 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             composerImpl.N()
         } else {
             val themeColors = composerImpl.k(LocalThemeColors.local) as ThemeColors
-            val isTablet = DarkThemeHelper.isTablet(composerImpl)
+            val isTablet = ScreenHelper.isTablet(composerImpl)
             composerImpl.T(1811199467)
             val onCloseChanged = (dirty and 0xe) == 4
             var backCallback = composerImpl.H()
             if (onCloseChanged || backCallback == k_2.a) {
-                backCallback = ToolListCallback(onClose, 0)
+                backCallback = PageBackAction(onClose, 0)
                 composerImpl.e0(backCallback)
             }
             val onBack = backCallback as Function0<*>
             composerImpl.p(false)
             i1.c_2.a(false, onBack, composerImpl, 0, 1)
             UiComponents.ScreenScaffold(null, null, null, null, null, 0,
-                N0.k_2.d(1947051220, DialogContentSlot(onClose, themeColors, this, isTablet), composerImpl), composerImpl, 1572864, 63)
+                N0.k_2.d(1947051220, FeedbackPageBody(onClose, themeColors, this, isTablet), composerImpl), composerImpl, 1572864, 63)
         }
         val scope = composerImpl.r()
         if (scope != null) {
-            scope.d = RecomposeCallback(changed, 1, this, onClose)
+            scope.d = PageRecomposeCallback(changed, 1, this, onClose)
         }
     }
 
     /**
-     * Uses the same layout as drawInfoScreen, with ScreenBodyContent index 1 and ToolbarContent
+     * Uses the same layout as drawHelpScreen, with ScreenBodyContent index 1 and ToolbarContent
      * index 4.
      */
-    fun drawNoticeScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
+    fun drawTermsAndPrivacyScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(-2062245455)
         if ((((if (composerImpl.i(onClose)) 4 else 2) or changed or (if (composerImpl.i(this)) 32 else 16)) and 0x13) == 18 && composerImpl.x()) {
@@ -339,7 +342,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
         }
         val scope = composerImpl.r()
         if (scope != null) {
-            scope.d = RecomposeCallback(changed, 2, this, onClose)
+            scope.d = PageRecomposeCallback(changed, 2, this, onClose)
         }
     }
 
@@ -370,9 +373,9 @@ class FullScreenDialogsActivity : AppCompatActivity() {
         // This is applied before super.onCreate.
         val scrimColor = Y0.p_2.j_2
         val statusBarScrim = H_2.x(scrimColor)
-        val statusBarStyle = d.z_2(statusBarScrim, statusBarScrim)
+        val statusBarStyle = SystemBarStyle.auto(statusBarScrim, statusBarScrim)
         val navigationBarScrim = H_2.x(scrimColor)
-        d.k_2.a(this, statusBarStyle, d.z_2(navigationBarScrim, navigationBarScrim))
+        enableEdgeToEdge(statusBarStyle, SystemBarStyle.auto(navigationBarScrim, navigationBarScrim))
         super.onCreate(savedInstanceState)
         // Tags crash reports so they show which screen was open.
         FirebaseCrashlytics.getInstance().setCustomKey("CurrentScreen", "FullScreenDialogActivity")
@@ -402,7 +405,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
      * defaults bit 1 means modifier was omitted and becomes m_2.a. Bit 4 means iconRes was omitted
      * and becomes null.
      */
-    fun drawSurfaceCard(modifier: R0.p_2?, labelRes: Int, iconRes: Int?, composer: l_2, changed: Int, defaults: Int) {
+    fun drawSurfaceCard(modifier: Modifier?, labelRes: Int, iconRes: Int?, composer: l_2, changed: Int, defaults: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(-1169968915)
         var currentModifier = modifier
@@ -448,11 +451,11 @@ class FullScreenDialogsActivity : AppCompatActivity() {
         if (scope != null) {
             // Receives the resolved modifier and icon, along with the original changed and
             // defaults values.
-            scope.d = DialogTaskAction(this, finalModifier, labelRes, currentIcon, changed, defaults, 0)
+            scope.d = SurfaceCardRecomposeCallback(this, finalModifier, labelRes, currentIcon, changed, defaults, 0)
         }
     }
 
-    fun drawInfoScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
+    fun drawHelpScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(-875437349)
         if ((((if (composerImpl.i(onClose)) 4 else 2) or changed or (if (composerImpl.i(this)) 32 else 16)) and 0x13) == 18 && composerImpl.x()) {
@@ -464,14 +467,14 @@ class FullScreenDialogsActivity : AppCompatActivity() {
         }
         val scope = composerImpl.r()
         if (scope != null) {
-            scope.d = RecomposeCallback(changed, 0, this, onClose)
+            scope.d = PageRecomposeCallback(changed, 0, this, onClose)
         }
     }
 
     /**
      * A settings list whose initial selection is the stored option.
      */
-    fun drawOptionListScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
+    fun drawLanguageScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(523612510)
         val dirty = (if (composerImpl.i(onClose)) 4 else 2) or changed or (if (composerImpl.i(this)) 32 else 16)
@@ -479,7 +482,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             composerImpl.N()
         } else {
             val themeColors = composerImpl.k(LocalThemeColors.local) as ThemeColors
-            val isTablet = DarkThemeHelper.isTablet(composerImpl)
+            val isTablet = ScreenHelper.isTablet(composerImpl)
             val savedOption = AppPreferences.instance.getSelectedOption(getHostContext())
             val selectionInputs = arrayOfNulls<Any>(0)
             composerImpl.T(1452920031)
@@ -488,19 +491,18 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val empty = k_2.a
             // The selection initializer is rebuilt only when savedOption changes.
             if (savedChanged || selectionInitializer == empty) {
-                selectionInitializer = LocaleStringSupplier(savedOption, 1)
+                selectionInitializer = SelectionInit(savedOption, 1)
                 composerImpl.e0(selectionInitializer)
             }
             val selectionInit = selectionInitializer as Function0<*>
             composerImpl.p(false)
-            val selectionState = E.j.D(selectionInputs, null, null, selectionInit, composerImpl, 0, 6) as X_2<*>
+            val selectionState = E.j.D(selectionInputs, null, null, selectionInit, composerImpl, 0, 6) as MutableState<*>
             // entries and entryValues are read from two separate array resources. They are passed
-            // together to SettingsListContent, so they are expected to line up by index.
-            val entries = E.j.E(composerImpl).getStringArray(2130903041)
-            val entryValues = E.j.E(composerImpl).getStringArray(2130903040)
+            // together to LanguageListContent, so they are expected to line up by index.
+            val entries = E.j.E(composerImpl).getStringArray(R.array.languagenames)
+            val entryValues = E.j.E(composerImpl).getStringArray(R.array.languages)
             val listState = C_2.a(composerImpl)
             val windowSizeClass = i1.c_2.l(getHostActivity(), composerImpl)
-            val widthSizeClasses = F0.c_2.d
             // Class 0 gives 2 columns, class 1 gives 3 and class 2 gives 4. Any other value falls
             // back to 2.
             val columns = when (windowSizeClass.a) {
@@ -516,7 +518,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val effectChanged = composerImpl.g(listState) or composerImpl.i(entryValues) or composerImpl.g(selectionState)
             var effect = composerImpl.H()
             if (effectChanged || effect == empty) {
-                effect = LocaleChangeEffect(listState, entryValues, selectionState, null)
+                effect = ScrollToSelectedLanguage(listState, entryValues, selectionState, null)
                 composerImpl.e0(effect)
             }
             val effectBlock = effect as Function2<*, *, *>
@@ -526,27 +528,27 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val onCloseChanged = (dirty and 0xe) == 4
             var backCallback = composerImpl.H()
             if (onCloseChanged || backCallback == empty) {
-                backCallback = ToolListCallback(onClose, 2)
+                backCallback = PageBackAction(onClose, 2)
                 composerImpl.e0(backCallback)
             }
             val onBack = backCallback as Function0<*>
             composerImpl.p(false)
             i1.c_2.a(false, onBack, composerImpl, 0, 1)
             UiComponents.ScreenScaffold(null, N0.k_2.d(-1148366713, ToolbarContent(onClose, 1), composerImpl), null, null, null, 0,
-                N0.k_2.d(-1038548916, SettingsListContent(this, columns, listState, entryValues, selectionState, themeColors, entries, isTablet, savedOption), composerImpl),
+                N0.k_2.d(-1038548916, LanguageListContent(this, columns, listState, entryValues, selectionState, themeColors, entries, isTablet, savedOption), composerImpl),
                 composerImpl, 1572912, 61)
         }
         val scope = composerImpl.r()
         if (scope != null) {
-            scope.d = RecomposeCallback(changed, 4, this, onClose)
+            scope.d = PageRecomposeCallback(changed, 4, this, onClose)
         }
     }
 
     /**
-     * The dialog flag is created once with no inputs. ExitPromptAction receives it and can change
+     * The dialog flag is created once with no inputs. CalibrationPageBody receives it and can change
      * it.
      */
-    fun drawPromptScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
+    fun drawCalibrationScreen(onClose: () -> Unit, composer: l_2, changed: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(-741429469)
         val dirty = (if (composerImpl.i(onClose)) 4 else 2) or changed or (if (composerImpl.i(this)) 32 else 16)
@@ -558,12 +560,12 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             var dialogInitializer = composerImpl.H()
             val empty = k_2.a
             if (dialogInitializer == empty) {
-                dialogInitializer = ActivityResultHandler(24)
+                dialogInitializer = DialogFlagInit(24)
                 composerImpl.e0(dialogInitializer)
             }
             val dialogInit = dialogInitializer as Function0<*>
             composerImpl.p(false)
-            val dialogState = E.j.D(dialogInputs, null, null, dialogInit, composerImpl, 3072, 6) as X_2<*>
+            val dialogState = E.j.D(dialogInputs, null, null, dialogInit, composerImpl, 3072, 6) as MutableState<*>
             composerImpl.T(2122482080)
             if (dialogState.getValue() as Boolean) {
                 composerImpl.T(2122484457)
@@ -584,18 +586,18 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val onCloseChanged = (dirty and 0xe) == 4
             var backCallback = composerImpl.H()
             if (onCloseChanged || backCallback == empty) {
-                backCallback = ToolListCallback(onClose, 3)
+                backCallback = PageBackAction(onClose, 3)
                 composerImpl.e0(backCallback)
             }
             val onBack = backCallback as Function0<*>
             composerImpl.p(false)
             i1.c_2.a(false, onBack, composerImpl, 0, 1)
             UiComponents.ScreenScaffold(null, N0.k_2.d(1400015002, ToolbarContent(onClose, 2), composerImpl), null, null, null, 0,
-                N0.k_2.d(914454261, ExitPromptAction(7, this, dialogState), composerImpl), composerImpl, 1572912, 61)
+                N0.k_2.d(914454261, CalibrationPageBody(7, this, dialogState), composerImpl), composerImpl, 1572912, 61)
         }
         val scope = composerImpl.r()
         if (scope != null) {
-            scope.d = RecomposeCallback(changed, 5, this, onClose)
+            scope.d = PageRecomposeCallback(changed, 5, this, onClose)
         }
     }
 
@@ -618,7 +620,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             y1_2.c(onClick,
                 androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(modifierCompanion,
                     spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13), 60f), 1.0f), false, v0.e_2.a(10f), y1_2.o(themeColors.cardColor, composerImpl), null,
-                null, N0.k_2.d(2139482362, ListItemContent(labelRes, themeColors), composerImpl), composerImpl, (dirty shr 3 and 0xe) or 0x6000030, 228)
+                null, N0.k_2.d(2139482362, ActionButtonContent(labelRes, themeColors), composerImpl), composerImpl, (dirty shr 3 and 0xe) or 0x6000030, 228)
         }
         val scope = composerImpl.r()
         if (scope != null) {
@@ -629,7 +631,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
     /**
      * Same defaults handling as drawSurfaceCard for modifier. text and image are always compared.
      */
-    fun drawImageCard(modifier: R0.p_2?, text: String, image: e1.e_2?, composer: l_2, changed: Int, defaults: Int) {
+    fun drawImageCard(modifier: Modifier?, text: String, image: Painter?, composer: l_2, changed: Int, defaults: Int) {
         val composerImpl = composer as o_2
         composerImpl.V(-2063582368)
         var currentModifier = modifier
@@ -655,14 +657,14 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             val spacing = 20f
             val shape = v0.e_2.a(spacing)
             y1_2.b(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.k(currentModifier, spacing, 0.0f, 2),
-                1.0f), shape, cardColors, null, N0.k_2.d(-557985326, LabeledItemContent(themeColors, 0, image, text), composerImpl),
+                1.0f), shape, cardColors, null, N0.k_2.d(-557985326, ImageCardContent(themeColors, 0, image, text), composerImpl),
                 composerImpl, 196608, 24)
         }
         val finalModifier = currentModifier
         val scope = composerImpl.r()
         if (scope != null) {
             // Receives the resolved modifier, so a restart does not substitute the default again.
-            scope.d = DialogBinding(this, finalModifier, text, image, changed, defaults)
+            scope.d = ImageCardRecomposeCallback(this, finalModifier, text, image, changed, defaults)
         }
     }
 }

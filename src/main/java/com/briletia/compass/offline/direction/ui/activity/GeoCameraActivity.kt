@@ -105,7 +105,6 @@ import util.isLocationPermissionGranted
 class GeoCameraActivity : ComponentActivity() {
 
     private val appContext: Context by lazy { this }
-    private val lazyContext: Context by lazy { this }
 
     override fun onCreate(bundle: Bundle?) {
         val statusBarColor = Color.Transparent.toArgb()
@@ -169,8 +168,8 @@ class GeoCameraActivity : ComponentActivity() {
         // This mirrors isBackCamera and drives the flash button's enabled look and colours.
         val isBackCameraShown = remember { mutableStateOf(isBackCamera.value) }
         // Both icon states start from the same value, so the first restore is a no-op.
-        val flashIcon = remember { mutableIntStateOf(2131230926) }
-        val savedFlashIcon = remember { mutableIntStateOf(2131230926) }
+        val flashIcon = remember { mutableIntStateOf(R.drawable.ic_camera_flash) }
+        val savedFlashIcon = remember { mutableIntStateOf(R.drawable.ic_camera_flash) }
         // The icon's lit (end) or unlit (start) state, following the torch.
         val flashOn = remember { mutableStateOf(false) }
         val capturedBitmap = remember { mutableStateOf<Bitmap?>(null) }
@@ -476,14 +475,14 @@ class GeoCameraActivity : ComponentActivity() {
                             // The intrinsic width and height must be positive, since
                             // Bitmap.createBitmap throws IllegalArgumentException on zero or
                             // negative sizes.
-                            val b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                            val iconBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                             // The drawable's bounds are changed only for the draw and restored
                             // afterwards, so whoever else holds this drawable sees its original
                             // bounds.
                             icon.setBounds(0, 0, width, height)
-                            icon.draw(Canvas(b))
+                            icon.draw(Canvas(iconBitmap))
                             icon.setBounds(left, top, right, bottom)
-                            b
+                            iconBitmap
                         }
 
                         Image(

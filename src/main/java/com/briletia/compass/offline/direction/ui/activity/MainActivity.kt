@@ -2,10 +2,8 @@ package com.briletia.compass.offline.direction.ui.activity
 
 import C0.P1_2
 import C0.X1_2
-import C0.u1_2
 import C4.A_2
 import C4.J_2
-import C4.x_2
 import F1.t_2
 import N0.e_2
 import Y0.H_2
@@ -18,23 +16,34 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
+import android.view.HapticFeedbackConstants
 import android.view.View
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.U0_2
-import androidx.compose.runtime.X_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.o_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.datastore.preferences.protobuf.j0_2
-import androidx.fragment.app.W_2
+import app.ui.ActivityCallback
 import app.ui.DismissAction
 import app.ui.InternetSettingsCallbacks
+import app.ui.SuccessCallback
 import callbacks.DialogCallback
 import com.google.android.gms.ads.AdView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.briletia.compass.offline.direction.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import d.z_2
+import dialogs.AdDialog
+import dialogs.ExitDialog
+import dialogs.NoFlashDialog
+import dialogs.NoInternetDialog
+import dialogs.NoSensorDialog
 import e.f_2
 import e.k_2
 import g0.C_2
@@ -44,7 +53,7 @@ import helpers.LocationChecker
 import helpers.ResumeTask
 import kotlinx.coroutines.CoroutineScope
 import restart.ComposableRestart
-import screen.CompassAction
+import screen.ExitConfirmAction
 import screen.LifecycleCallback
 import screen.LocationEffect
 import screen.LocationRequestJob
@@ -57,6 +66,8 @@ import screen.PermissionResultCallback
 import screen.PermissionResultHandler
 import screen.SaveableFlagInit
 import screen.StateDismiss
+import theme.appFontFamily
+import util.ConsentCompleteCallback
 import util.ConsentManager
 import util.CrashHandler
 import viewmodel.FlashlightViewModel
@@ -103,27 +114,30 @@ class MainActivity : AppCompatActivity() {
         @JvmStatic
         fun performHapticFeedback(view: View) {
             val sdk = Build.VERSION.SDK_INT
-            // The start value depends only on the running SDK: 4 below 34, 27 from 34 up.
-            var feedbackConstant = if (sdk < 34) 4 else 27
+            // The start value depends only on the running SDK: CLOCK_TICK below 34, SEGMENT_FREQUENT_TICK from 34 up.
+            var feedbackConstant = if (sdk < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) HapticFeedbackConstants.CLOCK_TICK
+                else HapticFeedbackConstants.SEGMENT_FREQUENT_TICK
             // Map newer feedback constants to ones supported on older API levels
-            if (sdk < 30) {
-                if (feedbackConstant != 12) {
-                    if (feedbackConstant == 13) {
-                        feedbackConstant = 6
-                    } else if (feedbackConstant != 16) {
-                        if (feedbackConstant == 17) {
-                            feedbackConstant = 0
+            if (sdk < Build.VERSION_CODES.R) {
+                if (feedbackConstant != HapticFeedbackConstants.GESTURE_START) {
+                    if (feedbackConstant == HapticFeedbackConstants.GESTURE_END) {
+                        feedbackConstant = HapticFeedbackConstants.CONTEXT_CLICK
+                    } else if (feedbackConstant != HapticFeedbackConstants.CONFIRM) {
+                        if (feedbackConstant == HapticFeedbackConstants.REJECT) {
+                            feedbackConstant = HapticFeedbackConstants.LONG_PRESS
                         }
                     } else {
-                        feedbackConstant = 1
+                        feedbackConstant = HapticFeedbackConstants.VIRTUAL_KEY
                     }
                 } else {
-                    feedbackConstant = 1
+                    feedbackConstant = HapticFeedbackConstants.VIRTUAL_KEY
                 }
             }
-            // Below 27 the values 7, 8 and 9 turn into -1, which means no feedback is played at
+            // Below 27 the release and text-handle constants turn into -1, which means no feedback is played at
             // all.
-            if (sdk < 27 && (feedbackConstant == 7 || feedbackConstant == 8 || feedbackConstant == 9)) {
+            if (sdk < Build.VERSION_CODES.O_MR1 && (feedbackConstant == HapticFeedbackConstants.KEYBOARD_RELEASE ||
+                    feedbackConstant == HapticFeedbackConstants.VIRTUAL_KEY_RELEASE ||
+                    feedbackConstant == HapticFeedbackConstants.TEXT_HANDLE_MOVE)) {
                 feedbackConstant = -1
             }
             // -1 is the only value that skips the call, so any other result reaches the view.
@@ -139,17 +153,17 @@ class MainActivity : AppCompatActivity() {
          */
         @JvmStatic
         fun launchLocationRequest(
-            scope: x_2,
+            scope: CoroutineScope,
             locationViewModel: LocationViewModel,
             activity: MainActivity,
-            locationState: U0_2<*>,
-            requestState: X_2<*>,
-            statusState: U0_2<*>,
+            locationState: State<*>,
+            requestState: MutableState<*>,
+            statusState: State<*>,
             permissionLauncher: k_2<*, *>,
             permissionViewModel: PermissionViewModel,
             settingsLauncher: k_2<*, *>,
-            dialogState: X_2<*>,
-            flagState: X_2<*>
+            dialogState: MutableState<*>,
+            flagState: MutableState<*>
         ) {
             A_2.u(
                 scope, null,
@@ -188,9 +202,9 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val transparent = p_2.j_2
         val statusBarScrim = H_2.x(transparent)
-        val statusBarStyle = z_2(statusBarScrim, statusBarScrim)
+        val statusBarStyle = SystemBarStyle.auto(statusBarScrim, statusBarScrim)
         val navigationBarScrim = H_2.x(transparent)
-        d.k_2.a(this, statusBarStyle, z_2(navigationBarScrim, navigationBarScrim))
+        enableEdgeToEdge(statusBarStyle, SystemBarStyle.auto(navigationBarScrim, navigationBarScrim))
         super.onCreate(savedInstanceState)
         // This makes the update and consent check run on the first onResume after creation;
         // onResume then clears it, so later resumes skip it.
@@ -235,8 +249,8 @@ class MainActivity : AppCompatActivity() {
             try {
                 val view = adView.value as AdView?
                 view?.resume()
-            } catch (e1: Exception) {
-                e1.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
 
@@ -245,16 +259,16 @@ class MainActivity : AppCompatActivity() {
         if (checkUpdateOnResume) {
             val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(applicationContext)
             val appUpdateInfo = appUpdateManager.appUpdateInfo
-            val updateCallback = u1_2(8, this, appUpdateManager)
-            appUpdateInfo.addOnSuccessListener(A.k_2(updateCallback, 11))
-            val consentManager = ConsentManager.Companion.getInstance(this)
+            val updateCallback = ActivityCallback(0, this, appUpdateManager)
+            appUpdateInfo.addOnSuccessListener(SuccessCallback(11, updateCallback))
+            val consentManager = ConsentManager.getInstance(this)
             val consentInformation = consentManager.consentInformation
             // A consent status of 0 or 2 starts a consent request; any other status turns on
             // analytics collection at once.
             if (consentInformation.consentStatus != 0 && consentInformation.consentStatus != 2) {
                 FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
             } else {
-                consentManager.requestConsent(this, C0.e_2(this, 7))
+                consentManager.requestConsent(this, ConsentCompleteCallback(this, 7))
             }
         }
         // This is cleared on every resume, whether or not the check ran.
@@ -263,7 +277,7 @@ class MainActivity : AppCompatActivity() {
         adShowing = false
     }
 
-    fun CompassDial(modifier: R0.p_2, parentComposer: androidx.compose.runtime.l_2, changed: Int) {
+    fun CompassDial(modifier: Modifier, parentComposer: androidx.compose.runtime.l_2, changed: Int) {
         val composer = parentComposer as o_2
         composer.V(1265611077)
         // When no input changed and the composer allows skipping, the earlier output is kept and
@@ -274,9 +288,9 @@ class MainActivity : AppCompatActivity() {
             // The dial angle is read as state, so a new dialRotation redraws only this dial.
             val rotation = androidx.compose.runtime.c_2.k(D.p_2.C(composer).dialRotation, composer)
             a.a_2.c(
-                a_2.L(2131230895, composer, 6), "Compass Dial",
+                a_2.L(R.drawable.compass_dial, composer, 6), "Compass Dial",
                 androidx.compose.ui.graphics.a_2.b(
-                    modifier, 0.0f, 0.0f, (rotation.value as Number).toFloat(), null,
+                    modifier, 0.0f, 0.0f, rotation.value, null,
                     false, 130815
                 ), null, null, 0.0f, composer, 48, 120
             )
@@ -292,7 +306,7 @@ class MainActivity : AppCompatActivity() {
      * Draws the heading text from the compass view model at 30 units, with the modifier the caller
      * passes.
      */
-    fun TitleText(modifier: R0.p_2, parentComposer: androidx.compose.runtime.l_2, changed: Int) {
+    fun TitleText(modifier: Modifier, parentComposer: androidx.compose.runtime.l_2, changed: Int) {
         val composer = parentComposer as o_2
         composer.V(1441316817)
         // Bit 4 marks the modifier as changed and bit 2 as unchanged, so only an unchanged
@@ -301,10 +315,10 @@ class MainActivity : AppCompatActivity() {
         if ((dirty and 3) == 2 && composer.x()) {
             composer.N()
         } else {
-            val text = androidx.compose.runtime.c_2.k(D.p_2.C(composer).headingText, composer).value as String
+            val text = androidx.compose.runtime.c_2.k(D.p_2.C(composer).headingText, composer).value
             val fontSize = U4.l_2.G(30)
             val color = p_2.f
-            val fontFamily = Z3.h_2.a
+            val fontFamily = appFontFamily
             X1_2.b(
                 text, modifier, color, fontSize, t_2.o, fontFamily, 0L, null, M1.k_2(3), 0L, 0, false, 0, 0, null,
                 composer, ((dirty shl 3) and 0x70) or 0xd86180, 0, 260904
@@ -338,7 +352,7 @@ class MainActivity : AppCompatActivity() {
                 rememberedScope = androidx.compose.runtime.c_2.l(composer)
                 composer.e0(rememberedScope)
             }
-            val coroutineScope = rememberedScope as x_2
+            val coroutineScope = rememberedScope as CoroutineScope
             val permissionViewModel = j0_2.A(composer)
             val adViewModel = c_2.z(composer)
             val compassViewModel = D.p_2.C(composer)
@@ -370,14 +384,14 @@ class MainActivity : AppCompatActivity() {
             val isFlashOn = androidx.compose.runtime.c_2.k(flashlightViewModel.isFlashOn, composer)
             val settingsState = androidx.compose.runtime.c_2.k(settingsViewModel.settingsState, composer)
             val sensorState = androidx.compose.runtime.c_2.k(sensorViewModel.sensorState, composer)
-            // The internet flag, read once as the screen is built (build B's networkState): the location requests
+            // The internet flag, read once as the screen is built (networkState): the location requests
             // check it, and the no-internet alert's dismiss sets it back to true so that the next request checks again.
             var rememberedInternet = composer.H()
             if (rememberedInternet === empty) {
                 rememberedInternet = androidx.compose.runtime.c_2.v(app.core.PreferenceStore.isConnected(this))
                 composer.e0(rememberedInternet)
             }
-            val checkInternet = rememberedInternet as X_2<Boolean>
+            val checkInternet = rememberedInternet as MutableState<Boolean>
 
             // Each flag below caches its initializer on the first pass, and the value is then kept
             // across recompositions.
@@ -390,40 +404,40 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
             val locationRequested = E.j.D(
                 arrayOf<Any>(), null, null, locationRequestedInit as () -> Any?, composer, 3072, 6
-            ) as X_2<*>
+            ) as MutableState<*>
 
             composer.T(1853771015)
             var compassPausedInit = composer.H()
             if (compassPausedInit === empty) {
-                compassPausedInit = A3.e_2(27)
+                compassPausedInit = SaveableFlagInit(27)
                 composer.e0(compassPausedInit)
             }
             composer.p(false)
             val compassPaused = E.j.D(
                 arrayOf<Any>(), null, null, compassPausedInit as () -> Any?, composer, 3072, 6
-            ) as X_2<*>
+            ) as MutableState<*>
 
             composer.T(1853773192)
             var showExitDialogInit = composer.H()
             if (showExitDialogInit === empty) {
-                showExitDialogInit = A3.e_2(28)
+                showExitDialogInit = SaveableFlagInit(28)
                 composer.e0(showExitDialogInit)
             }
             composer.p(false)
             val showExitDialog = E.j.D(
                 arrayOf<Any>(), null, null, showExitDialogInit as () -> Any?, composer, 3072, 6
-            ) as X_2<*>
+            ) as MutableState<*>
 
             composer.T(1853775496)
             var settingsRequestedInit = composer.H()
             if (settingsRequestedInit === empty) {
-                settingsRequestedInit = A3.e_2(29)
+                settingsRequestedInit = SaveableFlagInit(29)
                 composer.e0(settingsRequestedInit)
             }
             composer.p(false)
             val locationSettingsRequested = E.j.D(
                 arrayOf<Any>(), null, null, settingsRequestedInit as () -> Any?, composer, 3072, 6
-            ) as X_2<*>
+            ) as MutableState<*>
 
             composer.T(1853777864)
             var showSensorDialogInit = composer.H()
@@ -434,7 +448,7 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
             val showSensorDialog = E.j.D(
                 arrayOf<Any>(), null, null, showSensorDialogInit as () -> Any?, composer, 3072, 6
-            ) as X_2<*>
+            ) as MutableState<*>
 
             composer.T(1853780328)
             var showPermissionDialogInit = composer.H()
@@ -445,7 +459,7 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
             val showPermissionDialog = E.j.D(
                 arrayOf<Any>(), null, null, showPermissionDialogInit as () -> Any?, composer, 3072, 6
-            ) as X_2<*>
+            ) as MutableState<*>
 
             composer.T(1853782760)
             var rotateFullInit = composer.H()
@@ -456,7 +470,7 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
             val rotateFull = E.j.D(
                 arrayOf<Any>(), null, null, rotateFullInit as () -> Any?, composer, 3072, 6
-            ) as X_2<*>
+            ) as MutableState<*>
 
             /* ---------- radial animation ---------- */
             val targetRotation = if (rotateFull.value as Boolean) 360.0f else 0.0f
@@ -479,12 +493,12 @@ class MainActivity : AppCompatActivity() {
             }
             val animatedRotation = g0.h_2.b(targetRotation, t0_2.a, animationSpec, 0.01f, "", composer, 24576, 0)
 
-            val compassIconPainter = a_2.Q(D.p_2.i(composer, 2131230856), !(compassPaused.value as Boolean), composer)
-            val locationIconPainter = a_2.Q(D.p_2.i(composer, 2131230855), isLocationEnabled.value as Boolean, composer)
-            val flashIconPainter = a_2.Q(D.p_2.i(composer, 2131230854), isFlashOn.value as Boolean, composer)
+            val compassIconPainter = a_2.Q(D.p_2.i(composer, R.drawable.avd_lock), !(compassPaused.value as Boolean), composer)
+            val locationIconPainter = a_2.Q(D.p_2.i(composer, R.drawable.avd_location), isLocationEnabled.value, composer)
+            val flashIconPainter = a_2.Q(D.p_2.i(composer, R.drawable.avd_flash), isFlashOn.value, composer)
 
             /* ---------- activity result launchers ---------- */
-            val permissionContract = W_2(3)
+            val permissionContract = ActivityResultContracts.StartActivityForResult()
             composer.T(1853817872)
             val permissionChanged = composer.i(permissionViewModel) or composer.i(this)
             var permissionCallback = composer.H()
@@ -495,7 +509,7 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
             val permissionLauncher = j0_2.E(permissionContract, permissionCallback as (Any?) -> Unit, composer)
 
-            val permissionAltContract = W_2(3)
+            val permissionAltContract = ActivityResultContracts.StartActivityForResult()
             composer.T(1853829467)
             val permissionAltChanged = composer.i(permissionViewModel)
             var permissionAltCallback = composer.H()
@@ -506,7 +520,7 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
             val permissionLauncherAlt = j0_2.E(permissionAltContract, permissionAltCallback as (Any?) -> Unit, composer)
 
-            val permissionRetryContract = W_2(3)
+            val permissionRetryContract = ActivityResultContracts.StartActivityForResult()
             composer.T(1853838576)
             val permissionRetryChanged = composer.i(permissionViewModel) or composer.i(this)
             var permissionRetryCallback = composer.H()
@@ -518,7 +532,7 @@ class MainActivity : AppCompatActivity() {
             val permissionRetryLauncher =
                 j0_2.E(permissionRetryContract, permissionRetryCallback as (Any?) -> Unit, composer)
 
-            val permissionSettingsContract = W_2(3)
+            val permissionSettingsContract = ActivityResultContracts.StartActivityForResult()
             composer.T(1853850395)
             val permissionSettingsChanged = composer.i(permissionViewModel)
             var permissionSettingsCallback = composer.H()
@@ -532,7 +546,7 @@ class MainActivity : AppCompatActivity() {
 
             // This launcher shows the location-settings prompt built from
             // locationViewModel.resolutionRequest.
-            val resolutionContract = W_2(4)
+            val resolutionContract = ActivityResultContracts.StartIntentSenderForResult()
             composer.T(1853920412)
             val resolutionChanged = composer.g(locationSettingsRequested) or composer.i(coroutineScope) or
                 composer.i(locationViewModel) or composer.i(this) or composer.g(isLocationEnabled) or
@@ -550,7 +564,7 @@ class MainActivity : AppCompatActivity() {
             composer.p(false)
             val resolutionLauncher = j0_2.E(resolutionContract, resolutionCallback as (Any?) -> Unit, composer)
 
-            val multiPermissionContract = W_2(1)
+            val multiPermissionContract = ActivityResultContracts.RequestMultiplePermissions()
             composer.T(1853930293)
             val multiPermissionChanged = composer.i(this) or composer.i(coroutineScope) or
                 composer.i(locationViewModel) or composer.g(isLocationEnabled) or composer.g(checkInternet) or
@@ -570,12 +584,12 @@ class MainActivity : AppCompatActivity() {
             val multiPermissionLauncher =
                 j0_2.E(multiPermissionContract, multiPermissionCallback as (Any?) -> Unit, composer)
 
-            val multiPermissionAltContract = W_2(1)
+            val multiPermissionAltContract = ActivityResultContracts.RequestMultiplePermissions()
             composer.T(1853945257)
             val multiPermissionAltChanged = composer.i(this) or composer.i(permissionLauncherAlt)
             var multiPermissionAltCallback = composer.H()
             if (multiPermissionAltChanged || multiPermissionAltCallback === empty) {
-                multiPermissionAltCallback = u1_2(9, this, permissionLauncherAlt)
+                multiPermissionAltCallback = ActivityCallback(1, this, permissionLauncherAlt)
                 composer.e0(multiPermissionAltCallback)
             }
             composer.p(false)
@@ -585,7 +599,7 @@ class MainActivity : AppCompatActivity() {
             // Ask the user to turn on location services when requested: once each time the flag is set, in an
             // effect, not at every recomposition
             val settingsPrompt: suspend (CoroutineScope) -> Unit = {
-                if (locationSettingsRequested.value as Boolean && !LocationChecker.Companion.isEnabled(appContext)) {
+                if (locationSettingsRequested.value as Boolean && !LocationChecker.isEnabled(appContext)) {
                     val resolutionRequest = locationViewModel.resolutionRequest
                     // A null resolution request means there is nothing to launch, and no prompt is
                     // shown.
@@ -597,7 +611,7 @@ class MainActivity : AppCompatActivity() {
             @Suppress("UNCHECKED_CAST")
             androidx.compose.runtime.c_2.f(composer, locationSettingsRequested.value, settingsPrompt as (Any?, Any?) -> Any?)
 
-            val permissionRequestContract = W_2(3)
+            val permissionRequestContract = ActivityResultContracts.StartActivityForResult()
             composer.T(1853989416)
             val permissionRequestChanged = composer.i(permissionViewModel) or composer.i(this) or
                 composer.i(coroutineScope) or composer.i(locationViewModel) or composer.g(isLocationEnabled) or
@@ -624,7 +638,7 @@ class MainActivity : AppCompatActivity() {
                 val confirmChanged = composer.i(compassViewModel) or composer.i(this)
                 var confirmAction = composer.H()
                 if (confirmChanged || confirmAction === empty) {
-                    confirmAction = CompassAction(3, compassViewModel, this)
+                    confirmAction = ExitConfirmAction(3, compassViewModel, this)
                     composer.e0(confirmAction)
                 }
                 composer.p(false)
@@ -637,12 +651,12 @@ class MainActivity : AppCompatActivity() {
                 }
                 composer.p(false)
                 // The confirm action is passed first and the dismiss action second.
-                i1.c_2.c(confirmAction as () -> Unit, dismissAction as () -> Unit, composer, 0)
+                ExitDialog(confirmAction as () -> Unit, dismissAction as () -> Unit, composer, 0)
             }
             composer.p(false)
 
             composer.T(1854115773)
-            if (showInfoDialog.value as Boolean) {
+            if (showInfoDialog.value) {
                 composer.T(1854117230)
                 val dismissChanged = composer.i(compassViewModel)
                 var dismissAction = composer.H()
@@ -651,7 +665,7 @@ class MainActivity : AppCompatActivity() {
                     composer.e0(dismissAction)
                 }
                 composer.p(false)
-                a.a_2.e(null, dismissAction as () -> Unit, composer, 0)
+                NoSensorDialog(null, dismissAction as () -> Unit, composer, 0)
             }
             composer.p(false)
 
@@ -665,7 +679,7 @@ class MainActivity : AppCompatActivity() {
                     composer.e0(dismissAction)
                 }
                 composer.p(false)
-                t4.a_2.d(null, dismissAction as () -> Unit, composer, 0)
+                NoFlashDialog(null, dismissAction as () -> Unit, composer, 0)
             }
             composer.p(false)
 
@@ -676,18 +690,18 @@ class MainActivity : AppCompatActivity() {
                 var dismissAction = composer.H()
                 if (dismissChanged || dismissAction === empty) {
                     dismissAction =
-                        DismissAction(3, InternetSettingsCallbacks(checkInternet, showPermissionDialog as X_2<Boolean>, 0))
+                        DismissAction(3, InternetSettingsCallbacks(checkInternet, showPermissionDialog as MutableState<Boolean>, 0))
                     composer.e0(dismissAction)
                 }
                 composer.p(false)
-                E.j.d(null, dismissAction as () -> Unit, composer, 0)
+                NoInternetDialog(null, dismissAction as () -> Unit, composer, 0)
             }
             composer.p(false)
 
             val showAdDialog = androidx.compose.runtime.c_2.k(adViewModel.showAdDialog, composer)
             composer.T(1854129026)
-            if (showAdDialog.value as Boolean) {
-                a_2.b(hostActivity, composer, 0)
+            if (showAdDialog.value) {
+                AdDialog(hostActivity, composer, 0)
             }
             composer.p(false)
 

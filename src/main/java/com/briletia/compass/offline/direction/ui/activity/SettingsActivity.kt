@@ -16,6 +16,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -41,27 +42,26 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
-import androidx.datastore.preferences.protobuf.j0_2
-import androidx.fragment.app.W_2
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import consent.ConsentManager
 import dialogs.InfoDialog
+import dialogs.LoadingDialog
 import dialogs.SettingsDialog
 import kotlin.jvm.internal.Ref
-import screens.ActivityResultAction
 import screens.ConsentRetryTask
 import screens.DialogDismissAction
 import screens.FullScreenDialogType
+import screens.PageReturnedCallback
 import screens.PrivacyOptionsDismissListener
 import screens.ResourceComposable
 import screens.SectionCardContent
 import screens.SettingsActivityAction
-import screens.SettingsComposables
 import screens.SettingsContent
-import screens.StateResetAction
+import screens.SettingsDialogDismiss
+import screens.SettingsTopBar
 import screens.TextComposable
 import theme.LocalAppColors
 import theme.rememberThemeViewModel
@@ -103,11 +103,11 @@ class SettingsActivity : AppCompatActivity() {
         val defaultIndex = 0
 
         @JvmStatic
-        fun logEvent2(activity: SettingsActivity, str: String) {
+        fun logEvent(activity: SettingsActivity, eventName: String) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(activity.getContext())
             // The bundle stays empty, so the event is logged with no parameters.
             val bundle = Bundle()
-            firebaseAnalytics.logEvent(str, bundle)
+            firebaseAnalytics.logEvent(eventName, bundle)
         }
 
         @JvmStatic
@@ -187,7 +187,7 @@ class SettingsActivity : AppCompatActivity() {
     @Composable
     fun Settings() {
         val colors = LocalAppColors.current
-        val settingsViewModel = j0_2.A()
+        val settingsViewModel = rememberDialogViewModel()
         val themeViewModel = rememberThemeViewModel()
         val preferencesViewModel = rememberPreferencesViewModel()
         val dialogViewModel = rememberDialogViewModel()
@@ -228,7 +228,7 @@ class SettingsActivity : AppCompatActivity() {
         // The settings dialog resets the flag when it is dismissed, and it also updates
         // dialogResultState.
         if (showSettingsDialog.value) {
-            SettingsDialog(onDismiss = StateResetAction(showSettingsDialog, 1, dialogResultState, this))
+            SettingsDialog(onDismiss = SettingsDialogDismiss(showSettingsDialog, 1, dialogResultState, this))
         }
 
         val showActivityDialog = rememberSaveable { mutableStateOf(false) }
@@ -236,10 +236,10 @@ class SettingsActivity : AppCompatActivity() {
         // it through dialogViewModel.
         if (showActivityDialog.value) {
             val activity = getActivity()
-            j0_2.b(activity, DialogDismissAction(4, dialogViewModel, showActivityDialog))
+            LoadingDialog(activity, DialogDismissAction(4, dialogViewModel, showActivityDialog))
         }
 
-        val launcher = rememberLauncherForActivityResult(W_2(3), ActivityResultAction(settingsViewModel, 2))
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), PageReturnedCallback(settingsViewModel, 2))
         // The task receives retryTaskRef, which holds the task itself, so it can reach itself when
         // it runs again.
         retryTaskRef.element = ConsentRetryTask(
@@ -255,7 +255,7 @@ class SettingsActivity : AppCompatActivity() {
         // The back press is handled here instead of going to the default activity behaviour.
         BackHandler(onBack = SettingsActivityAction(this, 2))
         Scaffold(
-            topBar = SettingsComposables(this, 0),
+            topBar = SettingsTopBar(this, 0),
             content =
                 SettingsContent(
                     dialogState,

@@ -67,13 +67,11 @@ import theme.fontFamily
 class ShareLocationActivity : AppCompatActivity() {
 
     /**
-     * Both lazies resolve to the activity itself, so `context` is the activity; `startActivity` on
+     * The lazy resolves to the activity itself, so `context` is the activity; `startActivity` on
      * it stays inside this task.
      */
     private val contextLazy = lazy { this }
     val context: Context by contextLazy
-
-    private val secondaryContext = lazy { this }
 
     /**
      * Replaces the primary clip with plain text; `label` describes the clip and `text` is what
@@ -83,7 +81,7 @@ class ShareLocationActivity : AppCompatActivity() {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
         // "Copied" confirmation message
-        Toast.makeText(context, context.getString(2131755332), Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, context.getString(R.string_a.location_copied), Toast.LENGTH_SHORT).show()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -49,9 +49,8 @@ class SplashActivity : AppCompatActivity() {
             initializer.initialize(appContext)
         }
 
-        // Mended: build A's MainActivity.splashShown is build B's PromptState.dismissed: set here at each start, it
-        // lets MainActivity's first resume run the in-app update check (app.ui.ActivityCallback kind 0), which clears
-        // it, as the update screen's close does.
+        // PromptState.dismissed, set here at each start, lets MainActivity's first resume run the in-app update check
+        // (app.ui.ActivityCallback kind 0), which clears it, as the update screen's close does.
         PromptState.dismissed = true
         val preferences = AppPreferences.instance
         val nextLaunchCount = preferences.getLaunchCount(context) + 1
@@ -76,9 +75,8 @@ class SplashActivity : AppCompatActivity() {
         preferences.setSessionFlag(context, false)
         // The rate-us counter only advances after the prompt has been shown at least once.
         if (preferences.getRateUsShownCount(context) >= 1) {
-            val rateUsContext = context
             val rateUsLaunchCount = preferences.getRateUsLaunchCount(context) + 1
-            preferences.init(rateUsContext)
+            preferences.init(context)
             val rateUsEditor = preferences.sharedPreferences!!.edit()
             rateUsEditor.putInt("rateuslaunchcount", rateUsLaunchCount)
             rateUsEditor.apply()
