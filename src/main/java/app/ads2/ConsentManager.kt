@@ -8,8 +8,8 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 
 /**
- * The UMP consent manager, one per process (ConsentManagerProvider keeps it in instance). Build A
- * reaches the same class as util.ConsentManager (MainActivity) and consent.ConsentManager
+ * The UMP consent manager, one per process (ConsentManagerProvider keeps it in instance). The activities
+ * reach the same class as util.ConsentManager (MainActivity) and consent.ConsentManager
  * (SettingsActivity). Its flags are written by the listeners in this package.
  */
 class ConsentManager(context: Context) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.composed
 
 /**
  * The step screen's shared views (AdScreenContent): styledText is a Text with the
- * caller's values (handed on to build B's Text, F0.F1_2.b), and the step graphics, named only by their step, show
+ * caller's values (handed on to Text, F0.F1_2.b), and the step graphics, named only by their step, show
  * the step's number.
  */
 object CommonViews {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * The share-location view model of both builds: build B's compass screen shows or hides its share
+ * The share-location view model: the compass screen shows or hides its share
  * panel through shareLocationState; the share-location screen reads the coordinates and address
  * of [locationViewModel] (no location pipeline of its own) and asks it for a fix.
  */

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The main screen's dialog flags: whether the screen came back from another screen (setSettingsReturned; build A
- * reads it as the settings view model's settingsState), whether the ad dialog shows (setDialogVisible; build A's ad
- * view model's showAdDialog) and whether it was closed (setDialogClosed).
+ * The main screen's dialog flags: whether the screen came back from another screen (setSettingsReturned; MainActivity
+ * reads it as the settings view model's settingsState), whether the ad dialog shows (setDialogVisible; the ad view
+ * model's showAdDialog) and whether it was closed (setDialogClosed).
  */
 class DialogViewModel : ViewModel() {
     val settingsReturned = MutableStateFlow(false)
@@ -17,7 +17,7 @@ class DialogViewModel : ViewModel() {
     val settingsState: MutableStateFlow<Boolean> get() = settingsReturned
     val showAdDialog: MutableStateFlow<Boolean> get() = dialogVisible
 
-    /** Build A's settings screen reads the ad-dialog flag as its dialog and settings view models' uiState. */
+    /** The settings screen reads the ad-dialog flag as its dialog and settings view models' uiState. */
     val uiState: StateFlow<Boolean> get() = dialogVisible
 
     fun setSettingsReturned(returned: Boolean) {

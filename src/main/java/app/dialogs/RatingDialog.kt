@@ -7,7 +7,7 @@ import app.settings.RatingContent
 
 /**
  * The rating prompt's dialog (AppSupport.RatingPrompt shows it while the HappyClickTimer's flag is set; onDismiss
- * clears the flag): build B's like-us card, app.settings.RatingContent variant 6 (close, unhappy, happy), which
+ * clears the flag): the like-us card, app.settings.RatingContent variant 6 (close, unhappy, happy), which
  * RatingContent hands on to LikeUsDialogContent. The context and activity are the composition's.
  */
 @Composable

@@ -10,7 +10,7 @@ object AppState {
     /** The display metrics as DisplayInfo.update last read them. */
     var displayInfo: DisplayMetrics? = null
 
-    /** A tablet-sized screen: build A's tablet test (ScreenHelper.isTablet). */
+    /** A tablet-sized screen: the activities' tablet test (ScreenHelper.isTablet). */
     val isLargeScreen: Boolean
         @Composable get() = ScreenHelper.isTablet(currentComposer)
 }

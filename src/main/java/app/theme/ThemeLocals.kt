@@ -4,7 +4,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
- * Build B's theme locals as AdScreenContent reads them: localColors holds the theme colours (AppColors, the values
+ * The theme locals as AdScreenContent reads them: localColors holds the theme colours (AppColors, the values
  * LocalAppColors gives); nothing provides another value.
  */
 object ThemeLocals {

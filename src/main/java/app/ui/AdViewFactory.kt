@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import com.google.android.gms.ads.AdView
 
 /**
- * The AndroidView factory of the banner slot: ScreenCallbacks kind 1, moved here unchanged (ScreenCallbacks, an
- * R8-merged class of callbacks, hands on to this).
+ * The AndroidView factory of the banner slot: ScreenCallbacks kind 1, (ScreenCallbacks hands on to
+ * this).
  */
 class AdViewFactory(private val target: Any) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {

@@ -10,8 +10,8 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
- * The AndroidView factory of the native ad card: ScreenCallbacks kind 2, moved here (ScreenCallbacks, an
- * R8-merged class of callbacks, hands on to this). It inflates the
+ * The AndroidView factory of the native ad card: ScreenCallbacks kind 2, (ScreenCallbacks hands on to
+ * this). It inflates the
  * unified native ad layout and binds the ad's assets to it.
  */
 class NativeAdViewFactory(private val target: Any) : (Any?) -> Any? {

@@ -40,7 +40,7 @@ suspend fun PermissionCheckRoutine(
 /**
  * CompassHelpers.launchLocationTask under the name LocationPermissionRequest calls it by: runs PermissionCheckRoutine
  * in [scope]. Its inputs, as launchLocationTask hands them on: the internet check, the location-enabled state, the
- * GPS alert and the internet alert flags; the other inputs of the obfuscated routine (M3.Q_2) it does not read.
+ * GPS alert and the internet alert flags; the other inputs of the routine (M3.Q_2) it does not read.
  */
 fun launchCoroutineEffect(
     scope: CoroutineScope,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Build B's value card (missing from the recovery; CoordinatesPanel calls it with the value, the card's label and the
+ * The value card (CoordinatesPanel calls it with the value, the card's label and the
  * card's action): the label above the value, the card clickable with the action.
  */
 @Composable
