@@ -15,9 +15,9 @@ fun applyLocale(context: Context) {
     configuration.setLayoutDirection(locale)
     context.resources.updateConfiguration(configuration, displayMetrics)
     val resources = context.resources
-    val configuration2 = resources.configuration
+    val freshConfiguration = resources.configuration
     // The language is applied a second time through setLocale on a fresh read of the
     // resources configuration.
-    configuration2.setLocale(Locale(PreferenceStore.getLanguage(context).toString()))
-    resources.updateConfiguration(configuration2, resources.displayMetrics)
+    freshConfiguration.setLocale(Locale(PreferenceStore.getLanguage(context).toString()))
+    resources.updateConfiguration(freshConfiguration, resources.displayMetrics)
 }

@@ -56,13 +56,13 @@ public final class LocationPermissionCheck extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LocationPermissionCheck(this.appContext,(CoroutineScopeImpl) this.scope,this.locationViewModel,this.activity,this.checkInternetSettings,this.checkLocationSettings,this.gpsAlertDialog,this.internetAlertDialog,this.resultState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object completion) {
-        return ((LocationPermissionCheck) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LocationPermissionCheck) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -28,17 +28,17 @@ public final class MapReferenceUpdater extends SuspendLambda implements CardCont
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        GoogleMap googleMap = (GoogleMap) obj2;
-        Continuation continuation = (Continuation) obj3;
+    public final Object invoke(Object scope, Object map, Object completion) {
+        GoogleMap googleMap = (GoogleMap) map;
+        Continuation continuation = (Continuation) completion;
         MapReferenceUpdater mapReferenceUpdater = new MapReferenceUpdater(this.state, continuation);
         mapReferenceUpdater.map = googleMap;
         return mapReferenceUpdater.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.state.setValue(this.map);
         return Unit.INSTANCE;
     }
