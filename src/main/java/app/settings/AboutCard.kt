@@ -41,11 +41,11 @@ import app.ui.MenuActionHandler
  * rows except version are clickable.
  */
 class AboutCard(
-    val titleFont: FontFamily,
+    titleFont: FontFamily,
     val context: Context,
     val activity: Activity,
     val iconTint: Long,
-    val bodyFont: FontFamily,
+    bodyFont: FontFamily,
     val moreAppsPage: MutableState<Boolean>,
     val consentManagerRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     val retryCount: kotlin.jvm.internal.Ref.IntRef,
@@ -55,6 +55,9 @@ class AboutCard(
     val legalPage: MutableState<Boolean>,
     val packageInfo: PackageInfo
 ) : CardContentFunction {
+    val titleFont: FontFamily = titleFont
+    val bodyFont: FontFamily = bodyFont
+
     /**
      * Stored under the wider type. The cast back to ConsentFormTask in the consent row holds only
      * while this field is built from the ConsentFormTask parameter.

@@ -14,11 +14,15 @@ import androidx.compose.runtime.MutableState
  */
 class LocationShareAction(
     val context: Context,
-    val latitude: MutableState<Double>,
+    latitude: MutableState<Double>,
     val locationViewModel: LocationViewModel,
-    val longitude: MutableState<Double>,
-    val address: MutableState<Address?>
+    longitude: MutableState<Double>,
+    address: MutableState<Address?>
 ) : () -> Unit {
+    val latitude: MutableState<Double> = latitude
+    val longitude: MutableState<Double> = longitude
+    val address: MutableState<Address?> = address
+
     override fun invoke() {
         // 100.0 and 200.0 stand for a latitude or longitude that is not set
         val latText = if (latitude.value == 100.0) "" else LocationViewModel.formatCoordinate(context, latitude.value)
