@@ -66,7 +66,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val arg: Any?) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val block = target as PromoCardClick
+                val block = target as DialogBlock
                 (arg as Consumer).accept(block)
             }
             1 -> { (target as Supplier).refresh()
