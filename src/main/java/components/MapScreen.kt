@@ -36,8 +36,8 @@ import viewmodel.MapViewModel
  * The map screen: MapScreenContent (the map, the compass overlay and the buttons) on the
  * map view model's state. The map's look (colors, type, zoom, properties, settings) is fixed inside
  * MapScreenContent; the compass overlay is [compassDial]. The location permission is requested when
- * the screen opens; the check button asks for the storage permission through its own launcher, answered by build
- * B's storage handler (ActivityCallback 3), and after a refusal shows the deny dialog; [permissionLauncher]'s answer
+ * the screen opens; the check button asks for the storage permission through its own launcher, answered by the
+ * storage handler (ActivityCallback 3), and after a refusal shows the deny dialog; [permissionLauncher]'s answer
  * goes to the location handler.
  */
 @Composable

@@ -7,7 +7,7 @@ import app.ui.MenuActionHandler
 import com.briletia.compass.offline.direction.ui.activity.SettingsActivity
 
 /**
- * The settings screen's small actions (one merged lambda class, picked by kind). Kinds 0 and 3 are the
+ * The settings screen's small actions (one lambda class, picked by kind). Kinds 0 and 3 are the
  * rememberSaveable initialisers of its two saved flags (both start false); kind 2 is the back: it finishes the
  * activity, as MenuActionHandler actions 0 and 1 do.
  */

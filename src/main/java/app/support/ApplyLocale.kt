@@ -4,7 +4,7 @@ import android.content.Context
 import app.core.PreferenceStore
 import java.util.Locale
 
-/** Split out of AppSupport's companion (a merged class): applies the stored app language to the context's resources. */
+/** From AppSupport's companion: applies the stored app language to the context's resources. */
 fun applyLocale(context: Context) {
     val locale = Locale(PreferenceStore.getLanguage(context).toString())
     val displayMetrics = context.resources.displayMetrics

@@ -3,7 +3,7 @@ package app.support
 import android.content.Context
 import app.core.PreferenceStore
 
-/** Split out of AppSupport's companion (a merged class): counts launches towards the review prompt. */
+/** From AppSupport's companion: counts launches towards the review prompt. */
 fun updateLaunchCounter(context: Context) {
     // No counting once a review is already due or before the second launch.
     if (PreferenceStore.isReviewDue(context)) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.viewinterop.AndroidView
 
 /**
- * CompassHelpers.HostedComposeView (CompassHelpers is a merged class that stays out of the build) under the name its
+ * CompassHelpers.HostedComposeView (CompassHelpers stays out of the build) under the name its
  * restart lambda ads.ModifiedContentLambda calls, AndroidViewWrapper: an AndroidView over a ComposeView (ViewFactory
  * kind 2) that shows [content]; once the content is set, the view is handed to [getView] (ActivityCallback kind 5).
  */

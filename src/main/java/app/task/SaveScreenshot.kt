@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Split out of CompassHelpers' companion (a merged class): saves a screenshot or a geotagged photo as a JPEG. */
+/** From CompassHelpers' companion: saves a screenshot or a geotagged photo as a JPEG. */
 fun saveScreenshot(context: Context, screenshot: Bitmap, isScreenshot: Boolean): Uri? {
     // The name carries a timestamp with one-second resolution, so two saves of the same
     // kind within one second produce the same file name.

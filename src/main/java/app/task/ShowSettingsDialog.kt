@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import screens.SettingsDialogContent
 
 /**
- * Split out of CompassHelpers' companion (a merged class): the settings dialog of the compass screen, a full-screen
+ * From CompassHelpers' companion: the settings dialog of the compass screen, a full-screen
  * Dialog whose content is SettingsDialogContent (the settings host); its dismiss request and the host's back hide it through
  * [setShowDialog].
  */
@@ -25,7 +25,7 @@ fun ShowSettingsDialog(setShowDialog: j4.c_2, composer: I0.n_2, changed: Int) {
         val localContext = AndroidCompositionLocals_androidKt.b
         val context = composerImpl.l(localContext) as Context
         val activity = composerImpl.l(localContext) as Activity
-        // S.s_2.y(context): the merged class's applyLocale (the stored app language on the context's resources).
+        // S.s_2.y(context): AppSupport's applyLocale (the stored app language on the context's resources).
         app.support.applyLocale(context)
         val properties = S1.u_2(5)
         composerImpl.T(-88864040)

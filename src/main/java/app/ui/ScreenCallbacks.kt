@@ -21,7 +21,7 @@ class ScreenCallbacks(
 
     /**
      * Kinds 0 to 3 have their own branches; any other kind takes the timer branch. Kind 4 (a drawWithCache block
-     * over app.draw types that neither build holds; nothing builds it) is left out.
+     * over app.draw types that the app does not hold; nothing builds it) is left out.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {
